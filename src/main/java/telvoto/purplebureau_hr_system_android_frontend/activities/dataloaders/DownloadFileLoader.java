@@ -1,0 +1,114 @@
+package telvoto.purplebureau_hr_system_android_frontend.activities.dataloaders;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import telvoto.purplebureau_hr_system_android_frontend.utils.ViewFile;
+import telvoto.purplebureau_hr_system_android_frontend.utils.dialog_util.AppProgressDialog;
+
+/**
+ * Downloads a PDF from url into Documents/news_pdf under a timestamped name, registers it with the
+ * media scanner and reports the outcome in a toast.
+ */
+public class DownloadFileLoader extends AsyncTask<Void, Void, Void> {
+    private AppProgressDialog dialog;
+    Context context;
+    String url;
+    File file;
+    ViewFile viewFile;
+    public DownloadFileLoader(Context _context, String _url, ViewFile loadPdf){
+        context = _context;
+        url = _url;
+
+        viewFile=loadPdf;
+        // The dialog is shown from the constructor, so the task must be created on the main
+        // thread.
+        dialog = AppProgressDialog.show(context, null, null, false, false);
+
+    }
+    @Override
+    protected Void doInBackground(Void... p) {
+        try{
+            File root=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "news_pdf");
+            // Names resolve to the second. Two downloads within one second get the same name, and
+            // the second overwrites the first.
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+
+            // create a new file, specifying the path, and the filename
+            root.mkdir();
+            file = new File(root,timeStamp+".pdf");
+
+            // mkdir above creates only the last folder level; mkdirs also creates any missing
+            // parents.
+            if(!file.getParentFile().exists()) file.getParentFile().mkdirs();
+
+            Log.e("zzDirectoryfolder",file.getParentFile().getAbsolutePath());
+            if(!file.exists())
+                file.createNewFile();
+
+            // this will be used to write the downloaded data into the file we created
+            FileOutputStream fileOutput = new FileOutputStream(file);
+
+            // this will be used in reading the data from the internet
+            InputStream inputStream = new URL(url).openConnection().getInputStream();
+
+            // create a buffer...
+            byte[] buffer = new byte[1024];
+            int bufferLength = 0;
+
+            while((bufferLength = inputStream.read(buffer))>0 ){
+                fileOutput.write(buffer, 0, bufferLength);
+            }
+            // close the output stream when complete //
+            fileOutput.close();
+
+        }catch (final Exception e) {
+            // Any failure here leaves the file missing or only partly written. onPostExecute
+            // judges the outcome by file length alone.
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+
+    @Override
+    protected void onPostExecute(Void unused) {
+        super.onPostExecute(unused);
+
+
+        // Scanning makes the new file visible to other apps. The listener only logs the path and
+        // uri.
+        MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            @Override
+            public void onScanCompleted(String path, Uri uri) {
+                Log.i("ExternalStorage", "Scanned " + path + ":");
+                Log.i("ExternalStorage", "-> uri=" + uri);
+            }
+        });
+
+
+
+        // Any non-zero length counts as saved, so a download cut off partway still reports
+        // success.
+        if(file!=null && file.length()!=0 ) {
+            Toast.makeText(context, "file is saved", Toast.LENGTH_LONG).show();
+        }else{
+            Toast.makeText(context, "file is not saved", Toast.LENGTH_LONG).show();
+        }
+
+        dialog.cancel();
+    }
+
+}

@@ -1,0 +1,54 @@
+package telvoto.purplebureau_hr_system_android_frontend.data.repositories;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.util.List;
+
+import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
+import telvoto.purplebureau_hr_system_android_frontend.models.chat.old.ChatAllChatsResponse;
+import telvoto.purplebureau_hr_system_android_frontend.webservices.ServicesInterface;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ChatAllChatsRepository {
+
+    List<ChatAllChatsResponse> chatAllChatsResponse;
+    String temp = "";
+
+    /**
+     * Blocks until the page arrives. filter_key must not be null. An empty filter_key leaves temp
+     * as it was, which is "" on first use.
+     */
+    public List<ChatAllChatsResponse> getEmployees(Context context, String TOKEN , String EMPLOYEE_ID , String BaseUrl, String page_num, String filter_key)
+    {
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(BaseUrl)
+                .client(Settings.getCertificate(context))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+        if (filter_key.length()!=0){
+            // Literal "%20" sequences become spaces, so "a%20b" is sent as "a b".
+            temp= filter_key.replaceAll("%20", " ");
+        }
+        if ((temp != null && temp.length() != 0) && temp.contains(" ")) {
+            String name = temp.substring(0, temp.indexOf(" "));}
+        Call<List<ChatAllChatsResponse>> call = retrofit.create(ServicesInterface.class).geAllChatsEmployees(page_num,temp);
+
+        try{
+            Response<List<ChatAllChatsResponse>> mResponse = call.execute();
+            chatAllChatsResponse = mResponse.body();
+
+        }catch (IOException e){
+            e.printStackTrace();
+        }
+        return chatAllChatsResponse;
+    }
+
+
+
+}

@@ -1,0 +1,35 @@
+package telvoto.purplebureau_hr_system_android_frontend.data.repositories;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class NewsInfoRepository {
+
+    Retrofit retrofit = null;
+
+
+    /**
+     * Retrofit is built once per instance. Later calls return the cached one, so context and date
+     * only take effect on the first call.
+     */
+    public Retrofit getNewsInfo(Context context, String date, String pageNumber) throws IOException {
+
+        if (retrofit == null){
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(date)
+                    .client(Settings.getCertificate(context))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+
+        return retrofit;
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.models.informer.newHistoryReceiver
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Timestamps stay raw strings and are never parsed here. notificationStatus and both OS fields are
+ * plain integer codes.
+ */
+data class Data(
+    @SerializedName("message")
+    val message: String,
+    @SerializedName("notification_id")
+    val notificationId: Int,
+    @SerializedName("notification_status")
+    val notificationStatus: Int,
+    @SerializedName("received_at")
+    val receivedAt: String,
+    @SerializedName("receiver")
+    val receiver: Receiver,
+    @SerializedName("receiver_os")
+    val receiverOs: Int,
+    @SerializedName("seen_at")
+    val seenAt: String,
+    @SerializedName("sender")
+    val sender: Sender,
+    @SerializedName("sent_at")
+    val sentAt: String,
+    @SerializedName("sent_from_os")
+    val sentFromOs: Int,
+    @SerializedName("title")
+    val title: String
+)

@@ -1,0 +1,9 @@
+package telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.expenses.fragments;
+
+/**
+ * A component implementing this fills the injected members of an ExpensesGroupedByPaymentFragment.
+ */
+public interface ExpensesGroupedByPaymentFragment_GeneratedInjector {
+  void injectExpensesGroupedByPaymentFragment(
+      ExpensesGroupedByPaymentFragment expensesGroupedByPaymentFragment);
+}

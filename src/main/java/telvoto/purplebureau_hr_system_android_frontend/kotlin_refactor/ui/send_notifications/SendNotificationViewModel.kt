@@ -1,0 +1,39 @@
+package telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.send_notifications
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import telvoto.purplebureau_hr_system_android_frontend.base.BaseViewModel
+import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.models.send_notification.SendNotificationRequestBody
+import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.repositories.SendNotificationRepository
+import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.util.Resource
+
+class SendNotificationViewModel : BaseViewModel(){
+
+    private var sendNotificationRepository: SendNotificationRepository = SendNotificationRepository()
+    val sendNotificationMutableLiveData : MutableLiveData<Resource<Boolean>> = MutableLiveData()
+
+    /**
+     * Returns the launched Job, so a caller can cancel or join it; the work is cancelled with
+     * viewModelScope.
+     */
+    fun sendNotifications(requestBody: SendNotificationRequestBody): Job = viewModelScope.launch {
+        try {
+            sendNotificationMutableLiveData.postValue(Resource.Loading())
+            val response = sendNotificationRepository.sendNotifications(requestBody)
+            if (response.isSuccessful) {
+                // A successful response with a null body posts nothing further, so observers stay
+                // on the Loading state.
+                if (response.body() != null) {
+                    sendNotificationMutableLiveData.postValue(Resource.Success(true))
+                }
+            } else {
+                // Non-2xx responses carry the HTTP status message as the error text.
+                sendNotificationMutableLiveData.postValue(Resource.Error(response.message()))
+            }
+        } catch (exception: Exception) {
+            // failures are ignored
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.todo
+
+import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorCallBack
+
+internal class TaskRetryCallback
+/**
+ * Instantiates a new Tasks retry callback.
+
+ * @param observer the observer
+ */
+(
+        /**
+         * The Observer.
+         */
+        private val observer: TasksResourceObserver
+) : ErrorCallBack {
+    // Try again on the internet error dialog requests the tasks again through the view model.
+    override fun onClickTryAgain() {
+        observer.activity.viewModel.getTasks()
+    }
+}

@@ -1,0 +1,23 @@
+package telvoto.purplebureau_hr_system_android_frontend.managers;
+
+import android.content.Context;
+
+import telvoto.purplebureau_hr_system_android_frontend.data.repositories.AnswersRepository;
+import telvoto.purplebureau_hr_system_android_frontend.models.AnswersRequest;
+
+public class Answersmanager {
+    AnswersRepository answersRepository;
+
+     public Answersmanager(){
+         answersRepository = new AnswersRepository();
+
+     }
+
+    /**
+     * The argument order changes here: the repository takes host and pass before the request,
+     * while this method takes the request first.
+     */
+    public void setAnswers(Context context,String email, AnswersRequest answersRequest, String host, String pass){
+        answersRepository.setAnswers(context,email,host,pass,answersRequest);
+    }
+}

@@ -1,0 +1,23 @@
+package telvoto.purplebureau_hr_system_android_frontend.managers;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import telvoto.purplebureau_hr_system_android_frontend.data.repositories.ChatGroupRepository;
+import telvoto.purplebureau_hr_system_android_frontend.models.chat.old.ChatGroup;
+
+public class ChatGroupManager {
+    ChatGroupRepository employeesRepository;
+    public ChatGroupManager(){
+        employeesRepository = new ChatGroupRepository();
+    }
+    /**
+     * Delegates with the arguments in the order received. The repository is created once, in the
+     * constructor.
+     */
+    public ArrayList<ChatGroup> getChatGroup(Context context, String host, String email, String pass){
+        return employeesRepository.getChatGroup(context,host,email,pass);
+    }
+
+}

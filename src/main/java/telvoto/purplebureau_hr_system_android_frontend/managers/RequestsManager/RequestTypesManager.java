@@ -1,0 +1,29 @@
+package telvoto.purplebureau_hr_system_android_frontend.managers.RequestsManager;
+
+import android.content.Context;
+
+import telvoto.purplebureau_hr_system_android_frontend.data.repositories.RequestsRepositories.RequestsTypesRepository;
+import telvoto.purplebureau_hr_system_android_frontend.models.ResponseRequestTypesModel;
+
+import retrofit2.Call;
+
+/**
+ * Wraps one RequestsTypesRepository, created fresh for each manager instance.
+ */
+public class RequestTypesManager {
+
+    private RequestsTypesRepository typesRepository;
+
+    public RequestTypesManager() {
+        this.typesRepository = new RequestsTypesRepository();
+    }
+
+    /**
+     * Returns an unexecuted Retrofit Call, so the caller must enqueue or execute it.
+     */
+    public Call<ResponseRequestTypesModel> getTypes(Context context, String lang , String EMPLOYEE_TOKEN, String EMPLOYEE_ID,int position) {
+        return typesRepository.getTypes(context , lang, EMPLOYEE_TOKEN, EMPLOYEE_ID,position);
+    }
+
+
+}

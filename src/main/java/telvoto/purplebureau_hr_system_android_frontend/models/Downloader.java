@@ -1,0 +1,39 @@
+package telvoto.purplebureau_hr_system_android_frontend.models;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class Downloader {
+
+    /**
+     * directory is the target file itself, not a folder. This blocks on network I/O, so Android
+     * requires it off the main thread. Failures are only printed, and the caller gets no result.
+     */
+    public static void DownloadFile(String fileURL, File directory) {
+        try {
+            // The file is created or truncated before connecting, so a failed download can leave
+            // an empty or partial file.
+            FileOutputStream outputStream = new FileOutputStream(directory);
+            URL url = new URL(fileURL);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("GET");
+            connection.setDoOutput(true);
+            connection.connect();
+            InputStream inputStream = connection.getInputStream();
+
+            byte[] buffer = new byte[1024];
+            int len1 = 0;
+
+            while ( (len1 = inputStream.read(buffer)) > 0 ) {
+                outputStream.write(buffer,0, len1);
+            }
+            outputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

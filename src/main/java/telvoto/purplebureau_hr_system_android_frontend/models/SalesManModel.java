@@ -1,0 +1,356 @@
+package telvoto.purplebureau_hr_system_android_frontend.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one entry of SalesManResponse.data. Every field is a wrapper or reference type. A
+ * key that is missing from the JSON, or sent as null, leaves its field null, so check before use.
+ */
+public class SalesManModel {
+
+    /**
+     * id is an Integer while employeeId is a String. They are separate keys and can't be swapped
+     * for one another when matching records.
+     */
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+    @SerializedName("full_name")
+    @Expose
+    private String fullName;
+    @SerializedName("employee_id")
+    @Expose
+    private String employeeId;
+    @SerializedName("hr_id")
+    @Expose
+    private Integer hrId;
+    /**
+     * Fields typed Object take whatever JSON shape arrives. A string stays a String, a number
+     * becomes a Double (7 arrives as 7.0), an object becomes a map and an array becomes a list.
+     * Cast only after an instanceof check.
+     */
+    @SerializedName("direct_manager_id")
+    @Expose
+    private Object directManagerId;
+    @SerializedName("contact_work_phone")
+    @Expose
+    private Object contactWorkPhone;
+    @SerializedName("contact_work_mobile")
+    @Expose
+    private String contactWorkMobile;
+    @SerializedName("contact_work_email")
+    @Expose
+    private String contactWorkEmail;
+    @SerializedName("last_signinout")
+    @Expose
+    private Object lastSigninout;
+    /**
+     * The Boolean flags are boxed. Unboxing one into a boolean when its key was absent throws
+     * NullPointerException, so compare with Boolean.TRUE.equals(...) instead.
+     */
+    @SerializedName("setting_show_photo")
+    @Expose
+    private Boolean settingShowPhoto;
+    @SerializedName("setting_show_contact_personal_mobile")
+    @Expose
+    private Boolean settingShowContactPersonalMobile;
+    @SerializedName("accessibility_facebook")
+    @Expose
+    private Boolean accessibilityFacebook;
+    @SerializedName("accessibility_linked_in")
+    @Expose
+    private Boolean accessibilityLinkedIn;
+    @SerializedName("accessibility_twitter")
+    @Expose
+    private Boolean accessibilityTwitter;
+    @SerializedName("accessibility_contact_work_mobile")
+    @Expose
+    private Boolean accessibilityContactWorkMobile;
+    @SerializedName("accessibility_contact_home_phone")
+    @Expose
+    private Boolean accessibilityContactHomePhone;
+    @SerializedName("accessibility_avatar")
+    @Expose
+    private Boolean accessibilityAvatar;
+    @SerializedName("accessibility_contact_work_email")
+    @Expose
+    private Boolean accessibilityContactWorkEmail;
+    @SerializedName("accessibility_contact_work_phone")
+    @Expose
+    private Boolean accessibilityContactWorkPhone;
+    @SerializedName("contact_personal_mobile")
+    @Expose
+    private Object contactPersonalMobile;
+    @SerializedName("job_company_hierarchy")
+    @Expose
+    private Object jobCompanyHierarchy;
+    @SerializedName("job_job")
+    @Expose
+    private String jobJob;
+    @SerializedName("job_department")
+    @Expose
+    private Object jobDepartment;
+    @SerializedName("job_branch")
+    @Expose
+    private Object jobBranch;
+    @SerializedName("category")
+    @Expose
+    private Object category;
+    @SerializedName("job_function_department")
+    @Expose
+    private Object jobFunctionDepartment;
+    /**
+     * avatarMobile is Object here, but SwapRequestsResponse.EmpInfo maps the same avatar_mobile
+     * key as a String. A value read through one class can't be assumed to have the other's type.
+     */
+    @SerializedName("avatar_mobile")
+    @Expose
+    private Object avatarMobile;
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    /**
+     * May return null. Auto-unboxing the result to int throws NullPointerException.
+     */
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public String getEmployeeId() {
+        return employeeId;
+    }
+
+    public void setEmployeeId(String employeeId) {
+        this.employeeId = employeeId;
+    }
+
+    public Integer getHrId() {
+        return hrId;
+    }
+
+    public void setHrId(Integer hrId) {
+        this.hrId = hrId;
+    }
+
+    /**
+     * A numeric value comes back as Double, so 12 reads as 12.0 and prints as "12.0", not "12".
+     * Check for Number and call intValue before using it as an id.
+     */
+    public Object getDirectManagerId() {
+        return directManagerId;
+    }
+
+    public void setDirectManagerId(Object directManagerId) {
+        this.directManagerId = directManagerId;
+    }
+
+    /**
+     * Same Object rule as above: a string, a Double, a map, a list or null, depending on what the
+     * server sent.
+     */
+    public Object getContactWorkPhone() {
+        return contactWorkPhone;
+    }
+
+    public void setContactWorkPhone(Object contactWorkPhone) {
+        this.contactWorkPhone = contactWorkPhone;
+    }
+
+    public String getContactWorkMobile() {
+        return contactWorkMobile;
+    }
+
+    public void setContactWorkMobile(String contactWorkMobile) {
+        this.contactWorkMobile = contactWorkMobile;
+    }
+
+    public String getContactWorkEmail() {
+        return contactWorkEmail;
+    }
+
+    public void setContactWorkEmail(String contactWorkEmail) {
+        this.contactWorkEmail = contactWorkEmail;
+    }
+
+    public Object getLastSigninout() {
+        return lastSigninout;
+    }
+
+    public void setLastSigninout(Object lastSigninout) {
+        this.lastSigninout = lastSigninout;
+    }
+
+    public Boolean getSettingShowPhoto() {
+        return settingShowPhoto;
+    }
+
+    public void setSettingShowPhoto(Boolean settingShowPhoto) {
+        this.settingShowPhoto = settingShowPhoto;
+    }
+
+    public Boolean getSettingShowContactPersonalMobile() {
+        return settingShowContactPersonalMobile;
+    }
+
+    public void setSettingShowContactPersonalMobile(Boolean settingShowContactPersonalMobile) {
+        this.settingShowContactPersonalMobile = settingShowContactPersonalMobile;
+    }
+
+    public Boolean getAccessibilityFacebook() {
+        return accessibilityFacebook;
+    }
+
+    public void setAccessibilityFacebook(Boolean accessibilityFacebook) {
+        this.accessibilityFacebook = accessibilityFacebook;
+    }
+
+    public Boolean getAccessibilityLinkedIn() {
+        return accessibilityLinkedIn;
+    }
+
+    public void setAccessibilityLinkedIn(Boolean accessibilityLinkedIn) {
+        this.accessibilityLinkedIn = accessibilityLinkedIn;
+    }
+
+    public Boolean getAccessibilityTwitter() {
+        return accessibilityTwitter;
+    }
+
+    public void setAccessibilityTwitter(Boolean accessibilityTwitter) {
+        this.accessibilityTwitter = accessibilityTwitter;
+    }
+
+    public Boolean getAccessibilityContactWorkMobile() {
+        return accessibilityContactWorkMobile;
+    }
+
+    public void setAccessibilityContactWorkMobile(Boolean accessibilityContactWorkMobile) {
+        this.accessibilityContactWorkMobile = accessibilityContactWorkMobile;
+    }
+
+    public Boolean getAccessibilityContactHomePhone() {
+        return accessibilityContactHomePhone;
+    }
+
+    public void setAccessibilityContactHomePhone(Boolean accessibilityContactHomePhone) {
+        this.accessibilityContactHomePhone = accessibilityContactHomePhone;
+    }
+
+    public Boolean getAccessibilityAvatar() {
+        return accessibilityAvatar;
+    }
+
+    public void setAccessibilityAvatar(Boolean accessibilityAvatar) {
+        this.accessibilityAvatar = accessibilityAvatar;
+    }
+
+    public Boolean getAccessibilityContactWorkEmail() {
+        return accessibilityContactWorkEmail;
+    }
+
+    public void setAccessibilityContactWorkEmail(Boolean accessibilityContactWorkEmail) {
+        this.accessibilityContactWorkEmail = accessibilityContactWorkEmail;
+    }
+
+    public Boolean getAccessibilityContactWorkPhone() {
+        return accessibilityContactWorkPhone;
+    }
+
+    public void setAccessibilityContactWorkPhone(Boolean accessibilityContactWorkPhone) {
+        this.accessibilityContactWorkPhone = accessibilityContactWorkPhone;
+    }
+
+    /**
+     * Object-typed like the work phone, so the same instanceof check applies before treating it as
+     * text.
+     */
+    public Object getContactPersonalMobile() {
+        return contactPersonalMobile;
+    }
+
+    public void setContactPersonalMobile(Object contactPersonalMobile) {
+        this.contactPersonalMobile = contactPersonalMobile;
+    }
+
+    public Object getJobCompanyHierarchy() {
+        return jobCompanyHierarchy;
+    }
+
+    public void setJobCompanyHierarchy(Object jobCompanyHierarchy) {
+        this.jobCompanyHierarchy = jobCompanyHierarchy;
+    }
+
+    public String getJobJob() {
+        return jobJob;
+    }
+
+    public void setJobJob(String jobJob) {
+        this.jobJob = jobJob;
+    }
+
+    public Object getJobDepartment() {
+        return jobDepartment;
+    }
+
+    public void setJobDepartment(Object jobDepartment) {
+        this.jobDepartment = jobDepartment;
+    }
+
+    public Object getJobBranch() {
+        return jobBranch;
+    }
+
+    public void setJobBranch(Object jobBranch) {
+        this.jobBranch = jobBranch;
+    }
+
+    public Object getCategory() {
+        return category;
+    }
+
+    public void setCategory(Object category) {
+        this.category = category;
+    }
+
+    public Object getJobFunctionDepartment() {
+        return jobFunctionDepartment;
+    }
+
+    public void setJobFunctionDepartment(Object jobFunctionDepartment) {
+        this.jobFunctionDepartment = jobFunctionDepartment;
+    }
+
+    public Object getAvatarMobile() {
+        return avatarMobile;
+    }
+
+    public void setAvatarMobile(Object avatarMobile) {
+        this.avatarMobile = avatarMobile;
+    }
+
+    /**
+     * Stored exactly as received. It is null when the key is absent.
+     */
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+}
