@@ -525,9 +525,9 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
             case R.id.client_source_spinner:
                 // A fresh GetClientResourcesPresenter is built on every click, unlike the other
                 // pickers, which reuse the presenters made in initateCalls.
-                SearchCRMController.handleSearchFragementClientResources(this, getSupportFragmentManager(),new GetClientResourcesPresenter(this, this), spinnerSearchFragmentClientResources, new SpinnerSearchFragment.OnItemSelectListener<ClientSourcesResponseModel.Datum>() {
+                SearchCRMController.handleSearchFragementClientResources(this, getSupportFragmentManager(),new GetClientResourcesPresenter(this, this), spinnerSearchFragmentClientResources, new SearchCRMController.OnItemSelected() {
                     @Override
-                    public void onItemSelect(@Nullable  ClientSourcesResponseModel.Datum item) {
+                    public void onItemSelected(@Nullable  ClientSourcesResponseModel.Datum item) {
                         if (item != null){
                             if(  item.getAttributes().getName() != null ){
                                 clientSourceSpinner.setText(item.getAttributes().getName());
@@ -543,9 +543,9 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
                 });
                 break;
             case R.id.clients_spinner:
-                SearchCRMController.handleSearchFragementClientList(this, getSupportFragmentManager(), getClientListPresenter,getClientListSearchFragment, new SpinnerSearchFragment.OnItemSelectListener<ClientsResponseModel.Datum>() {
+                SearchCRMController.handleSearchFragementClientList(this, getSupportFragmentManager(), getClientListPresenter,getClientListSearchFragment, new SearchCRMController.OnItemSelectedClientList() {
                     @Override
-                    public void onItemSelect(@Nullable  ClientsResponseModel.Datum item) {
+                    public void onItemSelected(@Nullable  ClientsResponseModel.Datum item) {
                         if (item != null){
                             if(  item.getName() != null ){
                                 clientsSpinner.setText(item.getName());
@@ -558,9 +558,9 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
                 });
                 break;
             case R.id.currency_spinner:
-                SearchCRMController.handleSearchFragementCurrencies(this, getSupportFragmentManager(),getCurrenciesPresenter, currenciesSearchFragment, new SpinnerSearchFragment.OnItemSelectListener<CurrenciesResponseModel.Datum>() {
+                SearchCRMController.handleSearchFragementCurrencies(this, getSupportFragmentManager(),getCurrenciesPresenter, currenciesSearchFragment, new SearchCRMController.OnItemSelectedCurrencies() {
                     @Override
-                    public void onItemSelect(@Nullable  CurrenciesResponseModel.Datum item) {
+                    public void onItemSelected(@Nullable  CurrenciesResponseModel.Datum item) {
                         if (item != null){
                             if(  item.getAttributes().getName() != null ){
                                 currencySpinner.setText(item.getAttributes().getName());
@@ -576,9 +576,9 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
 
             case R.id.products_services_groups_spinner:
 
-                SearchCRMController.handleSearchFragementServiceGourp(this, getSupportFragmentManager(),getServicesGroupsPresenter,serviceGroupSearchFragment, new SpinnerSearchFragment.OnItemSelectListener<ServicesGroupsResponseModel.Datum>() {
+                SearchCRMController.handleSearchFragementServiceGourp(this, getSupportFragmentManager(),getServicesGroupsPresenter,serviceGroupSearchFragment, new SearchCRMController.OnItemSelectedSerciecGroup() {
                     @Override
-                    public void onItemSelect(@Nullable  ServicesGroupsResponseModel.Datum item) {
+                    public void onItemSelected(@Nullable  ServicesGroupsResponseModel.Datum item) {
                         if (item != null){
                             if(  item.getAttributes().getName() != null ){
                                 productsServicesGroupsSpinner.setText(item.getAttributes().getName());
@@ -600,9 +600,9 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
                 // "0". Otherwise a hint is shown and nothing opens.
                 if(this.service_group_id != null && !this.service_group_id.equals("") && !this.service_group_id.equals("0") ){
                     // The chosen group id is passed so only that group's services are loaded.
-                    SearchCRMController.handleSearchFragementServiceByID(this, getSupportFragmentManager(),this.service_group_id,getServicesGroupsPresenter, serviceGroupSearchFragment, new SpinnerSearchFragment.OnItemSelectListener<ServicesGroupsResponseModel.Datum>() {
+                    SearchCRMController.handleSearchFragementServiceByID(this, getSupportFragmentManager(),this.service_group_id,getServicesGroupsPresenter, serviceGroupSearchFragment, new SearchCRMController.OnItemSelectedSerciecGroup() {
                         @Override
-                        public void onItemSelect(@Nullable  ServicesGroupsResponseModel.Datum item) {
+                        public void onItemSelected(@Nullable  ServicesGroupsResponseModel.Datum item) {
                             if (item != null){
                                 if(  item.getAttributes().getName() != null ){
                                     productServiceSpinner.setText(item.getAttributes().getName());
@@ -623,9 +623,9 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
                 break;
 
             case R.id.opportunity_stage_spinner:
-                SearchCRMController.handleSearchFragementOpportunityStages(this, getSupportFragmentManager(), getOpportunityStagesPresenter,opportunityStagesSearchFragment, new SpinnerSearchFragment.OnItemSelectListener<OpportunityStagesResponseModel.Datum>() {
+                SearchCRMController.handleSearchFragementOpportunityStages(this, getSupportFragmentManager(), getOpportunityStagesPresenter,opportunityStagesSearchFragment, new SearchCRMController.OnItemSelectedOpportunityStages() {
                     @Override
-                    public void onItemSelect(@Nullable  OpportunityStagesResponseModel.Datum item) {
+                    public void onItemSelected(@Nullable  OpportunityStagesResponseModel.Datum item) {
                         if (item != null){
                             if(  item.getAttributes().getName() != null ){
                                 opportunityStageSpinner.setText(item.getAttributes().getName());
@@ -647,9 +647,9 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
                 // The stage-result picker opens only once a stage id is set that is not null, ""
                 // or "0". Otherwise a toast asks for a stage first.
                 if(this.opportunity_stage_id != null && !this.opportunity_stage_id.equals("") && !this.opportunity_stage_id.equals("0") ){
-                    SearchCRMController.handleSearchFragementResultOpportunityStages(this, getSupportFragmentManager(),this.opportunity_stage_id,getOpportunityStagesPresenter,resultOpportunityStagesSearchFragment, new SpinnerSearchFragment.OnItemSelectListener<ResultOpportunityStagesResponseModel.Datum>() {
+                    SearchCRMController.handleSearchFragementResultOpportunityStages(this, getSupportFragmentManager(),this.opportunity_stage_id,getOpportunityStagesPresenter,resultOpportunityStagesSearchFragment, new SearchCRMController.OnItemSelectedReduleOpportunityStages() {
                         @Override
-                        public void onItemSelect(@Nullable  ResultOpportunityStagesResponseModel.Datum item) {
+                        public void onItemSelected(@Nullable  ResultOpportunityStagesResponseModel.Datum item) {
                             if (item != null){
                                 if(  item.getAttributes().getName() != null){
                                     opportunityStageResultsSpinner.setText(item.getAttributes().getName());

@@ -44,7 +44,7 @@ public class PurpleTextView extends AppCompatTextView {
                 0, 0);
         try {
             name_key = a.getString(R.styleable.PurpleTextView_txt_key);
-            default_text = a.getString(R.styleable.PurpleTextView_default);
+            default_text = a.getString(R.styleable.PurpleTextView_txt_default);
             text_color_name = a.getString(R.styleable.PurpleTextView_txt_color);
             add_column_dots = a.getBoolean(R.styleable.PurpleTextView_add_column_dots,false);
             if (text_color_name !=null && !text_color_name.trim().isEmpty()){

@@ -279,7 +279,7 @@ class AppAlertDialog {
     /**
      * name is the item's name, or its title when name is null. id is the chosen item's id.
      */
-    interface OnDialogButtonsClick {
+    fun interface OnDialogButtonsClick {
         fun onDoneButtonClick(name: String?, id: Int)
     }
 

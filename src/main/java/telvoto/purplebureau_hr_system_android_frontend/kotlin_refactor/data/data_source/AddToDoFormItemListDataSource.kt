@@ -10,6 +10,8 @@ import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.mode
 import retrofit2.HttpException
 
 class AddToDoFormItemListDataSource(private val listingItem: String) : PagingSource<Int, ListingResponseData>() {
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, ListingResponseData>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ListingResponseData> {
         return try {
             // Paging keys are 1-based page numbers. The first load has no key, so it starts at

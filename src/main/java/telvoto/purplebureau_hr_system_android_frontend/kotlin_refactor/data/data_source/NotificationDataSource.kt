@@ -11,6 +11,8 @@ import retrofit2.HttpException
 
 class NotificationDataSource(val path: String) :
     PagingSource<Int, NotificationResponseData>() {
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, NotificationResponseData>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NotificationResponseData> {
         return try {
             // Paging keys are 1-based page numbers. The first load has no key, so it starts at

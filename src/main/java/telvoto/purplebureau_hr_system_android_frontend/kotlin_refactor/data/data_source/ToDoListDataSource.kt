@@ -10,6 +10,8 @@ import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.mode
 import retrofit2.HttpException
 
 class ToDoListDataSource(val filter: String) : PagingSource<Int, ToDoListResponseItem>() {
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, ToDoListResponseItem>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ToDoListResponseItem> {
         return try {
             // Pages are 1-based, and with no key the first load requests page 1, ten items per

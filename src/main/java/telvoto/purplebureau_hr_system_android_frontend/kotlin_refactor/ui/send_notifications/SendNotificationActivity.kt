@@ -178,7 +178,7 @@ class SendNotificationActivity : BSActivity<SendNotificationViewModel>() {
             // destroyed.
             viewModel.sendNotifications(body)
 
-            (viewModel as SendNotificationViewModel).getSendNotificationMutableLiveData()
+            (viewModel as SendNotificationViewModel).sendNotificationMutableLiveData
                 .observe(this, object : Observer<Resource<Boolean>> {
                     override fun onChanged(t: Resource<Boolean>?) {
                         when (t) {

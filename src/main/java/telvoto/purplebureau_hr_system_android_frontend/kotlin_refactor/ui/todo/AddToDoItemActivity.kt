@@ -543,7 +543,7 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
             viewModel.branchesMapMutableLiveData.observe(
                     this,
                     Observer { branches ->
-                        branchesDataMap = branches
+                        branchesDataMap = branches.data ?: return@Observer
                         // The flag stops later emissions of the same LiveData from reopening the
                         // dialog on their own. They only refresh branchesDataMap.
                         if (isFirstTimeBranches) {
@@ -586,7 +586,7 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
             viewModel.categoriesMapMutableLiveData.observe(
                     this,
                     Observer { categories ->
-                        categoriesDataMap = categories
+                        categoriesDataMap = categories.data ?: return@Observer
                         if (isFirstTimeCategories) {
                             isFirstTimeCategories = false
                             getCategories()
@@ -651,7 +651,7 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
             viewModel.groupsMapMutableLiveData.observe(
                     this,
                     Observer { groups ->
-                        groupsDataMap = groups
+                        groupsDataMap = groups.data ?: return@Observer
                         if (isFirstTimeGroups) {
                             isFirstTimeGroups = false
                             getGroups()
@@ -689,7 +689,7 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
             viewModel.clientsMapMutableLiveData.observe(
                     this,
                     Observer { clients ->
-                        clientsDataMap = clients
+                        clientsDataMap = clients.data ?: return@Observer
                         if (isFirstTimeClients) {
                             isFirstTimeClients = false
                             getClients()
@@ -725,7 +725,7 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
             viewModel.projectsMapMutableLiveData.observe(
                     this,
                     Observer { projects ->
-                        projectsDataMap = projects
+                        projectsDataMap = projects.data ?: return@Observer
                         if (isFirstTimeProjects) {
                             isFirstTimeProjects = false
                             getProjects()
@@ -761,7 +761,7 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
             viewModel.tasksMapMutableLiveData.observe(
                     this,
                     Observer { tasks ->
-                        tasksDataMap = tasks
+                        tasksDataMap = tasks.data ?: return@Observer
                         if (isFirstTimeTasks) {
                             isFirstTimeTasks = false
                             getTasks()

@@ -8,7 +8,7 @@ class BranchSelectionListener internal constructor(private val outer: BranchesOb
      * Stores both the shown name and the id; the id is what the branch dialog pre-selects next
      * time.
      */
-    override fun onDoneButtonClick(name: String, chosenItemId: Int) {
+    override fun onDoneButtonClick(name: String?, chosenItemId: Int) {
         outer.activity.branchEditText.setText(name)
         outer.activity.selectedBranchId = chosenItemId
     }

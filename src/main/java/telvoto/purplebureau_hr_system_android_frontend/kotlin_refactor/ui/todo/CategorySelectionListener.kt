@@ -8,7 +8,7 @@ class CategorySelectionListener internal constructor(private val outer: Categori
      * Stores both the shown name and the id; the id is what the category dialog pre-selects next
      * time.
      */
-    override fun onDoneButtonClick(name: String, chosenItemId: Int) {
+    override fun onDoneButtonClick(name: String?, chosenItemId: Int) {
         outer.activity.categoryEditText.setText(name)
         outer.activity.selectedCategoryId = chosenItemId
     }

@@ -43,7 +43,7 @@ internal class ClientsResourceObserver
         } else if (resp is Resource.Error) {
             activity.viewModel.loading.value = false
             // The spinner is hidden before the retry dialog appears.
-            ErrorView.showInternetErrorDialog(activity, ClientRetryCallback(this))
+            ErrorView.showInternetErrorDialog(activity, ClientRetryCallBack(this))
         } else if (resp is Resource.Loading) {
             activity.viewModel.loading.value = true
         }

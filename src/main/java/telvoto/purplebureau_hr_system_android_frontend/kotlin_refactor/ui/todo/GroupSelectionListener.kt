@@ -7,7 +7,7 @@ class GroupSelectionListener internal constructor(private val observer: GroupsRe
      * Done copies the chosen name into groupEditText and keeps its id as the preselection when the
      * groups dialog reopens.
      */
-    override fun onDoneButtonClick(name: String, id: Int) {
+    override fun onDoneButtonClick(name: String?, id: Int) {
         observer.activity.groupEditText!!.setText(name)
         observer.activity.selectedGroupId = id
     }

@@ -7,7 +7,7 @@ class ProjectSelectionListener internal constructor(private val observer: Projec
      * Done copies the chosen name into projectEditText and keeps its id as the preselection when
      * the projects dialog reopens.
      */
-    override fun onDoneButtonClick(name: String, id: Int) {
+    override fun onDoneButtonClick(name: String?, id: Int) {
         observer.activity.projectEditText!!.setText(name)
         observer.activity.selectedProjectId = id
     }

@@ -7,7 +7,7 @@ class TaskSelectionListener internal constructor(private val observer: TasksReso
      * Done copies the chosen name into tasksEditText and keeps its id as the preselection when the
      * tasks dialog reopens.
      */
-    override fun onDoneButtonClick(name: String, id: Int) {
+    override fun onDoneButtonClick(name: String?, id: Int) {
         observer.activity.tasksEditText!!.setText(name)
         observer.activity.selectedTaskId = id
     }

@@ -10,6 +10,8 @@ import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.mode
  */
 class InfromerReceivedDataSource : PagingSource<Int, Data>() {
 
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, Data>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
 
         val page = params.key ?: 1

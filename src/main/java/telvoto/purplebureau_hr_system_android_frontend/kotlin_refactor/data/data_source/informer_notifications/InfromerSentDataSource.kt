@@ -9,6 +9,8 @@ import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.mode
  * Forward-only paging of sent informer history; a null key starts at page 1.
  */
 class InfromerSentDataSource : PagingSource<Int, Data>() {
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, Data>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
 
         val page = params.key ?: 1

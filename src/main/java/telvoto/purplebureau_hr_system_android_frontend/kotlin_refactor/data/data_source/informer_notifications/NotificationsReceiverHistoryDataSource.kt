@@ -18,6 +18,8 @@ class NotificationsReceiverHistoryDataSource @Inject constructor(
     private val isAdmin: Boolean
 ) : PagingSource<Int, Data>() {
 
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, Data>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
         val page = params.key ?: 1
 

@@ -18,6 +18,8 @@ class NotificationsSenderHistoryDataSource @Inject constructor(
     private val isAdmin: Boolean
 ) : PagingSource<Int, Data>() {
 
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, Data>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
         // A null key means the first load, which starts at page 1.
         val page = params.key ?: 1

@@ -9,6 +9,8 @@ class VacationRequestHistoryDataSource @Inject constructor(
     private val serviceApi: ServiceAPI
 ) : PagingSource<Int, VacationRequestResponseData>() {
 
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, VacationRequestResponseData>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VacationRequestResponseData> {
         try {
             // A null key is the initial load, so pages are counted from 1.

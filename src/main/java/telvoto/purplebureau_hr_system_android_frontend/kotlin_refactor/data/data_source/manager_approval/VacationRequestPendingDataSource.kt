@@ -8,6 +8,8 @@ import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.mode
 open class VacationRequestPendingDataSource @Inject constructor(
     val serviceApi: ServiceAPI
 ) : PagingSource<Int, VacationRequestResponseData>() {
+    override fun getRefreshKey(state: androidx.paging.PagingState<Int, VacationRequestResponseData>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, VacationRequestResponseData> {
         try {
             // The initial load has no key, so page numbering starts at 1.

@@ -16,21 +16,21 @@ import telvoto.purplebureau_hr_system_android_frontend.models.expenses.DeleteRes
  */
 interface ExpensesDataProvider {
 
-    suspend fun onCallExpensesTransactions(id: String?): Resource<ExpensesResponse>
+    suspend fun onCallExpensesTransactions(id: String): Resource<ExpensesResponse>
     /**
      * group_by is forwarded as given and may be null.
      */
-    suspend fun getExpensesData(group_by: String?): Resource<ExpensesModel>
+    suspend fun getExpensesData(group_by: String): Resource<ExpensesModel>
 
     suspend fun onCallAllCategories(): Resource<CountryClass?>
     suspend fun onCallCurrenciesResponse(): Resource<CurrencyResponse?>
-    suspend fun onCallCompanyDefaultCurrency(currencyID:String?): Resource<CompanyDefaultCurrency?>
-    suspend fun onCallVisitsClients(page: String?, queryString: String?): Resource<PurplevisitsClientsResponse?>
+    suspend fun onCallCompanyDefaultCurrency(currencyID:String): Resource<CompanyDefaultCurrency?>
+    suspend fun onCallVisitsClients(page: String, queryString: String?): Resource<PurplevisitsClientsResponse?>
 
 
-    suspend fun addExpenses(expenses : NewExpensesModel? ): Resource<ExpensesResponse?>
-    suspend fun onRemoveExpensesPhoto(id:String?, expenses: NewExpensesModel?): Resource<ExpensesResponse?>
-    suspend fun onEditExpenses(expenses: NewExpensesModel?, id:String?): Resource<ExpensesResponse?>
-    suspend fun onDeleteExpenses(id: String?): Resource<DeleteResponse?>
+    suspend fun addExpenses(expenses : NewExpensesModel ): Resource<ExpensesResponse?>
+    suspend fun onRemoveExpensesPhoto(id:String, expenses: NewExpensesModel): Resource<ExpensesResponse?>
+    suspend fun onEditExpenses(expenses: NewExpensesModel, id:String): Resource<ExpensesResponse?>
+    suspend fun onDeleteExpenses(id: String): Resource<DeleteResponse?>
 
 }

@@ -42,7 +42,7 @@ class ExpensesRepository @Inject constructor(
 
     override suspend fun onCallVisitsClients(
         page: String,
-        queryString: String
+        queryString: String?
     ): Resource<PurplevisitsClientsResponse> {
         // Here try is a statement with explicit returns in each branch rather than an expression,
         // but the results match the other methods.

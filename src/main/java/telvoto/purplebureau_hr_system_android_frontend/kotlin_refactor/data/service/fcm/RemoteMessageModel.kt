@@ -65,4 +65,15 @@ data class RemoteMessageModel(
 
         return null
     }
+
+    companion object {
+        /**
+         * FCMService names the constructor arguments after what they carry in a push (message id,
+         * conversation name and id, chat type, sender); they fill the constructor in order.
+         */
+        operator fun invoke(
+            messageId: Int?, senderFullName: String?, body: String?, senderId: Int?, type: Int?,
+            id: Int?, full_name: String?, avatar: String?, counter: Int?
+        ) = RemoteMessageModel(messageId, senderFullName, body, senderId, type, id, full_name, avatar, counter)
+    }
 }

@@ -31,6 +31,6 @@ class ClientRenderer(
         {
             holder.name!!.text = item.name
         }
-        return view
+        return view!!
     }
 }

@@ -12,9 +12,9 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.Error
  */
 class ClientsObserver(
     private val parent: ClientsSpinnerClickListener
-) : Observer<Resource<PurplevisitsClientsResponse>> {
+) : Observer<Resource<PurplevisitsClientsResponse?>> {
 
-    override fun onChanged(list: Resource<PurplevisitsClientsResponse>) {
+    override fun onChanged(list: Resource<PurplevisitsClientsResponse?>) {
         // Clears the shared loading flag before handling any state. A Loading result gets no other
         // handling.
         parent.activity.viewModel.loading.setValue(false)

@@ -12,7 +12,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.customs.Spinne
  */
 class ClientsSpinnerClickListener(
     val activity: NewExpensesCreationActivity,
-    val spinnerSearchFragment: SpinnerSearchFragment
+    val spinnerSearchFragment: SpinnerSearchFragment<telvoto.purplebureau_hr_system_android_frontend.models.PurplevisitsClientsResponse.Data>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
 

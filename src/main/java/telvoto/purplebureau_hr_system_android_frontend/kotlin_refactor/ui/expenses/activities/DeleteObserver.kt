@@ -14,11 +14,11 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.Error
  */
 class DeleteObserver(
     private val activity: NewExpensesCreationActivity
-) : Observer<Resource<DeleteResponse>> {
+) : Observer<Resource<DeleteResponse?>> {
 
     fun getActivity(): NewExpensesCreationActivity = activity
 
-    override fun onChanged(response: Resource<DeleteResponse>) {
+    override fun onChanged(response: Resource<DeleteResponse?>) {
         // Clears loading for every result first. Only the Loading branch sets it back to true, so
         // the flag is true only while a deletion is pending.
         activity.viewModel.loading.setValue(false)

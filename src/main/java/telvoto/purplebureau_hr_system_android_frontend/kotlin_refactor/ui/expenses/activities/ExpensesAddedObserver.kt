@@ -10,12 +10,12 @@ import telvoto.purplebureau_hr_system_android_frontend.models.ExpensesResponse
 import telvoto.purplebureau_hr_system_android_frontend.models.NewExpensesModel
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorView
 
-class ExpensesAddedObserver(val activity: NewExpensesCreationActivity, val expenses: NewExpensesModel?) : Observer<Resource<ExpensesResponse>> {
+class ExpensesAddedObserver(val activity: NewExpensesCreationActivity, val expenses: NewExpensesModel?) : Observer<Resource<ExpensesResponse?>> {
 
         /**
          * Loading emissions are ignored. Only Success and Error act.
          */
-        override fun onChanged(response: Resource<ExpensesResponse>) {
+        override fun onChanged(response: Resource<ExpensesResponse?>) {
             if (response is Resource.Success<*>) {
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(

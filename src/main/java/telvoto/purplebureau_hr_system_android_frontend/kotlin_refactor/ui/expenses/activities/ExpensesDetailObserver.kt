@@ -15,8 +15,10 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.Error
 import telvoto.purplebureau_hr_system_android_frontend.utils.UtilDate
 
 class ExpensesDetailObserver(private val activity: NewExpensesCreationActivity) :
-    Observer<Resource<ExpensesResponse>> {
-    override fun onChanged(response: Resource<ExpensesResponse>) {
+    Observer<Resource<ExpensesResponse?>>, ReceiptLoader {
+    override fun getActivity(): NewExpensesCreationActivity = activity
+
+    override fun onChanged(response: Resource<ExpensesResponse?>) {
         // Dismisses the progress dialog on every emission, whatever its state, so it never stays
         // up after a result arrives.
         if (activity.cancellableDialog!!.isShowing) activity.cancellableDialog!!.dismiss()
@@ -77,11 +79,11 @@ class ExpensesDetailObserver(private val activity: NewExpensesCreationActivity) 
                 } else {
                     activity.txtPhotoValue!!.text = ""
                 }
-                val mImage: Target = ExpensesDetailPicassoTarget(this)
+                val mImage: Target = ReceiptPicassoTarget(this)
                 // The bitmap is delivered to a target that holds this observer, so the target can
                 // reach the activity's views.
                 Settings.getInstance(AppController.context).asBitmap()
-                    .load(response.data.photo).into(ExpensesDetailGlideTarget(this))
+                    .load(response.data.photo).into(ReceiptGlideTarget(this))
             }
         } else if (response is Resource.Error) {
             // Load errors are shown with no retry callback, so there is no try-again action.

@@ -10,9 +10,9 @@ import telvoto.purplebureau_hr_system_android_frontend.models.ExpensesResponse
 import telvoto.purplebureau_hr_system_android_frontend.models.NewExpensesModel
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorView
 
-class ExpensesEditedObserver(val activity: NewExpensesCreationActivity, val expenses: NewExpensesModel?):Observer<Resource<ExpensesResponse>> {
+class ExpensesEditedObserver(val activity: NewExpensesCreationActivity, val expenses: NewExpensesModel?):Observer<Resource<ExpensesResponse?>> {
 
-    override fun onChanged(response: Resource<ExpensesResponse>) {
+    override fun onChanged(response: Resource<ExpensesResponse?>) {
         // Cleared for every emission first. Only a Loading emission sets it back to true below.
         activity.viewModel!!.loading!!.value=false
         if (response is Resource.Success<*>) {

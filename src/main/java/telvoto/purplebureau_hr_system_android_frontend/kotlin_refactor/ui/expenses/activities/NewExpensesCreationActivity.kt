@@ -69,7 +69,7 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expens
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_can_not_delete_expense_after_paid
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_can_not_update_expense_after_paid
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_cancel
-import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_cash
+import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_Expenses_cash as Expenses_cash
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_category
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_choose_from_gallery
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_client
@@ -89,7 +89,7 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expens
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_saved_successfully
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_take_photo
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_view_photo
-import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_visa
+import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_Expenses_visa as Expenses_visa
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_yes
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_you_must_enter_amount_greater_than_0
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys.Expenses_you_must_enter_category
@@ -229,7 +229,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                 }
             })
         lnClientValue!!.setOnClickListener(
-            LnClientClickListener(
+            ClientsSpinnerClickListener(
                 this,
                 fragment
             )
@@ -246,7 +246,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                     handleSearchDailogForCurrencyName()
                 }
             })
-        viewModel.allCategoriesLiveData.observe(currentOwner) { res: Resource<CountryClass>? ->
+        viewModel.allCategoriesLiveData.observe(currentOwner) { res: Resource<CountryClass?>? ->
             if (cancellableDialog!!.isShowing()) cancellableDialog!!.dismiss()
             if (res is Resource.Success) {
                 if (res.data != null) {
@@ -258,7 +258,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
             }
         }
         viewModel.currencyResponseLiveData.observe(currentOwner)
-        { res: Resource<CurrencyResponse>? ->
+        { res: Resource<CurrencyResponse?>? ->
             if (cancellableDialog!!.isShowing()) cancellableDialog!!.dismiss()
             if (res is Resource.Success) {
                 if (res.data?.data != null) {
@@ -278,8 +278,8 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                 ErrorView.show(scrollView, res.message, null)
             }
         }
-        viewModel.expensesResponseLiveData.observe(currentOwner, ExpensesResponseObserver(this))
-        txtDateValue!!.setOnClickListener(TxtDateClickListener(this))
+        viewModel.expensesResponseLiveData.observe(currentOwner, ExpensesDetailObserver(this))
+        txtDateValue!!.setOnClickListener(ExpensesDateClickListener(this))
         val sdf: DateFormat = UtilDate().dateFormat
         val cal = Calendar.getInstance()
         val dt: String = sdf.format(cal.time)
@@ -483,7 +483,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
     }
 
     private fun onGetNewExpensesFinished() {
-        viewModel.companyDefaultCurrencyLiveData.observe(this) { status: Resource<CompanyDefaultCurrency>? ->
+        viewModel.companyDefaultCurrencyLiveData.observe(this) { status: Resource<CompanyDefaultCurrency?>? ->
             viewModel.loading.value = false
             if (status is Resource.Success) {
                 if (cancellableDialog!!.isShowing()) {
@@ -552,7 +552,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                 if (isPaid == 0) {
                     viewModel.getDeletedExpensesResponse(id.toString())
                     viewModel.deletedExpensesResponseLiveData.observe(
-                        currentOwner, DeleteExpensesObserver(this)
+                        currentOwner, DeleteObserver(this)
                     )
                 } else {
                     ErrorView.show(
@@ -921,7 +921,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
     private fun handleSearchDailogForCurrencyName() {
         spinnerSearchCurrencyFragment =
             SpinnerSearchFragment()
-        spinnerSearchCurrencyFragment!!.setRequesDatatListener(CurrencyNameRequestListener)
+        spinnerSearchCurrencyFragment!!.setRequesDatatListener(CurrencyNameSearchListener)
         spinnerSearchCurrencyFragment!!.setStyle(
             DialogFragment.STYLE_NO_TITLE,
             0
@@ -1296,8 +1296,8 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
         receiptsViewModel = ReceiptsViewModel()
         firebaseImage = FirebaseVisionImage.fromBitmap(bitmap)
         receiptsViewModel!!.textDeviceDetector.processImage(firebaseImage!!)
-            .addOnSuccessListener(ReadReceiptSuccessListener(this))
-            .addOnFailureListener(ReadReceiptFailureListener)
+            .addOnSuccessListener(ReceiptSuccessListener(this))
+            .addOnFailureListener(ReceiptFailureListener)
     }
 
     private fun onSelectFromGalleryResult(data: Intent?) {
@@ -1383,7 +1383,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                 Settings.getLocal("expenses", Expenses_yes, "YES")
             ) { dialog, which -> finish() }
             alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE,
-                Settings.getLocal("expenses", Expenses_no, "No"), StayOnPageListener  )
+                Settings.getLocal("expenses", Expenses_no, "No"), DismissDialogListener  )
             alertDialog.show()
         } else {
             super.onBackPressed()

@@ -36,7 +36,7 @@ internal class PhotoRemoveClickListener(private val activity: NewExpensesCreatio
         newTransaction.setExpensesTransaction(expensesTransaction)
 
         activity.getViewModel().getRemovedExpensesPhotoResponse(activity.id.toString(), newTransaction)
-        activity.getViewModel().removedExpensesPhotoResponseMutableLiveData.observe(activity, Observer<Resource<ExpensesResponse?>?> { resource ->
+        activity.getViewModel().getRemovedExpensesPhotoResponseMutableLiveData().observe(activity, Observer<Resource<ExpensesResponse?>?> { resource ->
             activity.getViewModel().loading.value= false
 
             when (resource) {

@@ -32,7 +32,7 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.dialog_util.AppProg
  * on swipe-to-refresh.
  */
 @AndroidEntryPoint
-class ExpensesGroupedByCategoryFragment : BaseFragment<ExpensesViewModel>(), SwipeRefreshLayout.OnRefreshListener {
+class ExpensesGroupedByCategoryFragment : Hilt_ExpensesGroupedByCategoryFragment(), SwipeRefreshLayout.OnRefreshListener {
 
     public var loadMoreExpandableListVie: LoadMoreExpandableListView? = null
     private var progressDialog: AppProgressDialog? = null

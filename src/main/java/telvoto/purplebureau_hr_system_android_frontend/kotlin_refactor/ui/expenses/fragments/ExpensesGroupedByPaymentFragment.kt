@@ -31,7 +31,7 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.Error
 import telvoto.purplebureau_hr_system_android_frontend.utils.dialog_util.AppProgressDialog
 
 @AndroidEntryPoint
-class ExpensesGroupedByPaymentFragment : BaseFragment<ExpensesViewModel>(), SwipeRefreshLayout.OnRefreshListener {
+class ExpensesGroupedByPaymentFragment : Hilt_ExpensesGroupedByPaymentFragment(), SwipeRefreshLayout.OnRefreshListener {
     /**
      * Last activity version this fragment loaded; compared in onResume.
      */
@@ -40,7 +40,7 @@ class ExpensesGroupedByPaymentFragment : BaseFragment<ExpensesViewModel>(), Swip
     var swipeRefreshLayout: SwipeRefreshLayout? = null
     var url: String? = null
 
-    @JvmField private var progressDialog: AppProgressDialog? = null
+    private var progressDialog: AppProgressDialog? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view: View = inflater.inflate(R.layout.fragment_expenses_grouped_by_date, container, false)
         initViews(view)
@@ -131,16 +131,13 @@ class ExpensesGroupedByPaymentFragment : BaseFragment<ExpensesViewModel>(), Swip
         loadCategoryData()
     }
 
-    override val errorCallBack: ErrorCallBack
-        get() {
+    override fun getErrorCallBack(): ErrorCallBack {
             TODO("Not yet implemented")
         }
 
-    override val currentOwner: LifecycleOwner
-        get() = this
+    override fun getCurrentOwner(): LifecycleOwner = this
 
-    override val baseViewModel: ExpensesViewModel
-        get() {
+    override fun getBaseViewModel(): ExpensesViewModel {
             // ViewModelProvider scoped to this fragment returns the same instance on repeated
             // calls, so reassigning keeps one view model.
             viewModel = ViewModelProvider(this).get(ExpensesViewModel::class.java)

@@ -142,7 +142,7 @@ class InformerReceivedNotificationFragment : BaseFragment<InformerHistoryViewMod
                                 // sent list asks the view model to reload.
                                 if (isReceived) {
                                     lifecycleScope.launch {
-                                        viewModel.informerReceivedHistory
+                                        viewModel.getInformerReceivedHistory()
                                             .collectLatest { pagingData ->
                                                 notificationAdapter.submitData(pagingData)
                                             }
@@ -176,7 +176,7 @@ class InformerReceivedNotificationFragment : BaseFragment<InformerHistoryViewMod
         // The previous collector is cancelled first, so only one flow feeds the adapter, since
         // onResume calls this again on every return.
         getNotificationHistoryJob = lifecycleScope.launch {
-            viewModel.informerReceivedHistory.collectLatest { list ->
+            viewModel.getInformerReceivedHistory().collectLatest { list ->
                 notificationAdapter.submitData(list)
             }
         }

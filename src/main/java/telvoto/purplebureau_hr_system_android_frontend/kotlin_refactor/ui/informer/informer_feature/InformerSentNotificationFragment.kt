@@ -106,7 +106,7 @@ class InformerSentNotificationFragment : BaseFragment<InformerHistoryViewModel>(
                     ErrorView.showInternetErrorDialog(
                         requireActivity(), object : ErrorCallBack {
                             override fun onClickTryAgain() {
-                                viewModel.informerSentHistory
+                                viewModel.getInformerSentHistory()
                             }
                         }
                     )
@@ -137,7 +137,7 @@ class InformerSentNotificationFragment : BaseFragment<InformerHistoryViewModel>(
         getNotificationHistoryJob = lifecycleScope.launch {
             // collectLatest drops an unfinished submission as soon as a newer PagingData is
             // emitted.
-            viewModel.informerSentHistory.collectLatest { pagingData ->
+            viewModel.getInformerSentHistory().collectLatest { pagingData ->
                 notificationAdapter.submitData(pagingData)
             }
         }

@@ -19,7 +19,7 @@ import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.mode
 import telvoto.purplebureau_hr_system_android_frontend.utils.UtilDate
 
 class VacationRequestsHistoryAdapter(private var listener: OnClickListener):
-    PagingDataAdapter<VacationRequestResponseData, VacationRequestsHistoryViewHolder>(differCallback) {
+    PagingDataAdapter<VacationRequestResponseData, VacationRequestsHistoryAdapter.VacationRequestsHistoryViewHolder>(differCallback) {
     private val TAG = "VacationRequestsHistoryPagedAdapter"
 
     class VacationRequestsHistoryViewHolder (itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -30,7 +30,7 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.Error
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorView
 
 @AndroidEntryPoint
-class ManagerApprovalHistoryFragment :BaseFragment<ManagerApprovalViewModel>(), VacationRequestsHistoryAdapter.OnClickListener {
+class ManagerApprovalHistoryFragment :Hilt_ManagerApprovalHistoryFragment(), VacationRequestsHistoryAdapter.OnClickListener {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var refreshLayout: SwipeRefreshLayout

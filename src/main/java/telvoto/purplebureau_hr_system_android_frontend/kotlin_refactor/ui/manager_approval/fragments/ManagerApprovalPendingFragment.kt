@@ -43,7 +43,7 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.Error
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorView
 
 @AndroidEntryPoint
-class ManagerApprovalPendingFragment : BaseFragment<ManagerApprovalViewModel>(),
+class ManagerApprovalPendingFragment : Hilt_ManagerApprovalPendingFragment(),
     VacationRequestsPendingAdapter.OnClickListener {
     private lateinit var requestsPendingAdapter: VacationRequestsPendingAdapter
     private lateinit var notificationManager: NotificationManager

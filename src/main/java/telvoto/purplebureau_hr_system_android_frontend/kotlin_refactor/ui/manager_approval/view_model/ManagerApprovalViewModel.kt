@@ -14,7 +14,7 @@ import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.util.Sing
 import telvoto.purplebureau_hr_system_android_frontend.models.AccRejResponse
 
 class ManagerApprovalViewModel(private val managerApprovalDataProvider: ManagerApprovalDataProvider) : BaseViewModel() {
-    var pendingMutableLiveData: SingleLiveEvent<Resource<AccRejResponse>> = SingleLiveEvent()
+    var pendingMutableLiveData: SingleLiveEvent<Resource<AccRejResponse?>?> = SingleLiveEvent()
 
     // The paged request flows are only exposed by the repository implementation.
     fun getPendingRequests(): Flow<PagingData<VacationRequestResponseData>> {

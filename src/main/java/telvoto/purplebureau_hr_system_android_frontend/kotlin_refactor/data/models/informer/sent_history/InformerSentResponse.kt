@@ -11,6 +11,7 @@ class InformerSentResponse : ArrayList<InformerSentResponseItem>(){
     /**
      * Removes by position and returns the item; an out-of-range index throws.
      */
+    @JvmName("removeItemAt")
     fun remove(index : Int): InformerSentResponseItem
     {
         return removeAt(index)

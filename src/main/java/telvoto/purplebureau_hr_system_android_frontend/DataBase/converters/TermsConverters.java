@@ -1,0 +1,36 @@
+package telvoto.purplebureau_hr_system_android_frontend.DataBase.converters;
+
+import androidx.room.TypeConverter;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+import telvoto.purplebureau_hr_system_android_frontend.DataBase.entities.Term;
+
+/*
+this class used in sql to convert the object Term to json , and convert json
+to Term that will used to store the object
+ */
+public class TermsConverters {
+    /**
+     * Room writes a Term value through this method. It turns the object into JSON text, and a
+     * null object becomes the text "null".
+     */
+    @TypeConverter
+    public String fromJson(Term term) {
+         Gson gson=new Gson();
+         return gson.toJson(term);
+    }
+    /**
+     * Room reads the column back through this method. A null column value gives a null object.
+     */
+    @TypeConverter
+    public Term fromString(String value) {
+        Gson gson=new Gson();
+        Type type = new TypeToken<Term>() {}.getType();
+        Term term = gson.fromJson(value,type);
+        return term;
+    }
+}

@@ -1,0 +1,122 @@
+package standin.phone;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The phone stand-in: runs the app under Robolectric as its host and lets a person use it from a terminal, one command
+ * a line on standard input (or from a file: `< script.txt`):
+ *   show                      current activity, its shown views (id, class, text, state), open dialog, last toast
+ *   type <id> <text>          puts text into a field
+ *   click <id>  | click "<visible text>"
+ *   item <list id> <position> clicks a row of a ListView/RecyclerView/Spinner
+ *   back | wait [ms] | shot <file.png> | quit
+ * Started by stubs/start.sh; the HR server stand-in runs in the same JVM.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Phone {
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Phone.class);
+        for (Failure f : result.getFailures()) {
+            System.out.println(f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void session() throws Exception {
+        Device device = new Device();
+        device.launch();
+        device.settle();
+        System.out.print(device.show());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        prompt();
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                prompt();
+                continue;
+            }
+            System.out.println("> " + line);
+            List<String> words = words(line);
+            String cmd = words.get(0);
+            try {
+                switch (cmd) {
+                    case "quit":
+                        return;
+                    case "show":
+                        System.out.print(device.show());
+                        break;
+                    case "type":
+                        device.type(words.get(1), line.substring(line.indexOf(words.get(1)) + words.get(1).length()).trim());
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "click":
+                        device.click(words.get(1));
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "item":
+                        device.item(words.get(1), Integer.parseInt(words.get(2)));
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "back":
+                        device.back();
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "wait":
+                        device.waitFor(words.size() > 1 ? Long.parseLong(words.get(1)) : 1000);
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "shot":
+                        device.shot(new File(words.get(1)));
+                        System.out.println("saved " + words.get(1));
+                        break;
+                    default:
+                        System.out.println("commands: show | type <id> <text> | click <id>|\"<text>\" | item <list> <n> | back | wait [ms] | shot <file.png> | quit");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            if (device.current() == null) {
+                System.out.println("the app has closed");
+                return;
+            }
+            prompt();
+        }
+    }
+
+    private static String name(Device device) {
+        return device.current() == null ? "(none)" : device.current().getClass().getName();
+    }
+
+    private static void prompt() {
+        System.out.print("phone> ");
+        System.out.flush();
+    }
+
+    private static List<String> words(String line) {
+        List<String> out = new ArrayList<>();
+        Matcher m = Pattern.compile("\"([^\"]*)\"|(\\S+)").matcher(line);
+        while (m.find()) out.add(m.group(1) != null ? m.group(1) : m.group(2));
+        return out;
+    }
+}

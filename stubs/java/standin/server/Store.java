@@ -1,0 +1,130 @@
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+/** The HR server stand-in's records, read from stubs/seed.json and kept in memory, one set per company. */
+public final class Store {
+    private final Map<String, Company> companies = new LinkedHashMap<>();
+
+    Store(Path seed) throws IOException {
+        JsonObject root = JsonParser.parseString(HrServer.readFile(seed)).getAsJsonObject();
+        for (JsonElement c : root.getAsJsonArray("companies")) {
+            Company company = new Company(c.getAsJsonObject());
+            companies.put(company.domain(), company);
+        }
+    }
+
+    public Company company(String domain) {
+        return domain == null ? null : companies.get(domain.toLowerCase());
+    }
+
+    /** One company's records: its settings and its collections (employees, requests, news, ...). */
+    public static final class Company {
+        final JsonObject data;
+
+        Company(JsonObject data) {
+            this.data = data;
+        }
+
+        public String domain() {
+            return data.get("domain").getAsString();
+        }
+
+        public JsonObject object(String name) {
+            return data.getAsJsonObject(name);
+        }
+
+        /** A collection of records; created empty when the seed has none. */
+        public synchronized JsonArray list(String name) {
+            if (!data.has(name)) data.add(name, new JsonArray());
+            return data.getAsJsonArray(name);
+        }
+
+        public List<JsonObject> all(String name) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : list(name)) out.add(e.getAsJsonObject());
+            return out;
+        }
+
+        public List<JsonObject> where(String name, Predicate<JsonObject> test) {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject o : all(name)) if (test.test(o)) out.add(o);
+            return out;
+        }
+
+        public JsonObject find(String name, long id) {
+            for (JsonObject o : all(name)) if (o.has("id") && o.get("id").getAsLong() == id) return o;
+            return null;
+        }
+
+        /** Adds a record under the next free id and returns it. */
+        public synchronized JsonObject insert(String name, JsonObject record) {
+            long max = 0;
+            for (JsonObject o : all(name)) if (o.has("id")) max = Math.max(max, o.get("id").getAsLong());
+            record.addProperty("id", max + 1);
+            list(name).add(record);
+            return record;
+        }
+
+        public synchronized boolean delete(String name, long id) {
+            JsonArray list = list(name);
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject o = list.get(i).getAsJsonObject();
+                if (o.has("id") && o.get("id").getAsLong() == id) {
+                    list.remove(i);
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        public JsonObject employee(long id) {
+            return find("employees", id);
+        }
+
+        /** The employee who signs in with this e-mail or employee login id (case does not matter). */
+        public JsonObject byLogin(String login) {
+            if (login == null) return null;
+            String l = login.trim();
+            for (JsonObject e : all("employees")) {
+                if (l.equalsIgnoreCase(str(e, "email")) || l.equalsIgnoreCase(str(e, "employee_login_id"))) return e;
+            }
+            return null;
+        }
+
+        /** Issues a fresh token to the employee and returns it. */
+        public synchronized String issueToken(JsonObject employee) {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            employee.addProperty("authentication_token", token);
+            return token;
+        }
+
+        public JsonObject signedIn(String email, String token) {
+            if (email == null || token == null || token.isEmpty()) return null;
+            JsonObject e = byLogin(email);
+            return e != null && token.equals(str(e, "authentication_token")) ? e : null;
+        }
+
+        /** The employees whose manager is this one. */
+        public List<JsonObject> subordinates(long managerId) {
+            return where("employees", e -> e.has("manager_id") && !e.get("manager_id").isJsonNull()
+                    && e.get("manager_id").getAsLong() == managerId);
+        }
+    }
+
+    static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+}
