@@ -13,4 +13,5 @@ fi
 cp=target/test-classes:target/classes:$(tr ':' '\n' < target/test-classpath.txt | grep -v '\.aar$' | paste -sd:)
 exec java -Drobolectric.usePreinstrumentedJars=false -Djdk.net.hosts.file=stubs/hosts \
   -Djavax.net.ssl.trustStore=stubs/hrportal.p12 -Djavax.net.ssl.trustStorePassword=hrportal \
+  -Djava.util.logging.config.file=stubs/logging.properties \
   -cp "$cp" standin.phone.Phone

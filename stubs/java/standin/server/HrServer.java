@@ -52,10 +52,12 @@ public final class HrServer {
     private final AtomicInteger busy = new AtomicInteger();
     private volatile long lastAnswer;
     private final Path seed;
+    final Path media;
     Store store;
 
     private HrServer(int port, Path dir) throws Exception {
         seed = dir.resolve("seed.json");
+        media = dir.resolve("media");
         store = new Store(seed);
         char[] pass = "hrportal".toCharArray();
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -71,6 +73,7 @@ public final class HrServer {
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.createContext("/", this::handle);
         StartRoutes.register(this);
+        Salaries.register(this);
         server.start();
     }
 
@@ -164,8 +167,9 @@ public final class HrServer {
                 body.addProperty("error", String.valueOf(e));
                 answer = new Answer(500, body);
             }
-            byte[] bytes = answer.body == null ? new byte[0] : GSON.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] bytes = answer.bytes != null ? answer.bytes
+                    : answer.body == null ? new byte[0] : GSON.toJson(answer.body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", answer.type);
             boolean empty = answer.status == 204 || bytes.length == 0;
             exchange.sendResponseHeaders(answer.status, empty ? -1 : bytes.length);
             if (!empty) {
@@ -209,14 +213,25 @@ public final class HrServer {
         return GSON.toJsonTree(o);
     }
 
-    /** A status with a JSON body. */
+    /** A status with a JSON body, or with bytes of another type (images). */
     static final class Answer {
         final int status;
         final JsonElement body;
+        final byte[] bytes;
+        final String type;
 
         Answer(int status, Object body) {
             this.status = status;
             this.body = body == null ? null : toJson(body);
+            this.bytes = null;
+            this.type = "application/json; charset=utf-8";
+        }
+
+        Answer(byte[] bytes, String type) {
+            this.status = 200;
+            this.body = null;
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 

@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.time.LocalDate;
 
 /** The HR server stand-in's records, read from stubs/seed.json and kept in memory, one set per company. */
 public final class Store {
@@ -20,10 +23,41 @@ public final class Store {
 
     Store(Path seed) throws IOException {
         JsonObject root = JsonParser.parseString(HrServer.readFile(seed)).getAsJsonObject();
+        dates(root, LocalDate.now());
         for (JsonElement c : root.getAsJsonArray("companies")) {
             Company company = new Company(c.getAsJsonObject());
             companies.put(company.domain(), company);
         }
+    }
+
+    /**
+     * Seed dates are written relative to the day the server starts, so the records stay current: "@today",
+     * "@today+2", "@today-1 10:15" (a time makes it "yyyy-MM-ddTHH:mm:ss.000"), "@month-1" (that month's first day).
+     */
+    static void dates(JsonElement e, LocalDate today) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                JsonElement v = entry.getValue();
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+                    String s = date(v.getAsString(), today);
+                    if (s != null) entry.setValue(new com.google.gson.JsonPrimitive(s));
+                } else {
+                    dates(v, today);
+                }
+            }
+        } else if (e.isJsonArray()) {
+            for (JsonElement v : e.getAsJsonArray()) dates(v, today);
+        }
+    }
+
+    private static final Pattern RELATIVE = Pattern.compile("@(today|month)([+-]\\d+)?( (\\d{2}:\\d{2}))?");
+
+    static String date(String s, LocalDate today) {
+        Matcher m = RELATIVE.matcher(s);
+        if (!m.matches()) return null;
+        int n = m.group(2) == null ? 0 : Integer.parseInt(m.group(2));
+        LocalDate d = m.group(1).equals("today") ? today.plusDays(n) : today.withDayOfMonth(1).plusMonths(n);
+        return m.group(4) == null ? d.toString() : d + "T" + m.group(4) + ":00.000";
     }
 
     public Company company(String domain) {

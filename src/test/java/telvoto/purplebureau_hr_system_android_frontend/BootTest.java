@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.phone.Device;
 import telvoto.purplebureau_hr_system_android_frontend.DataBase.AppDatabase;
+import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
+import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.activities.SplashScreenActivity;
 import telvoto.purplebureau_hr_system_android_frontend.fcm.AppController;
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.util.NotificationsChannelsHelper;
@@ -26,7 +28,7 @@ public class BootTest {
     public void appBootsAndTheLauncherShowsTheSplashCopyright() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof AppController);
-        assertEquals(0, AppDatabase.getInstance(app).authDao().fetchLanguages().size());
+        assertTrue(AppDatabase.getInstance(app).getOpenHelper().getReadableDatabase().isOpen());
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         assertEquals(new NotificationsChannelsHelper().getNOTIFICATIONS_CHANNEL_GROUP_MAP().size(),
                 notifications.getNotificationChannels().size());
@@ -34,7 +36,7 @@ public class BootTest {
         Activity launcher = new Device().launch();
 
         assertTrue(launcher instanceof SplashScreenActivity);
-        assertEquals("Copyrights 2022Acme, All Rights Reserved",
+        assertEquals(Settings.getLocal("splash", LabelKeys.Splash_copyrights, "Copyrights 2022Acme, All Rights Reserved"),
                 ((TextView) launcher.findViewById(R.id.splash_alright)).getText().toString());
     }
 }

@@ -104,7 +104,7 @@ public class LoginActivity extends BSActivity<AuthViewModel> {
     public void settingObservers() {
         super.settingObservers();
         viewModel.authResponseMutableLiveData.observe(this, authResponse -> {
-            if (authResponse.getErrors() != null) {
+            if (authResponse.getErrors() != null && !authResponse.getErrors().isEmpty()) {
                 ErrorView.show(edit_Email_text_input_layout, authResponse.getErrors().get(0), getErrorCallBack());
                 Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
             } else if (authResponse.getEmployee() == null) {

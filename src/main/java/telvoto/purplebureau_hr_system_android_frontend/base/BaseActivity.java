@@ -144,7 +144,7 @@ public class BaseActivity extends AppCompatActivity implements BaseInterfaceView
             Intent intent = new Intent(getApplicationContext(), AmadeusMainActivity.class);
             startActivity(intent);
         } else {
-            switch (Settings.getIntFromPreference(this, "home_page_theme")) {
+            switch (Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY")) {
                 case 1:
                     Intent intent = new Intent(getApplicationContext(), MainBlueActivity.class);
                     startActivity(intent);

@@ -128,6 +128,14 @@ public class AuthResponse implements Serializable {
     @SerializedName("errors")
     private List<String> errors;
 
+    @Expose
+    @SerializedName("device")
+    private LoginResponse.Device device;
+
+    public LoginResponse.Device getDevice() {
+        return device;
+    }
+
     public List<String> getErrors() {
         return errors;
     }

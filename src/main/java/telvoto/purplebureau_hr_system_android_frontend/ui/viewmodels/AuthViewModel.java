@@ -95,6 +95,12 @@ public class AuthViewModel extends BaseViewModel {
                 // authResponseMutableLiveData can read employee and company from it.
                 UserData.getInstance().employee = authResponse.getEmployee();
                 UserData.getInstance().company = authResponse.getCompany();
+                if (authResponse.getEmployee() != null) {
+                    Settings.saveInPreference(AppController.context, "email", authResponse.getUser().getEmail());
+                    Settings.saveInPreference(AppController.context, "id", String.valueOf(authResponse.getEmployee().getId()));
+                    if (authResponse.getDevice() != null)
+                        Settings.saveInPreference(AppController.context, "deviceId", authResponse.getDevice().getId());
+                }
                 authResponseMutableLiveData.postValue(authResponse);
             }
 
