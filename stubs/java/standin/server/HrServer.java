@@ -68,13 +68,25 @@ public final class HrServer {
         kmf.init(keys, pass);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 50);
+        server = HttpsServer.create(new InetSocketAddress(System.getProperty("hrserver.address", "127.0.0.1"), port), 50);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.setExecutor(Executors.newFixedThreadPool(8));
         server.createContext("/", this::handle);
-        StartRoutes.register(this);
-        Salaries.register(this);
+        registerRoutes();
         server.start();
+    }
+
+    /** Registers every *Routes class of this package (one per area): each has a static register(HrServer). */
+    private void registerRoutes() throws Exception {
+        Path dir = Paths.get(HrServer.class.getResource("HrServer.class").toURI()).getParent();
+        List<String> names = new ArrayList<>();
+        try (java.util.stream.Stream<Path> files = Files.list(dir)) {
+            files.map(f -> f.getFileName().toString()).filter(n -> n.endsWith("Routes.class")).sorted().forEach(names::add);
+        }
+        for (String n : names) {
+            Class<?> routes = Class.forName(HrServer.class.getPackage().getName() + "." + n.replace(".class", ""));
+            routes.getDeclaredMethod("register", HrServer.class).invoke(null, this);
+        }
     }
 
     /** Starts the server once per JVM (port from hrserver.port, files from hrserver.dir) and returns it. */

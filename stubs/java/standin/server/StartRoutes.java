@@ -313,7 +313,7 @@ final class StartRoutes {
         JsonArray slips = new JsonArray();
         c.where("salaries", s -> s.get("employee_id").getAsLong() == me).stream()
                 .max(Comparator.comparing(s -> str(s, "period")))
-                .ifPresent(s -> slips.add(Salaries.summary(s)));
+                .ifPresent(s -> slips.add(SalaryRoutes.summary(s)));
         data.add("salary_slip", slips);
         JsonObject out = new JsonObject();
         out.add("data", data);

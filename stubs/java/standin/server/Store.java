@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,12 +22,62 @@ import java.time.LocalDate;
 public final class Store {
     private final Map<String, Company> companies = new LinkedHashMap<>();
 
+    /**
+     * Reads seed.json, then each file of the seed/ folder beside it (one per area, in name order), whose companies'
+     * records are merged into the company of the same domain: a new key is added, a list gets the file's items (an item
+     * whose id is already there adds its fields to that record), an object gets the file's keys.
+     */
     Store(Path seed) throws IOException {
         JsonObject root = JsonParser.parseString(HrServer.readFile(seed)).getAsJsonObject();
+        Path more = seed.resolveSibling("seed");
+        if (Files.isDirectory(more)) {
+            List<Path> files = new ArrayList<>();
+            try (java.util.stream.Stream<Path> s = Files.list(more)) {
+                s.filter(p -> p.toString().endsWith(".json")).sorted().forEach(files::add);
+            }
+            for (Path f : files) {
+                JsonObject area = JsonParser.parseString(HrServer.readFile(f)).getAsJsonObject();
+                for (JsonElement c : area.getAsJsonArray("companies")) merge(root.getAsJsonArray("companies"), c.getAsJsonObject());
+            }
+        }
         dates(root, LocalDate.now());
         for (JsonElement c : root.getAsJsonArray("companies")) {
             Company company = new Company(c.getAsJsonObject());
             companies.put(company.domain(), company);
+        }
+    }
+
+    private static void merge(JsonArray companies, JsonObject area) {
+        for (JsonElement c : companies) {
+            if (c.getAsJsonObject().get("domain").getAsString().equals(area.get("domain").getAsString())) {
+                mergeObject(c.getAsJsonObject(), area);
+                return;
+            }
+        }
+        companies.add(area);
+    }
+
+    private static void mergeObject(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement old = into.get(e.getKey());
+            if (old != null && old.isJsonArray() && e.getValue().isJsonArray()) {
+                for (JsonElement item : e.getValue().getAsJsonArray()) {
+                    JsonObject same = null;
+                    if (item.isJsonObject() && item.getAsJsonObject().has("id")) {
+                        for (JsonElement o : old.getAsJsonArray()) {
+                            if (o.isJsonObject() && item.getAsJsonObject().get("id").equals(o.getAsJsonObject().get("id"))) {
+                                same = o.getAsJsonObject();
+                            }
+                        }
+                    }
+                    if (same != null) mergeObject(same, item.getAsJsonObject());
+                    else old.getAsJsonArray().add(item);
+                }
+            } else if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                mergeObject(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
         }
     }
 

@@ -15,7 +15,7 @@ import standin.server.HrServer.Request;
  * Salary slips. A slip record holds the month, the monthly wage and a breakdown of additions and deductions; the
  * totals and the net are computed from them here, for the home's card and the slip's details.
  */
-final class Salaries {
+final class SalaryRoutes {
     /** The amounts a slip adds to the wage. */
     static final String[] ADDITIONS = {"net_performance_bonus", "net_loyalty_bonus", "addition_correction",
             "net_recommendations", "thirtheenth_month_wage", "net_training", "child_allowance", "expenses_in_general",
@@ -27,11 +27,11 @@ final class Salaries {
             "occupational_accident_2", "occupational_accident_3", "pension_correction", "rent_parking_space",
             "services_deduction", "deduction_miscellaneous"};
 
-    private Salaries() {
+    private SalaryRoutes() {
     }
 
     static void register(HrServer s) {
-        s.on("GET", "/api/v3/salaries/{id}.json", Salaries::details);
+        s.on("GET", "/api/v3/salaries/{id}.json", SalaryRoutes::details);
     }
 
     static double amount(JsonObject slip, String key) {
