@@ -25,6 +25,7 @@ import java.util.regex.Pattern;
  *   type <id> <text>          puts text into a field
  *   click <id>  | click "<visible text>"
  *   item <list id> <position> clicks a row of a ListView/RecyclerView/Spinner
+ *   scroll <list id>          swipes a list on by a screen (a paged list then loads its next page)
  *   back | wait [ms] | shot <file.png> | quit
  * Started by stubs/start.sh; the HR server stand-in runs in the same JVM.
  */
@@ -78,6 +79,10 @@ public class Phone {
                         device.item(words.get(1), Integer.parseInt(words.get(2)));
                         System.out.println("screen: " + name(device));
                         break;
+                    case "scroll":
+                        device.scroll(words.get(1));
+                        System.out.println("screen: " + name(device));
+                        break;
                     case "back":
                         device.back();
                         System.out.println("screen: " + name(device));
@@ -91,7 +96,7 @@ public class Phone {
                         System.out.println("saved " + words.get(1));
                         break;
                     default:
-                        System.out.println("commands: show | type <id> <text> | click <id>|\"<text>\" | item <list> <n> | back | wait [ms] | shot <file.png> | quit");
+                        System.out.println("commands: show | type <id> <text> | click <id>|\"<text>\" | item <list> <n> | scroll <list> | back | wait [ms] | shot <file.png> | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);

@@ -2,10 +2,12 @@ package standin.server;
 
 import static standin.server.Store.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.format.TextStyle;
+import java.util.Comparator;
 import java.util.Locale;
 
 import standin.server.HrServer.Failure;
@@ -13,7 +15,7 @@ import standin.server.HrServer.Request;
 
 /**
  * Salary slips. A slip record holds the month, the monthly wage and a breakdown of additions and deductions; the
- * totals and the net are computed from them here, for the home's card and the slip's details.
+ * totals and the net are computed from them here, for the home's card, the salary history and the slip's details.
  */
 final class SalaryRoutes {
     /** The amounts a slip adds to the wage. */
@@ -31,6 +33,7 @@ final class SalaryRoutes {
     }
 
     static void register(HrServer s) {
+        s.on("GET", "/api/v3/salaries.json", SalaryRoutes::history);
         s.on("GET", "/api/v3/salaries/{id}.json", SalaryRoutes::details);
     }
 
@@ -104,6 +107,27 @@ final class SalaryRoutes {
         return a;
     }
 
+    /** A slip as the history and the details read it: {id, type, attributes}. */
+    static JsonObject slip(JsonObject slip) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", slip.get("id").getAsString());
+        data.addProperty("type", "salary");
+        data.add("attributes", attributes(slip));
+        return data;
+    }
+
+    /** The signed-in employee's slips, newest first, each with every line. */
+    static Object history(Request r) {
+        long me = r.employee().get("id").getAsLong();
+        JsonArray data = new JsonArray();
+        r.company().where("salaries", s -> s.get("employee_id").getAsLong() == me).stream()
+                .sorted(Comparator.comparing((JsonObject s) -> str(s, "period")).reversed())
+                .forEach(s -> data.add(slip(s)));
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        return out;
+    }
+
     /** One of the signed-in employee's slips, in full. */
     static Object details(Request r) {
         Store.Company c = r.company();
@@ -117,12 +141,8 @@ final class SalaryRoutes {
         if (slip == null || slip.get("employee_id").getAsLong() != e.get("id").getAsLong()) {
             throw new Failure(404, "no salary slip " + r.path("id"));
         }
-        JsonObject data = new JsonObject();
-        data.addProperty("id", slip.get("id").getAsString());
-        data.addProperty("type", "salary");
-        data.add("attributes", attributes(slip));
         JsonObject out = new JsonObject();
-        out.add("data", data);
+        out.add("data", slip(slip));
         return out;
     }
 }

@@ -128,7 +128,7 @@ public class HRInformationActivity extends AppCompatActivity {
                         public void onClick(View v) {
                             Intent intent = new Intent(HRInformationActivity.this, ChatUserRoomActivity.class);
                             // The chat receiver is the officer's id, not the current user's.
-                            intent.putExtra("receiverId", employeeDetailsResponse.getData().getId());
+                            intent.putExtra("receiverId", Integer.parseInt(employeeDetailsResponse.getData().getId()));
                             intent.putExtra("receiverName", name);
                             startActivity(intent);
                         }

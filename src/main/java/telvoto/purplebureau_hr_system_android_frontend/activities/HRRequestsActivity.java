@@ -28,6 +28,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.adapters.HrReq
 import telvoto.purplebureau_hr_system_android_frontend.activities.adapters.NavDrawerListAdapter;
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatGroupsActivity;
 import telvoto.purplebureau_hr_system_android_frontend.models.HRRequestResponse;
+import telvoto.purplebureau_hr_system_android_frontend.models.MyHR.HrRequest;
 import telvoto.purplebureau_hr_system_android_frontend.utils.UtilColor;
 
 /**
@@ -85,18 +86,19 @@ public class HRRequestsActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(HRRequestsActivity.this, HrDetailsActivity.class);
-                // These extra keys must match the names HrDetailsActivity reads.
-                intent.putExtra("id", dataArrayList.get(position).getId());
-                intent.putExtra("subject", dataArrayList.get(position).getSubject());
-
-                intent.putExtra("msg", dataArrayList.get(position).getMessage());
-                intent.putExtra("validempId", dataArrayList.get(position).getAuto_employee_id());
-                intent.putExtra("validempName", dataArrayList.get(position).getAuto_employee_name());
-                intent.putExtra("validmob", dataArrayList.get(position).getAuto_mobile_number());
-
-                intent.putExtra("validnatId", dataArrayList.get(position).getAuto_national_id());
-                intent.putExtra("validAutoEmail", dataArrayList.get(position).getAuto_send_email());
-                intent.putExtra("hrEmail", dataArrayList.get(position).getCustom_hr_email());
+                // HrDetailsActivity reads the whole request under its bundle key.
+                HRRequestResponse.Data row = dataArrayList.get(position);
+                HrRequest request = new HrRequest();
+                request.setId(row.getId());
+                request.setSubject(row.getSubject());
+                request.setMessage(row.getMessage());
+                request.setAutoEmployeeId(Boolean.parseBoolean(row.getAuto_employee_id()));
+                request.setAutoEmployeeName(Boolean.parseBoolean(row.getAuto_employee_name()));
+                request.setAutoMobileNumber(Boolean.parseBoolean(row.getAuto_mobile_number()));
+                request.setAutoNationalId(Boolean.parseBoolean(row.getAuto_national_id()));
+                request.setAutoSendEmail(row.getAuto_send_email());
+                request.setCustomHrEmail(row.getCustom_hr_email());
+                intent.putExtra(HrDetailsActivity.BUNDLE_KEY, request);
                 startActivity(intent);
             }
         });

@@ -43,6 +43,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.CRMParentActiv
 import telvoto.purplebureau_hr_system_android_frontend.activities.CalenderActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Employees.UI.EmployeesHomeActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.GameChoiceActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.HRInformationActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.LoginActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.MyCalenderActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.MyHR.ui.MyHRActivity;
@@ -63,6 +64,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.adapters.drawe
 import telvoto.purplebureau_hr_system_android_frontend.activities.adapters.drawerExpandableList.MenuModel;
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.NewChatGroupsActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.dynamic_pages.CategoryPagesActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.employees_actions.ui.NewEmployeeActionsActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.naos_home_activities.ReferFriendActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.news.ui.NewsListActivity;
 import telvoto.purplebureau_hr_system_android_frontend.data.repositories.splash_repositories.AuthRepository;
@@ -94,12 +96,15 @@ public class DrawerActivity extends AppCompatActivity {
     public static final int FEATURE_SETTINGS = 104;
     public static final int FEATURE_CONTACT_US = 105;
     public static final int FEATURE_LOGOUT = 106;
+    public static final int FEATURE_EMPLOYEE_ACTIONS = 107;
+    public static final int FEATURE_HR_OFFICER = 108;
 
     /**
      * Menu order of the features.
      */
     private static final int[] MENU_FEATURES = {1, 2, 3, 4, 5, 6, 7, 8, 10, 12, 13, 14, 15, 16, 17,
-            18, 19, 20, 21, 22, 23, 24, FEATURE_NEWS, FEATURE_MY_HR, FEATURE_REFER_FRIEND, FEATURE_SETTINGS};
+            18, 19, 20, 21, 22, 23, 24, FEATURE_NEWS, FEATURE_MY_HR, FEATURE_HR_OFFICER, FEATURE_EMPLOYEE_ACTIONS,
+            FEATURE_REFER_FRIEND, FEATURE_SETTINGS};
 
     protected DrawerLayout drawerLayout;
     protected Toolbar drawerToolbar;
@@ -342,6 +347,10 @@ public class DrawerActivity extends AppCompatActivity {
                 return new FeatureData(featureId, R.drawable.ic_menu_news, Settings.getLocal(LabelKeys.HomeAndMenu_news, "News"));
             case FEATURE_MY_HR:
                 return new FeatureData(featureId, R.drawable.ic_menu_my_hr, Settings.getLocal(LabelKeys.HomeAndMenu_my_hr, "My HR"));
+            case FEATURE_HR_OFFICER:
+                return new FeatureData(featureId, R.drawable.ic_menu_my_hr, Settings.getLocal(LabelKeys.my_hr_officer, "My HR Officer"));
+            case FEATURE_EMPLOYEE_ACTIONS:
+                return new FeatureData(featureId, R.drawable.menu_employees, Settings.getLocal(LabelKeys.HomeAndMenu_employee_action, "Employee Action"));
             case FEATURE_REFER_FRIEND:
                 return new FeatureData(featureId, R.drawable.ic_menu_refer_friend, Settings.getLocal(LabelKeys.HomeAndMenu_refer_friend, "Refer a Friend"));
             case FEATURE_SETTINGS:
@@ -441,6 +450,12 @@ public class DrawerActivity extends AppCompatActivity {
                 break;
             case FEATURE_MY_HR:
                 intent = new Intent(this, MyHRActivity.class);
+                break;
+            case FEATURE_HR_OFFICER:
+                intent = new Intent(this, HRInformationActivity.class);
+                break;
+            case FEATURE_EMPLOYEE_ACTIONS:
+                intent = new Intent(this, NewEmployeeActionsActivity.class);
                 break;
             case FEATURE_REFER_FRIEND:
                 intent = new Intent(this, ReferFriendActivity.class);

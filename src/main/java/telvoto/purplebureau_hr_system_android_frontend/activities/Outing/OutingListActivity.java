@@ -100,6 +100,7 @@ public class OutingListActivity extends BSActivity<OutingViewModel> {
             viewModel.getAllOutingLiveData().getValue().addAll(list);
             // Drops the footer row added by loadMoreItems before the new page is appended.
             adapter.removeLoading();
+            isLoading = false;
             adapter.addItems(list);
             // A page shorter than 5 items is the last one
             if (list == null || list.size() < 5)
@@ -177,6 +178,8 @@ public class OutingListActivity extends BSActivity<OutingViewModel> {
             viewModel.getAllOutingLiveData().getValue().clear();
             viewModel.getCurrentPageOutingLiveData().getValue().clear();
             viewModel.getVoteLiveData().setValue(null);
+            viewModel.getPage().setValue(1);
+            isLastPage = false;
             viewModel.getOutingList();
         });
     }
@@ -200,8 +203,8 @@ public class OutingListActivity extends BSActivity<OutingViewModel> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == driveCode) {
             driveMe();
         }
@@ -216,6 +219,7 @@ public class OutingListActivity extends BSActivity<OutingViewModel> {
         protected void loadMoreItems() {
             OutingListActivity.this.isLoading = true;
             adapter.addLoading();
+            viewModel.getPage().setValue(viewModel.getPage().getValue() + 1);
             viewModel.getOutingList();
         }
 

@@ -98,6 +98,9 @@ public class AuthViewModel extends BaseViewModel {
                 if (authResponse.getEmployee() != null) {
                     Settings.saveInPreference(AppController.context, "email", authResponse.getUser().getEmail());
                     Settings.saveInPreference(AppController.context, "id", String.valueOf(authResponse.getEmployee().getId()));
+                    // The HR officer page and the old HR request list read these two.
+                    Settings.saveInPreference(AppController.context, "HRID", authResponse.getEmployee().getHrData() == null ? "" : String.valueOf(authResponse.getEmployee().getHrData().getId()));
+                    Settings.saveInPreference(AppController.context, "InsourcingCompanyId", String.valueOf(authResponse.getEmployee().getAccount_id()));
                     if (authResponse.getDevice() != null)
                         Settings.saveInPreference(AppController.context, "deviceId", authResponse.getDevice().getId());
                 }
