@@ -79,7 +79,12 @@ final class MyHrRoutes {
         JsonObject e = r.employee();
         Store.Company c = r.company();
         JsonObject q = c.find("hr_requests", id(r));
-        if (q == null) throw new Failure(404, "This HR request no longer exists");
+        if (q == null) {
+            JsonObject errors = new JsonObject();
+            errors.add("errors", new JsonArray());
+            errors.getAsJsonArray("errors").add("This HR request no longer exists");
+            throw new Failure(404, errors);
+        }
         String to = str(q, "custom_hr_email");
         if (to == null || to.isEmpty()) to = str(c.object("settings"), "hr_email");
         StringBuilder body = new StringBuilder(str(q, "message").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
