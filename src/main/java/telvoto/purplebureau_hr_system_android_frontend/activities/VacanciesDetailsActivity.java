@@ -1,6 +1,7 @@
 package telvoto.purplebureau_hr_system_android_frontend.activities;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import telvoto.purplebureau_hr_system_android_frontend.R;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
+import telvoto.purplebureau_hr_system_android_frontend.activities.naos_home_activities.RequestReferFriendActivity;
 import telvoto.purplebureau_hr_system_android_frontend.utils.UtilColor;
 
 /**
@@ -71,6 +73,7 @@ public class VacanciesDetailsActivity extends Activity {
 
 
     public void referAFriend(View view){
+        startActivity(new Intent(this, RequestReferFriendActivity.class).putExtra(RequestReferFriendActivity.VACANCY_ID_KEY, vacancy_id));
     }
 
 
