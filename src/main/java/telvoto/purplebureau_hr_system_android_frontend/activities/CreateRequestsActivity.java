@@ -19,6 +19,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.SpannableString;
+import android.text.method.KeyListener;
 import android.util.Base64;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -481,6 +482,9 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
 
                         if (response.body().getData().getStatus().equals("0") && (attachment == null)) {
                             btn_send.setVisibility(View.VISIBLE);
+                            et_comment.setKeyListener((KeyListener) et_comment.getTag());
+                            txt_date.setOnClickListener(v -> { current = 1;  showDialog(1); });
+                            txt_date1.setOnClickListener(v -> {current = 2;  showDialog(2); });
                         }
                         else {
                             btn_send.setVisibility(View.GONE);
@@ -561,6 +565,9 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
                                         !definitions.get(position).getAction_leave_early().equals("true")) {
                                     txt_time.setVisibility(View.GONE);
                                     txt_time1.setVisibility(View.GONE);
+                                } else {
+                                    txt_time.setVisibility(View.VISIBLE);
+                                    txt_time1.setVisibility(View.VISIBLE);
                                 }
 
                                 if ((definitions.get(position).getDescription() != null )&& ( definitions.get(position).getDescription().length() > 0)) {
