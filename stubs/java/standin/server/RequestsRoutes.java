@@ -42,7 +42,7 @@ final class RequestsRoutes {
 
     static void register(HrServer s) {
         s.on("GET", "/requests/definitions.json", r -> r.company().list("requests_definitions"));
-        s.on("GET", "/api/v4/vacation/vacation_transactions.json", RequestsRoutes::list);
+        s.on("GET", "/api/v4/vacation/vacation_transactions.json", r -> stamped(list(r)));
         s.on("GET", "/vacation/transactions.json", RequestsRoutes::list);
         s.on("GET", "/api/v1/vacation_request/transactions.json", RequestsRoutes::list);
         s.on("POST", "/vacation/transactions.json", RequestsRoutes::create);
@@ -201,6 +201,15 @@ final class RequestsRoutes {
         });
         found.sort(Comparator.comparingLong((JsonObject t) -> id(t, "id")).reversed());
         return page(r, found.stream().map(t -> json(c, t, me)).collect(Collectors.toList()));
+    }
+
+    /** The v4 list gives "from" and "to" as time stamps, as its readers (UtilDate.getDateInDeviceFormat) take them. */
+    static Object stamped(Object page) {
+        for (JsonElement t : ((JsonObject) page).getAsJsonArray("data")) {
+            t.getAsJsonObject().add("from", t.getAsJsonObject().get("date_from"));
+            t.getAsJsonObject().add("to", t.getAsJsonObject().get("date_to"));
+        }
+        return page;
     }
 
     /** One page of items under "data", with "meta.pagination" and "links". */

@@ -1,19 +1,15 @@
 package telvoto.purplebureau_hr_system_android_frontend.fragments;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -24,6 +20,7 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.Singletone.UserData;
 import telvoto.purplebureau_hr_system_android_frontend.activities.ManagerApprovalDetailsActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.adapters.RequestListAdapterThree;
 import telvoto.purplebureau_hr_system_android_frontend.activities.dataloaders.RequestListDataLoaderThree;
 import telvoto.purplebureau_hr_system_android_frontend.models.Requests;
 
@@ -42,7 +39,7 @@ public class VacationHistoryFragment extends Fragment {
     TextView txtEmpty;
 
     final ArrayList<Requests.Data> requests = new ArrayList<>();
-    HistoryListAdapter adapter;
+    RequestListAdapterThree adapter;
 
     int page = 1;
     boolean isLoading = false;
@@ -68,7 +65,7 @@ public class VacationHistoryFragment extends Fragment {
         txtEmpty = view.findViewById(R.id.txt_vacation_requests_empty);
         txtEmpty.setText(Settings.getLocal(LabelKeys.no_data, "No data"));
 
-        adapter = new HistoryListAdapter(getActivity(), requests);
+        adapter = new RequestListAdapterThree(getActivity(), R.layout.vacation_request_list_two, requests);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, row, position, id) -> openDetails(requests.get(position)));
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -138,91 +135,5 @@ public class VacationHistoryFragment extends Fragment {
         intent.putExtra("end_time", data.getEndTime());
         intent.putExtra("days", data.getNumOfDays());
         startActivity(intent);
-    }
-
-    /**
-     * One decided request per row: employee, request type, dates, days and the outcome, coloured
-     * green when accepted and red when rejected.
-     */
-    static class HistoryListAdapter extends BaseAdapter {
-        private final Context context;
-        private final ArrayList<Requests.Data> items;
-
-        HistoryListAdapter(Context context, ArrayList<Requests.Data> items) {
-            this.context = context;
-            this.items = items;
-        }
-
-        @Override
-        public int getCount() {
-            return items.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return items.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View row = convertView != null ? convertView
-                    : LayoutInflater.from(context).inflate(R.layout.vacation_request_list_two, parent, false);
-            Requests.Data item = items.get(position);
-
-            ImageView imgUser = row.findViewById(R.id.img_user);
-            TextView txtName = row.findViewById(R.id.txt_name);
-            TextView vac = row.findViewById(R.id.vac);
-            TextView txtFrom = row.findViewById(R.id.txt_from);
-            TextView txtTo = row.findViewById(R.id.txt_to);
-            TextView txtTime = row.findViewById(R.id.txt_time);
-            TextView txtNum = row.findViewById(R.id.txt_num);
-            TextView status = row.findViewById(R.id.v_status);
-            TextView txtApproval = row.findViewById(R.id.txt_approval);
-            View linApproval = row.findViewById(R.id.lin_approval);
-            View vView = row.findViewById(R.id.v_view);
-
-            if (item.getEmployee() != null) {
-                txtName.setText(item.getEmployee().getName());
-                Settings.getInstance(context).load(item.getEmployee().getPhoto())
-                        .placeholder(R.drawable.anon).error(R.drawable.anon).into(imgUser);
-            } else {
-                txtName.setText("");
-                imgUser.setImageResource(R.drawable.anon);
-            }
-            vac.setText(item.getRequestsDefinition() != null ? item.getRequestsDefinition().getName() : "");
-            txtFrom.setText(item.getFrom());
-            txtTo.setText(item.getTo());
-            boolean hasTime = item.getStartTime() != null && !"null".equals(item.getStartTime());
-            txtTime.setVisibility(hasTime ? View.VISIBLE : View.GONE);
-            if (hasTime) {
-                txtTime.setText(item.getEndTime() != null && !"null".equals(item.getEndTime())
-                        ? item.getStartTime() + " - " + item.getEndTime() : item.getStartTime());
-            }
-            txtNum.setText(String.format("%s %s", item.getNumOfDays(), Settings.getLocal(LabelKeys.days, "Days")));
-
-            int color;
-            if ("1".equals(item.getStatus())) {
-                status.setText(Settings.getLocal(LabelKeys.accepted, "Accepted"));
-                color = ContextCompat.getColor(context, R.color.green);
-            } else if ("2".equals(item.getStatus())) {
-                status.setText(Settings.getLocal(LabelKeys.rejected, "Rejected"));
-                color = ContextCompat.getColor(context, R.color.red);
-            } else {
-                status.setText(item.getStatus() == null ? "" : item.getStatus());
-                color = ContextCompat.getColor(context, R.color.gray);
-            }
-            status.setTextColor(color);
-            vView.setBackgroundColor(color);
-
-            boolean hasHint = item.getApprovalHint() != null && !item.getApprovalHint().isEmpty();
-            linApproval.setVisibility(hasHint ? View.VISIBLE : View.GONE);
-            txtApproval.setText(hasHint ? item.getApprovalHint() : "");
-            return row;
-        }
     }
 }

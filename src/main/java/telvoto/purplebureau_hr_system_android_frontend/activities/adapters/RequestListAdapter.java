@@ -126,6 +126,7 @@ public class RequestListAdapter extends BaseAdapter{
 				 i.putExtra("vac_to", d.getTo());
 				 i.putExtra("comment", d.getComment());
 				 i.putExtra("attach", d.getAttachment());
+				 i.putExtra("days", d.getNumOfDays());
 				 _context.startActivity(i);
 			 }
 		});
@@ -138,6 +139,7 @@ public class RequestListAdapter extends BaseAdapter{
 				i.putExtra("vac_to", d.getTo());
 				i.putExtra("comment", d.getComment());
 				i.putExtra("attach", d.getAttachment());
+				i.putExtra("days", d.getNumOfDays());
 				_context.startActivity(i);
 			}
 		});
@@ -150,6 +152,7 @@ public class RequestListAdapter extends BaseAdapter{
 				 i.putExtra("vac_to", d.getTo());
 				 i.putExtra("comment", d.getComment());
 				 i.putExtra("attach", d.getAttachment());
+				 i.putExtra("days", d.getNumOfDays());
 				_context.startActivity(i);
 
 			 }
@@ -163,6 +166,7 @@ public class RequestListAdapter extends BaseAdapter{
 				 i.putExtra("vac_to", d.getTo());
 				 i.putExtra("comment", d.getComment());
 				 i.putExtra("attach", d.getAttachment());
+				 i.putExtra("days", d.getNumOfDays());
 				 _context.startActivity(i);
 
 			 }

@@ -9,8 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 
+import telvoto.purplebureau_hr_system_android_frontend.R;
+import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
+import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.models.AccRejRequest;
 import telvoto.purplebureau_hr_system_android_frontend.models.Requests;
 
@@ -58,7 +63,37 @@ public class RequestListAdapterThree extends BaseAdapter{
 	 */
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		((Activity)_context).getLayoutInflater();
+		if (convertView == null) convertView = ((Activity)_context).getLayoutInflater().inflate(layout, parent, false);
+		Requests.Data item = req.get(position);
+		Holder h = new Holder();
+		h.img_user = convertView.findViewById(R.id.img_user);
+		h.name = convertView.findViewById(R.id.txt_name);
+		h.vac = convertView.findViewById(R.id.vac);
+		h.from = convertView.findViewById(R.id.txt_from);
+		h.to = convertView.findViewById(R.id.txt_to);
+		h.time_text = convertView.findViewById(R.id.txt_time);
+		h.num = convertView.findViewById(R.id.txt_num);
+		h.status = convertView.findViewById(R.id.v_status);
+		h.txt_approval = convertView.findViewById(R.id.txt_approval);
+		h.lin_approval = convertView.findViewById(R.id.lin_approval);
+		h.v_view = convertView.findViewById(R.id.v_view);
+		h.name.setText(item.getEmployee() != null ? item.getEmployee().getName() : "");
+		Settings.getInstance(_context).load(item.getEmployee() != null ? item.getEmployee().getPhoto() : null)
+				.placeholder(R.drawable.anon).error(R.drawable.anon).into(h.img_user);
+		h.vac.setText(item.getRequestsDefinition() != null ? item.getRequestsDefinition().getName() : "");
+		h.from.setText(item.getFrom());
+		h.to.setText(item.getTo());
+		boolean hasTime = item.getStartTime() != null && !"null".equals(item.getStartTime());
+		h.time_text.setVisibility(hasTime ? View.VISIBLE : View.GONE);
+		h.time_text.setText(hasTime ? item.getStartTime() + " - " + item.getEndTime() : "");
+		h.num.setText(item.getNumOfDays() + " " + Settings.getLocal(LabelKeys.days, "Days"));
+		int color = ContextCompat.getColor(_context, "1".equals(item.getStatus()) ? R.color.green : "2".equals(item.getStatus()) ? R.color.red : R.color.gray);
+		h.status.setText("1".equals(item.getStatus()) ? Settings.getLocal(LabelKeys.accepted, "Accepted")
+				: "2".equals(item.getStatus()) ? Settings.getLocal(LabelKeys.rejected, "Rejected") : item.getStatus());
+		h.status.setTextColor(color);
+		h.v_view.setBackgroundColor(color);
+		h.lin_approval.setVisibility(item.getApprovalHint() != null && !item.getApprovalHint().isEmpty() ? View.VISIBLE : View.GONE);
+		h.txt_approval.setText(item.getApprovalHint());
 		return convertView;
 	}
 

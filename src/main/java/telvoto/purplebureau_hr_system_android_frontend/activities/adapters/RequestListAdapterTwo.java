@@ -187,6 +187,7 @@ public class RequestListAdapterTwo extends BaseAdapter {
                 intent.putExtra("vac_to", data.getTo());
                 intent.putExtra("comment", data.getComment());
                 intent.putExtra("attach", data.getAttachment());
+                intent.putExtra("days", data.getNumOfDays());
                 intent.putExtra("start_time", data.getStartTime());
                 intent.putExtra("end_time", data.getEndTime());
                 _context.startActivity(intent);
@@ -205,6 +206,7 @@ public class RequestListAdapterTwo extends BaseAdapter {
                 intent.putExtra("vac_to", data.getTo());
                 intent.putExtra("comment", data.getComment());
                 intent.putExtra("attach", data.getAttachment());
+                intent.putExtra("days", data.getNumOfDays());
                 intent.putExtra("start_time", data.getStartTime());
                 intent.putExtra("end_time",data.getEndTime());
                 _context.startActivity(intent);

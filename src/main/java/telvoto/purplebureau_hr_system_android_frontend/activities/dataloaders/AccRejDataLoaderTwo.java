@@ -35,8 +35,12 @@ public class AccRejDataLoaderTwo extends AsyncTask<Void, Void, Void> {
         accRejManager = new AccRejManager();
     }
     @Override
-    protected Void doInBackground(Void... voids) {
+    protected void onPreExecute() {
         dialog = AppProgressDialog.show(activity, null, null, false, false);
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
         response=accRejManager.AccRej(activity.getApplicationContext(),url,email,token,vacId,accRejRequest);
         return null;
     }

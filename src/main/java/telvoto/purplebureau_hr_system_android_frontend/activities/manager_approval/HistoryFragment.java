@@ -160,6 +160,7 @@ public class HistoryFragment extends BaseFragment<ManagerApprovalViewModel> impl
         intent.putExtra("vac_to", item.getTo());
         intent.putExtra("comment", item.getComment());
         intent.putExtra("attach", item.getAttachment());
+        intent.putExtra("days", item.getNumOfDays());
         intent.putExtra("start_time", item.getStartTime());
         intent.putExtra("end_time", item.getEndTime());
         startActivity(intent);

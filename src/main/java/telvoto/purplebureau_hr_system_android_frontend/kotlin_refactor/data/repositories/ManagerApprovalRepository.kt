@@ -27,13 +27,13 @@ open class ManagerApprovalRepository @Inject constructor(
     fun getVacationRequestsPending() =
         Pager(config = PagingConfig(pageSize = 10, enablePlaceholders = false),
             pagingSourceFactory = {
-                vacationRequestPendingDataSource
+                VacationRequestPendingDataSource(vacationRequestPendingDataSource.serviceApi)
             }).flow
 
     fun getVacationRequestsHistory() =
         Pager(config = PagingConfig(pageSize = 10, enablePlaceholders = false),
             pagingSourceFactory = {
-                vacationRequestHistoryDataSource
+                VacationRequestHistoryDataSource(vacationRequestHistoryDataSource.serviceApi)
             }).flow
 
 

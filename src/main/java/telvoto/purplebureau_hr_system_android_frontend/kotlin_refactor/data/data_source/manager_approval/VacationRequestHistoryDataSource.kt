@@ -6,7 +6,7 @@ import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.api.
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.models.vacation_requests.VacationRequestResponseData
 
 class VacationRequestHistoryDataSource @Inject constructor(
-    private val serviceApi: ServiceAPI
+    val serviceApi: ServiceAPI
 ) : PagingSource<Int, VacationRequestResponseData>() {
 
     override fun getRefreshKey(state: androidx.paging.PagingState<Int, VacationRequestResponseData>): Int? = null
