@@ -94,6 +94,16 @@ public class ManagerApprovalTest {
         phone.back();
         phone.click(Settings.getLocal("home", LabelKeys.Home_manager_approval, "Manager Approval"));
         assertEquals(4, rows("fragment_history_recycler_view").getItemCount());
+
+        // Lina, on the same phone, sees her request accepted in My requests
+        phone = new Device();
+        signIn("E102", "Lina#2026", 0);
+        phone.click(Settings.getLocal("home", LabelKeys.Home_requests, "Requests"));
+        ListView mine = (ListView) phone.view("lst_requests");
+        View first = mine.getAdapter().getView(0, null, mine);
+        assertEquals("LT", ((TextView) first.findViewById(R.id.txt_type)).getText().toString());
+        assertEquals(Settings.getLocal("requests", LabelKeys.Requests_accept, "Accept"),
+                ((TextView) first.findViewById(R.id.txt_status)).getText().toString());
     }
 
     @Test
