@@ -183,8 +183,6 @@ public class MainTreeActivity extends DrawerActivity implements
 
         }
 
-        Localization.setLocale(MainTreeActivity.this,"en");
-
 
 
         // Set historical activity data.

@@ -24,6 +24,8 @@ import telvoto.purplebureau_hr_system_android_frontend.MagnomMainActivity.MainMa
 import telvoto.purplebureau_hr_system_android_frontend.MainActivities.Main4Activity.Main4Activity;
 import telvoto.purplebureau_hr_system_android_frontend.MainBluePage.MainBlueActivity;
 import telvoto.purplebureau_hr_system_android_frontend.MainPurpleTreePage.MainPurpleTreeActivity;
+import telvoto.purplebureau_hr_system_android_frontend.main2.Main2Activity;
+import telvoto.purplebureau_hr_system_android_frontend.main6.Main6Activity;
 import telvoto.purplebureau_hr_system_android_frontend.R;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Localization;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
@@ -162,6 +164,14 @@ public class BaseActivity extends AppCompatActivity implements BaseInterfaceView
 
                 case 3:
                     intent = new Intent(getApplicationContext(), MainPurpleTreeActivity.class);
+                    startActivity(intent);
+                    break;
+                case 2:
+                    intent = new Intent(getApplicationContext(), Main2Activity.class);
+                    startActivity(intent);
+                    break;
+                case 6:
+                    intent = new Intent(getApplicationContext(), Main6Activity.class);
                     startActivity(intent);
                     break;
 

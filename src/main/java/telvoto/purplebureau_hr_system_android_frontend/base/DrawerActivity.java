@@ -27,13 +27,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.IntSupplier;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 import telvoto.purplebureau_hr_system_android_frontend.DataBase.entities.Company;
 import telvoto.purplebureau_hr_system_android_frontend.DataBase.entities.MobileCategories;
+import telvoto.purplebureau_hr_system_android_frontend.ExpensesApproval.ExpensesApprovalActivity;
 import telvoto.purplebureau_hr_system_android_frontend.R;
+import telvoto.purplebureau_hr_system_android_frontend.Settings.IntentKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.Singletone.UserData;
@@ -42,6 +40,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.BirthDay.Birth
 import telvoto.purplebureau_hr_system_android_frontend.activities.CRMParentActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.CalenderActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Employees.UI.EmployeesHomeActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.Evaluation.EvaluationListActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.GameChoiceActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.LoginActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.MyCalenderActivity;
@@ -53,6 +52,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.Notifications.
 import telvoto.purplebureau_hr_system_android_frontend.activities.Outing.OutingListActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.SalaryInfoActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Setting.UI.SettingActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.TimeSheet.UI.EmployeesActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.TimeSheet.UI.MyTimeSheetActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.TrainingActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.TravelActivity;
@@ -62,14 +62,17 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.Voting.VotingM
 import telvoto.purplebureau_hr_system_android_frontend.activities.adapters.drawerExpandableList.ExpandableListAdapter;
 import telvoto.purplebureau_hr_system_android_frontend.activities.adapters.drawerExpandableList.MenuModel;
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.NewChatGroupsActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.employees_actions.ui.NewEmployeeActionsActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.dynamic_pages.CategoryPagesActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.naos_home_activities.ReferFriendActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.news.ui.NewsListActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.training_module.ui.CategoriesTrainingsActivity;
 import telvoto.purplebureau_hr_system_android_frontend.data.repositories.splash_repositories.AuthRepository;
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.expenses.activities.ExpensesActivity;
+import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.informer.informer_feature.InformerNotificationActivity;
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.manager_approval.activities.NewManagerApprovalActivity;
-import telvoto.purplebureau_hr_system_android_frontend.managers.SendNotificationManager;
-import telvoto.purplebureau_hr_system_android_frontend.models.NaosCompanyResponse;
+import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.our_branches.OurBranchesActivity;
+import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.todo.NewToDoActivity;
 import telvoto.purplebureau_hr_system_android_frontend.ui.viewmodels.AuthViewModel;
 import telvoto.purplebureau_hr_system_android_frontend.utils.UtilColor;
 
@@ -94,12 +97,22 @@ public class DrawerActivity extends AppCompatActivity {
     public static final int FEATURE_SETTINGS = 104;
     public static final int FEATURE_CONTACT_US = 105;
     public static final int FEATURE_LOGOUT = 106;
+    public static final int FEATURE_EXPENSES_APPROVAL = 107;
+    public static final int FEATURE_EMPLOYEE_EVALUATION = 108;
+    public static final int FEATURE_MY_EVALUATIONS = 109;
+    public static final int FEATURE_TODO = 110;
+    public static final int FEATURE_TRAINING_MATERIAL = 111;
+    public static final int FEATURE_INFORMER_HISTORY = 112;
+    public static final int FEATURE_EMPLOYEE_ACTION = 113;
+    public static final int FEATURE_HR_TIME_SHEET = 114;
 
     /**
      * Menu order of the features.
      */
-    private static final int[] MENU_FEATURES = {1, 2, 3, 4, 5, 6, 7, 8, 10, 12, 13, 14, 15, 16, 17,
-            18, 19, 20, 21, 22, 23, 24, FEATURE_NEWS, FEATURE_MY_HR, FEATURE_REFER_FRIEND, FEATURE_SETTINGS};
+    private static final int[] MENU_FEATURES = {1, 2, 3, 4, 5, 6, FEATURE_HR_TIME_SHEET, 7, 8, 10, 12,
+            13, 14, 15, 16, 17, 18, FEATURE_TRAINING_MATERIAL, 19, FEATURE_EXPENSES_APPROVAL, 20, 21, 22,
+            23, FEATURE_INFORMER_HISTORY, 24, FEATURE_NEWS, FEATURE_EMPLOYEE_EVALUATION, FEATURE_MY_EVALUATIONS,
+            FEATURE_TODO, FEATURE_EMPLOYEE_ACTION, FEATURE_MY_HR, FEATURE_REFER_FRIEND, FEATURE_SETTINGS};
 
     protected DrawerLayout drawerLayout;
     protected Toolbar drawerToolbar;
@@ -218,7 +231,7 @@ public class DrawerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+        if (drawerLayout != null && drawerLayout.isDrawerVisible(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
@@ -226,9 +239,9 @@ public class DrawerActivity extends AppCompatActivity {
     }
 
     /**
-     * Features the company has switched off (salaries, vacations, group chat, action board) stay
-     * out of the menu. A setting the server did not send counts as on, except the action board,
-     * which is off unless sent.
+     * Features the company has switched off (salaries, vacations, group chat, alerts, action board)
+     * stay out of the menu. A setting the server did not send counts as on, except the action
+     * board, which is off unless sent.
      */
     private boolean isFeatureEnabled(int featureId) {
         Company company = UserData.getInstance().company;
@@ -243,6 +256,8 @@ public class DrawerActivity extends AppCompatActivity {
                 return !Boolean.FALSE.equals(company.getFeatureSalaries());
             case 8:
                 return !Boolean.FALSE.equals(company.getFeatureChatGroups());
+            case FEATURE_INFORMER_HISTORY:
+                return !Boolean.FALSE.equals(company.getFeatureAlerts());
             case 24:
                 return Boolean.TRUE.equals(company.getAction_board_feature());
             default:
@@ -346,6 +361,22 @@ public class DrawerActivity extends AppCompatActivity {
                 return new FeatureData(featureId, R.drawable.ic_menu_refer_friend, Settings.getLocal(LabelKeys.HomeAndMenu_refer_friend, "Refer a Friend"));
             case FEATURE_SETTINGS:
                 return new FeatureData(featureId, R.drawable.ic_menu_settings, Settings.getLocal(LabelKeys.HomeAndMenu_settings, "Settings"));
+            case FEATURE_EXPENSES_APPROVAL:
+                return new FeatureData(featureId, R.drawable.ic_expenses, Settings.getLocal(LabelKeys.HomeAndMenu_expenses_approval, "Expenses Approval"));
+            case FEATURE_EMPLOYEE_EVALUATION:
+                return new FeatureData(featureId, R.drawable.menu_employees, Settings.getLocal(LabelKeys.HomeAndMenu_employee_evaluation, "Employee Evaluation"));
+            case FEATURE_MY_EVALUATIONS:
+                return new FeatureData(featureId, R.drawable.menu_my_info, Settings.getLocal(LabelKeys.HomeAndMenu_my_evaluations, "My Evaluations"));
+            case FEATURE_TODO:
+                return new FeatureData(featureId, R.drawable.calendarpng, Settings.getLocal(LabelKeys.HomeAndMenu_todo, "To Do"));
+            case FEATURE_TRAINING_MATERIAL:
+                return new FeatureData(featureId, R.drawable.ic_training, Settings.getLocal(LabelKeys.HomeAndMenu_training_material, "Training Material"));
+            case FEATURE_INFORMER_HISTORY:
+                return new FeatureData(featureId, R.drawable.ic_notification, Settings.getLocal(LabelKeys.HomeAndMenu_informer_history, "Informer History"));
+            case FEATURE_EMPLOYEE_ACTION:
+                return new FeatureData(featureId, R.drawable.menu_employees, Settings.getLocal(LabelKeys.HomeAndMenu_employee_action, "Employee Actions"));
+            case FEATURE_HR_TIME_SHEET:
+                return new FeatureData(featureId, R.drawable.ic_time_sheet, Settings.getLocal(LabelKeys.HomeAndMenu_hr_time_sheet, "HR TimeSheet"));
             case FEATURE_CONTACT_US:
                 return new FeatureData(featureId, R.drawable.phone_contact, Settings.getLocal(LabelKeys.HomeAndMenu_contact_us, "Contact Us"));
             case FEATURE_LOGOUT:
@@ -356,10 +387,16 @@ public class DrawerActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the screen of a feature id. Manager approval needs subordinates (pref
-     * sub_ordinates_count, refreshed by the home screens); the action board opens in the browser.
+     * Opens the screen of a feature id. Manager approval and expenses approval need subordinates
+     * (pref sub_ordinates_count, refreshed by the home screens); the action board opens in the
+     * browser.
      */
     public void navigateToFeaturedActivity(int featureId) {
+        if ((featureId == 4 || featureId == FEATURE_EXPENSES_APPROVAL)
+                && Settings.getIntFromPreference(this, "sub_ordinates_count") == 0) {
+            Toast.makeText(getApplicationContext(), Settings.getLocal(LabelKeys.HomeAndMenu_have_subordinate, "you don't have subordinate"), Toast.LENGTH_LONG).show();
+            return;
+        }
         Intent intent;
         switch (featureId) {
             case 1:
@@ -372,10 +409,6 @@ public class DrawerActivity extends AppCompatActivity {
                 intent = new Intent(this, MyVacationsActivity.class);
                 break;
             case 4:
-                if (Settings.getIntFromPreference(this, "sub_ordinates_count") == 0) {
-                    Toast.makeText(getApplicationContext(), Settings.getLocal(LabelKeys.HomeAndMenu_have_subordinate, "you don't have subordinate"), Toast.LENGTH_LONG).show();
-                    return;
-                }
                 intent = new Intent(this, NewManagerApprovalActivity.class);
                 break;
             case 5:
@@ -448,9 +481,32 @@ public class DrawerActivity extends AppCompatActivity {
             case FEATURE_SETTINGS:
                 intent = new Intent(this, SettingActivity.class);
                 break;
+            case FEATURE_EXPENSES_APPROVAL:
+                intent = new Intent(this, ExpensesApprovalActivity.class);
+                break;
+            case FEATURE_EMPLOYEE_EVALUATION:
+            case FEATURE_MY_EVALUATIONS:
+                intent = new Intent(this, EvaluationListActivity.class);
+                intent.putExtra(IntentKeys.for_me, featureId == FEATURE_MY_EVALUATIONS);
+                break;
+            case FEATURE_TODO:
+                intent = new Intent(this, NewToDoActivity.class);
+                break;
+            case FEATURE_TRAINING_MATERIAL:
+                intent = new Intent(this, CategoriesTrainingsActivity.class);
+                break;
+            case FEATURE_INFORMER_HISTORY:
+                intent = new Intent(this, InformerNotificationActivity.class);
+                break;
+            case FEATURE_EMPLOYEE_ACTION:
+                intent = new Intent(this, NewEmployeeActionsActivity.class);
+                break;
+            case FEATURE_HR_TIME_SHEET:
+                intent = new Intent(this, EmployeesActivity.class);
+                break;
             case FEATURE_CONTACT_US:
-                contactHr();
-                return;
+                intent = new Intent(this, OurBranchesActivity.class);
+                break;
             case FEATURE_LOGOUT:
                 logout();
                 return;
@@ -473,31 +529,6 @@ public class DrawerActivity extends AppCompatActivity {
         intent.putExtra("CATEGORY_ID", categoryId);
         intent.putExtra("CATEGORY_NAME", categoryName);
         startActivity(intent);
-    }
-
-    /**
-     * Mails the company's HR address, read from the company settings.
-     */
-    private void contactHr() {
-        new SendNotificationManager().getcoCompanyResponseCall(getApplicationContext(), Settings.getUrlHeader(this))
-                .enqueue(new Callback<NaosCompanyResponse>() {
-                    @Override
-                    public void onResponse(Call<NaosCompanyResponse> call, Response<NaosCompanyResponse> response) {
-                        String hrEmail = response.body() == null ? null : response.body().getHr_email();
-                        if (hrEmail == null || hrEmail.trim().isEmpty()) {
-                            Toast.makeText(DrawerActivity.this, Settings.getLocal("something_wrong", getString(R.string.Something_went_wrong)), Toast.LENGTH_LONG).show();
-                            return;
-                        }
-                        Intent email = new Intent(Intent.ACTION_VIEW);
-                        email.setData(Uri.parse("mailto:" + hrEmail.trim() + "?subject=&body="));
-                        startActivity(email);
-                    }
-
-                    @Override
-                    public void onFailure(Call<NaosCompanyResponse> call, Throwable t) {
-                        Toast.makeText(DrawerActivity.this, Settings.getLocal("something_wrong", getString(R.string.Something_went_wrong)), Toast.LENGTH_LONG).show();
-                    }
-                });
     }
 
     /**

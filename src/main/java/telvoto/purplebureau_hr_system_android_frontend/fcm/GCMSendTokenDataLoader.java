@@ -3,6 +3,7 @@ package telvoto.purplebureau_hr_system_android_frontend.fcm;
 import android.app.Activity;
 import android.os.AsyncTask;
 
+import telvoto.purplebureau_hr_system_android_frontend.MagnomMainActivity.MainMagnomActivity;
 import telvoto.purplebureau_hr_system_android_frontend.MainBluePage.MainBlueActivity;
 import telvoto.purplebureau_hr_system_android_frontend.MainPurpleTreePage.MainPurpleTreeActivity;
 import telvoto.purplebureau_hr_system_android_frontend.MainTreePage.MainTreeActivity;
@@ -53,6 +54,8 @@ public class GCMSendTokenDataLoader extends AsyncTask<Void, Void, Void> {
             ((MainTreeActivity) activity).onFinishLoading(response);
         } else if (activity instanceof MainPurpleTreeActivity) {
             ((MainPurpleTreeActivity) activity).onFinishLoading(response);
+        } else if (activity instanceof MainMagnomActivity) {
+            ((MainMagnomActivity) activity).onFinishLoading(response);
         }
     }
 }

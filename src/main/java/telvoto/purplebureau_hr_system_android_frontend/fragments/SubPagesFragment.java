@@ -139,7 +139,7 @@ public class SubPagesFragment extends Fragment {
                 page_name = intentExtras.getString("page_name");
                 page_url = intentExtras.getString("page_link");
                 page_image = intentExtras.getString("page_image");
-                page_details_image = intentExtras.getString("img_details_original");
+                page_details_image = intentExtras.getString("page_img_original");
                 page_type = intentExtras.getString("page_type");
 
                 sub_page_title.setText(page_name);

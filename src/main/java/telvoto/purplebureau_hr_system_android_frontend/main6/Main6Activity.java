@@ -119,7 +119,7 @@ public class Main6Activity extends DrawerActivity {
             Glide.with(this).load(model.getData().getBannar()).into(imageBanner);
             // Entry i fills slot i. Slots past the list size are left untouched and keep their
             // earlier content.
-            for (int i = 0; i < model.getData().getHomePage().size(); i++) {
+            for (int i = 0; i < model.getData().getHomePage().size() && i < imagesList.size(); i++) {
                 // Feature entries get a local icon and title resolved from their feature id. Other
                 // entries show the server's name and load their icon with Glide.
                 if (home6DataList.get(i).getIsFeature()) {

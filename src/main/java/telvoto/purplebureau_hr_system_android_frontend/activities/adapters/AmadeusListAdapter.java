@@ -251,6 +251,6 @@ public class AmadeusListAdapter extends BaseAdapter {
             return view;
         }
 
-        return null;
+        return getView(position, null, viewGroup);
     }
 }

@@ -73,7 +73,7 @@ public class PagesCategoriesAdapter extends RecyclerView.Adapter<PagesCategories
                 Intent intent = new Intent(context, Sub_PagesDetailsActivity.class);
                 intent.putExtra("page_name", pages_name);
                 intent.putExtra("page_image", img_mob);
-                intent.putExtra("page_image_original", img_pag);
+                intent.putExtra("page_img_original", img_pag);
                 intent.putExtra("page_id", page_id);
                 intent.putExtra("page_link", link_pag);
                 intent.putExtra("page_type", type_pag);

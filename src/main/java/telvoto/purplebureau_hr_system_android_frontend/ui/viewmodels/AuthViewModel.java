@@ -98,6 +98,8 @@ public class AuthViewModel extends BaseViewModel {
                 if (authResponse.getEmployee() != null) {
                     Settings.saveInPreference(AppController.context, "email", authResponse.getUser().getEmail());
                     Settings.saveInPreference(AppController.context, "id", String.valueOf(authResponse.getEmployee().getId()));
+                    Settings.saveInPreference(AppController.context, "FULLNAME", authResponse.getEmployee().getFirst_name() + " " + authResponse.getEmployee().getFamily_name());
+                    Settings.saveInPreference(AppController.context, "AVATAR", authResponse.getEmployee().getAvatar_mobile());
                     if (authResponse.getDevice() != null)
                         Settings.saveInPreference(AppController.context, "deviceId", authResponse.getDevice().getId());
                 }
