@@ -236,7 +236,7 @@ public class MyHrSalaryOutingTest {
     @Test
     public void employeeActionsMailTheChosenSubordinates() {
         signIn("E100", "Sara#2026");
-        menu("Employee Action");
+        menu(Settings.getLocal(LabelKeys.HomeAndMenu_employee_action, "Employee Actions"));
         assertEquals(3, rows("activity_employee_actions_employees_recycler_view"));
         assertEquals(View.GONE, phone.current().findViewById(R.id.included_toolbar).getVisibility());
         phone.item("activity_employee_actions_employees_recycler_view", 1);
@@ -249,7 +249,7 @@ public class MyHrSalaryOutingTest {
     @Test
     public void selectAllPicksTheSubordinatesOrEveryEmployeeForANotification() {
         signIn("E101", "Omar#2026");
-        menu("Employee Action");
+        menu(Settings.getLocal(LabelKeys.HomeAndMenu_employee_action, "Employee Actions"));
         phone.click("activity_employee_actions_select_all_btn");
         assertEquals(Arrays.asList("2", "4"), sorted(notified()));
         phone.back();
