@@ -53,6 +53,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.Notifications.
 import telvoto.purplebureau_hr_system_android_frontend.activities.Outing.OutingListActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.SalaryInfoActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Setting.UI.SettingActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.TimeSheet.UI.EmployeesActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.TimeSheet.UI.MyTimeSheetActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.TrainingActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.TravelActivity;
@@ -94,11 +95,12 @@ public class DrawerActivity extends AppCompatActivity {
     public static final int FEATURE_SETTINGS = 104;
     public static final int FEATURE_CONTACT_US = 105;
     public static final int FEATURE_LOGOUT = 106;
+    public static final int FEATURE_HR_TIME_SHEET = 114;
 
     /**
      * Menu order of the features.
      */
-    private static final int[] MENU_FEATURES = {1, 2, 3, 4, 5, 6, 7, 8, 10, 12, 13, 14, 15, 16, 17,
+    private static final int[] MENU_FEATURES = {1, 2, 3, 4, 5, 6, FEATURE_HR_TIME_SHEET, 7, 8, 10, 12, 13, 14, 15, 16, 17,
             18, 19, 20, 21, 22, 23, 24, FEATURE_NEWS, FEATURE_MY_HR, FEATURE_REFER_FRIEND, FEATURE_SETTINGS};
 
     protected DrawerLayout drawerLayout;
@@ -346,6 +348,8 @@ public class DrawerActivity extends AppCompatActivity {
                 return new FeatureData(featureId, R.drawable.ic_menu_refer_friend, Settings.getLocal(LabelKeys.HomeAndMenu_refer_friend, "Refer a Friend"));
             case FEATURE_SETTINGS:
                 return new FeatureData(featureId, R.drawable.ic_menu_settings, Settings.getLocal(LabelKeys.HomeAndMenu_settings, "Settings"));
+            case FEATURE_HR_TIME_SHEET:
+                return new FeatureData(featureId, R.drawable.ic_time_sheet, Settings.getLocal(LabelKeys.HomeAndMenu_hr_time_sheet, "HR TimeSheet"));
             case FEATURE_CONTACT_US:
                 return new FeatureData(featureId, R.drawable.phone_contact, Settings.getLocal(LabelKeys.HomeAndMenu_contact_us, "Contact Us"));
             case FEATURE_LOGOUT:
@@ -447,6 +451,9 @@ public class DrawerActivity extends AppCompatActivity {
                 break;
             case FEATURE_SETTINGS:
                 intent = new Intent(this, SettingActivity.class);
+                break;
+            case FEATURE_HR_TIME_SHEET:
+                intent = new Intent(this, EmployeesActivity.class);
                 break;
             case FEATURE_CONTACT_US:
                 contactHr();

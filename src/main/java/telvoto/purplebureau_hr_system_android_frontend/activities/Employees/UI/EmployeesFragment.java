@@ -20,9 +20,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 import telvoto.purplebureau_hr_system_android_frontend.R;
-import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Localization;
-import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
+import telvoto.purplebureau_hr_system_android_frontend.Singletone.UserData;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Employees.Adapters.EmployeesAdapter;
 import telvoto.purplebureau_hr_system_android_frontend.base.BSActivity;
 import telvoto.purplebureau_hr_system_android_frontend.base.BaseFragment;
@@ -110,7 +109,8 @@ public class EmployeesFragment extends BaseFragment<EmployeesViewModel> implemen
             viewModel.getIsSub().setValue(bundle.getBoolean(PRAM_1));
         }
         viewModel.getPage().setValue(1);
-        mode = Settings.getIntFromPreference(requireContext(), LabelKeys.employee_list_theme);
+        Integer theme = UserData.getInstance().company.getEmployee_list_theme();
+        mode = theme == null ? 0 : theme;
     }
 
     @Override

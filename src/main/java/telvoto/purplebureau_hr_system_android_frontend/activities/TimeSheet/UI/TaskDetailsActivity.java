@@ -357,7 +357,7 @@ public class TaskDetailsActivity extends BSActivity {
         }
     }
 
-    @OnClick({R.id.btn_date})
+    @OnClick({R.id.TV_date})
     public void onClickDate() {
         if (!canEdit) return;
         // DatePicker months start at zero, so month 2 with day 5 gives "-03-05". Single-digit
