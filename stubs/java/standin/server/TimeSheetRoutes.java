@@ -177,7 +177,13 @@ final class TimeSheetRoutes {
             throw refused(422, "Employee can't be blank");
         }
         if (!team(r.company(), me).contains(of)) throw refused(403, "You can only see your own and your subordinates' time sheets");
-        return page(r, List.of(of), HR_PAGE);
+        JsonObject out = page(r, List.of(of), HR_PAGE);
+        // The HR view reads the day alone ("2026-05-01").
+        for (JsonElement e : out.getAsJsonArray("data")) {
+            JsonObject a = e.getAsJsonObject().getAsJsonObject("attributes");
+            a.addProperty("date", a.get("date").getAsString().substring(0, 10));
+        }
+        return out;
     }
 
     private static JsonObject task(Store.Company c, JsonObject body) {
