@@ -57,6 +57,8 @@ public class TimeSheetEmployeesTest {
         phone.settle();
         phone.type("prelogin_com_name", "acme");
         phone.click("next_btn");
+        // The company's labels and appearance may still be loading when the first quiet spell ends.
+        if (phone.find("edit_Email") == null) phone.settle();
         phone.type("edit_Email", login);
         phone.type("edit_password", password);
         phone.click("cb_txt_terms");
