@@ -144,13 +144,15 @@ final class HomeRoutes {
         return page(c, p, true);
     }
 
-    /** The sub-pages of a page (parent_id). */
+    /** The sub-pages of a page (parent_id), or the pages of a category by its system name (the HR officer's page). */
     static Object pagesOf(Request r) {
         Store.Company c = r.company();
         r.employee();
         long parent = r.queryInt("parent_id", -1);
+        String category = r.query("q[category_system_name_eq]");
         JsonArray data = new JsonArray();
-        c.where("pages", p -> is(p, "parent_id", parent)).forEach(p -> data.add(page(c, p, false)));
+        c.where("pages", p -> category != null ? category.equals(str(p, "category_system_name")) : is(p, "parent_id", parent))
+                .forEach(p -> data.add(page(c, p, false)));
         JsonObject out = new JsonObject();
         out.add("data", data);
         return out;

@@ -14,8 +14,7 @@ import standin.server.HrServer.Request;
 
 /**
  * My HR: the HR categories with their request forms (paged), sending a form to HR as a mail filled with the employee's
- * details, an employee's details (the HR officer's page, the slip's bank account), and the mobile pages the HR
- * officer's page shows.
+ * details, an employee's details (the HR officer's page, the slip's bank account).
  */
 final class MyHrRoutes {
     /** Categories per page. */
@@ -30,8 +29,6 @@ final class MyHrRoutes {
         s.on("GET", "/api/v4/hr/category_requests.json", MyHrRoutes::categories);
         s.on("POST", "/hr/requests/{id}/send.json", MyHrRoutes::send);
         s.on("GET", "/employees/{id}.json", MyHrRoutes::employee);
-        s.on("GET", "/mobile/pages.json", MyHrRoutes::pages);
-        s.on("GET", "/mobile/pages/{id}.json", MyHrRoutes::page);
     }
 
     static long id(Request r) {
@@ -129,26 +126,5 @@ final class MyHrRoutes {
         JsonObject out = new JsonObject();
         out.add("data", d);
         return out;
-    }
-
-    /** The mobile pages of a category (by its system name) or under a parent page. */
-    static Object pages(Request r) {
-        r.employee();
-        String category = r.query("q[category_system_name_eq]");
-        String parent = r.query("parent_id");
-        List<JsonObject> found = r.company().where("pages", p -> (category == null || category.equals(str(p, "category_system_name")))
-                && (parent == null || parent.equals(str(p, "parent_id"))));
-        JsonArray data = new JsonArray();
-        found.stream().sorted(Comparator.comparing(p -> p.get("id").getAsLong())).forEach(data::add);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        return out;
-    }
-
-    static Object page(Request r) {
-        r.employee();
-        JsonObject p = r.company().find("pages", id(r));
-        if (p == null) throw new Failure(404, "no page " + r.path("id"));
-        return p;
     }
 }
