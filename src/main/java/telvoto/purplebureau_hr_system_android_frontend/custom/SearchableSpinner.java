@@ -6,28 +6,33 @@ import android.content.ContextWrapper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
-import android.widget.Filter;
-import android.widget.Filterable;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.SpinnerAdapter;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
+import telvoto.purplebureau_hr_system_android_frontend.R;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.activities.NewTravelActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.TravelGraphActivity;
 
 /**
- * A spinner whose choices open in a dialog with a search box. Typing filters the adapter (when it
- * is Filterable); picking a row selects that item in the spinner. The list is paged: when the
- * user scrolls to the end of the dialog and pages remain (setTotalPages), the host screen is asked
- * for the next page through its getMoreCountries(page), and it answers with setLoadMoreComplete.
+ * A spinner whose choices open in a dialog with a search box. The dialog shows the spinner's own rows, those whose
+ * text holds what is typed (the spinner's adapter and selection stay as they are while searching); picking a row
+ * selects that item in the spinner. The list is paged: when the user scrolls to the end of the dialog and pages
+ * remain (setTotalPages), the host screen is asked for the next page through its getMoreCountries(page), and it
+ * answers with setLoadMoreComplete.
  */
 public class SearchableSpinner extends AppCompatSpinner {
 
@@ -37,6 +42,7 @@ public class SearchableSpinner extends AppCompatSpinner {
     private ListAdapter listAdapter;
     private AlertDialog dialog;
     private LoadMoreListView dialogList;
+    private Rows rows;
 
     public SearchableSpinner(Context context) {
         super(context);
@@ -74,8 +80,11 @@ public class SearchableSpinner extends AppCompatSpinner {
      */
     public void setLoadMoreComplete(List<?> items, int totalPages) {
         this.totalPages = totalPages;
-        if (getAdapter() instanceof android.widget.BaseAdapter) {
-            ((android.widget.BaseAdapter) getAdapter()).notifyDataSetChanged();
+        if (getAdapter() instanceof BaseAdapter) {
+            ((BaseAdapter) getAdapter()).notifyDataSetChanged();
+        }
+        if (rows != null) {
+            rows.search(rows.text);
         }
         if (dialogList != null) {
             dialogList.onLoadMoreComplete();
@@ -99,12 +108,16 @@ public class SearchableSpinner extends AppCompatSpinner {
         content.setPadding(padding, padding, padding, 0);
 
         EditText search = new EditText(context);
+        search.setId(R.id.searchable_spinner_search);
         search.setSingleLine(true);
         search.setHint(Settings.getLocal("search", "Search"));
         content.addView(search, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         dialogList = new LoadMoreListView(context);
-        dialogList.setAdapter(listAdapter);
+        dialogList.setId(R.id.searchable_spinner_list);
+        rows = new Rows();
+        rows.search("");
+        dialogList.setAdapter(rows);
         content.addView(dialogList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 
         search.addTextChangedListener(new TextWatcher() {
@@ -114,9 +127,7 @@ public class SearchableSpinner extends AppCompatSpinner {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (listAdapter instanceof Filterable) {
-                    ((Filterable) listAdapter).getFilter().filter(s);
-                }
+                rows.search(s.toString());
             }
 
             @Override
@@ -134,9 +145,9 @@ public class SearchableSpinner extends AppCompatSpinner {
         });
 
         dialogList.setOnItemClickListener((parent, view, position, id) -> {
-            Object picked = listAdapter.getItem(position);
+            int picked = rows.shown.get(position);
             dialog.dismiss();
-            selectItem(picked);
+            setSelection(picked);
         });
 
         dialog = new AlertDialog.Builder(context)
@@ -144,29 +155,65 @@ public class SearchableSpinner extends AppCompatSpinner {
                 .setView(content)
                 .setNegativeButton(Settings.getLocal("cancel", "Cancel"), (d, which) -> d.dismiss())
                 .create();
-        dialog.setOnDismissListener(d -> dialogList = null);
+        dialog.setOnDismissListener(d -> {
+            dialogList = null;
+            rows = null;
+        });
         dialog.show();
     }
 
     /**
-     * Clears the search so the adapter holds every row again, then selects the picked one.
+     * The dialog's rows: the positions of the spinner's rows whose text holds the search, drawn by the spinner's
+     * adapter.
      */
-    private void selectItem(Object picked) {
-        if (listAdapter instanceof Filterable) {
-            Filter filter = ((Filterable) listAdapter).getFilter();
-            filter.filter(null, count -> setSelection(positionOf(picked)));
-        } else {
-            setSelection(positionOf(picked));
-        }
-    }
+    private final class Rows extends BaseAdapter {
+        final List<Integer> shown = new ArrayList<>();
+        String text = "";
 
-    private int positionOf(Object item) {
-        for (int i = 0; i < listAdapter.getCount(); i++) {
-            if (listAdapter.getItem(i) == item) {
-                return i;
+        void search(String text) {
+            this.text = text;
+            shown.clear();
+            String wanted = text.trim().toLowerCase(Locale.ROOT);
+            for (int i = 0; i < listAdapter.getCount(); i++) {
+                if (wanted.isEmpty() || label(listAdapter.getView(i, null, dialogList)).toLowerCase(Locale.ROOT).contains(wanted)) {
+                    shown.add(i);
+                }
             }
+            notifyDataSetChanged();
         }
-        return getSelectedItemPosition();
+
+        private String label(View row) {
+            if (row instanceof TextView) {
+                return String.valueOf(((TextView) row).getText());
+            }
+            StringBuilder out = new StringBuilder();
+            if (row instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                    out.append(label(((ViewGroup) row).getChildAt(i))).append(' ');
+                }
+            }
+            return out.toString();
+        }
+
+        @Override
+        public int getCount() {
+            return shown.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return listAdapter.getItem(shown.get(position));
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return shown.get(position);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            return listAdapter.getView(shown.get(position), null, parent);
+        }
     }
 
     /**

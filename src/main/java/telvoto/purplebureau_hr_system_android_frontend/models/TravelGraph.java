@@ -10,9 +10,9 @@ public class TravelGraph {
 
     @SerializedName("working_days")
     @Expose
-    private Double workingDays;
+    private Integer workingDays;
 
-    public Double getWorkingDays() {
+    public Integer getWorkingDays() {
         return workingDays;
     }
 }

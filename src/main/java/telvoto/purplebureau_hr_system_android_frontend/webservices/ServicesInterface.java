@@ -287,7 +287,7 @@ public interface ServicesInterface {
     Call<TodoModel> deleteTodo(@Path("id") final String id);
 
     @DELETE("traveling/travel_times/{TravId}.json")
-    Call<Response<Void>> deleteTravel(@Path("TravId") final String travelId);
+    Call<Void> deleteTravel(@Path("TravId") final String travelId);
 
     /**
      * The boxed id is rendered with toString. A null id throws instead of sending a request.

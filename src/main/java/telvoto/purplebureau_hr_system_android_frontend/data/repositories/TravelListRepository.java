@@ -20,6 +20,7 @@ import telvoto.purplebureau_hr_system_android_frontend.models.TravelStatusClass;
 import telvoto.purplebureau_hr_system_android_frontend.models.TravelStatusesModel;
 import telvoto.purplebureau_hr_system_android_frontend.webservices.ServicesInterface;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -176,7 +177,7 @@ public class TravelListRepository {
      * the baseUrl passed here. Only IOException is caught.
      */
     public Response<Void> deleteTravel(Context context, String baseUrl, String id) {
-        Call<Response<Void>> call = new Retrofit.Builder()
+        Call<Void> call = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
@@ -184,7 +185,7 @@ public class TravelListRepository {
                 .create(ServicesInterface.class)
                 .deleteTravel(id);
         try {
-            deleteTravel = call.execute().body();
+            deleteTravel = call.execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -209,6 +210,17 @@ public class TravelListRepository {
         }
         return null;
     }
+    /**
+     * A failed call still hands a (non-2xx) response to the caller waiting in queue.take().
+     */
+    private void failed() {
+        try {
+            queue.put(Response.error(503, ResponseBody.create(null, "")));
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * enqueue runs the request on Retrofit's threads, and this thread then blocks in queue.take()
      * until onResponse hands over the result. This turns an asynchronous call into a blocking one,
@@ -241,6 +253,7 @@ public class TravelListRepository {
                 @Override
                 public void onFailure(Call<TravelClass> call, Throwable t) {
                     Log.e("onFailure", "onFailure " + t.getMessage());
+                    failed();
                 }
             });
 
@@ -281,7 +294,9 @@ public class TravelListRepository {
                     }
                 }
                 @Override
-                public void onFailure(Call<TravelClass> call, Throwable t) {}
+                public void onFailure(Call<TravelClass> call, Throwable t) {
+                    failed();
+                }
             });
         }catch (Exception e){
             e.printStackTrace();
