@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.stream.Collectors;
 
 import standin.server.HrServer.Request;
@@ -15,7 +16,8 @@ import standin.server.HrServer.Request;
 /**
  * The employee directory: all employees, or the signed-in one and their subordinates, searched by name or employee
  * id, by name, paged; each with the contact details and links their privacy allows (the company's accessibility
- * settings, then the employee's own "privacy" choices). Also the short list (EmployeesResponse) of the HR timesheet.
+ * settings, then the employee's own "privacy" choices). Also the short list (EmployeesResponse) that the HR timesheet and the
+ * travel statistics pick from, searched by name or id.
  */
 final class EmployeesRoutes {
     /** Employees per page of the directory (an empty page ends it). */
@@ -111,18 +113,43 @@ final class EmployeesRoutes {
     static Object shortList(Request r) {
         Store.Company c = r.company();
         JsonArray data = new JsonArray();
-        for (JsonObject e : page(r, employees(r), SHORT_PAGE)) {
+        String first = r.query("q[first_name_matches]"), family = r.query("q[family_name_matches]"), id = r.query("q[employee_id_eq]");
+        List<JsonObject> found = employees(r).stream().filter(e -> (first == null && family == null && id == null)
+                || like(str(e, "first_name"), first) || like(str(e, "family_name"), family)
+                || e.get("id").getAsString().equals(id) || (id != null && id.equalsIgnoreCase(str(e, "employee_login_id"))))
+                .collect(Collectors.toList());
+        for (JsonObject e : page(r, found, SHORT_PAGE)) {
             JsonObject o = new JsonObject();
             o.addProperty("id", e.get("id").getAsString());
             o.addProperty("full_name", StartRoutes.fullName(e));
             o.addProperty("employee_id", str(e, "employee_login_id"));
             o.addProperty("job_job", str(e.getAsJsonObject("job"), "name"));
             o.addProperty("job_branch", str(e.getAsJsonObject("branch"), "name"));
+            o.addProperty("contact_work_email", str(e, "email"));
+            o.addProperty("contact_work_mobile", str(e, "mobile"));
             o.addProperty("avatar_mobile", StartRoutes.url(c, str(e, "avatar")));
             data.add(o);
         }
+        int page = Math.max(1, r.queryInt("page", 1));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("current_page", String.valueOf(page));
+        pagination.addProperty("total_pages", String.valueOf((found.size() + SHORT_PAGE - 1) / SHORT_PAGE));
+        pagination.addProperty("size", String.valueOf(SHORT_PAGE));
+        pagination.addProperty("total_count", String.valueOf(found.size()));
+        JsonObject meta = new JsonObject();
+        meta.add("pagination", pagination);
         JsonObject out = new JsonObject();
         out.add("data", data);
+        out.add("meta", meta);
+        out.addProperty("employees_count", c.all("employees").size());
+        out.addProperty("subordinates_count", c.subordinates(r.employee().get("id").getAsLong()).size());
         return out;
+    }
+
+    /** A name search as the app sends it ("%text%" matches the text anywhere, in any case). */
+    static boolean like(String value, String pattern) {
+        if (pattern == null || pattern.isEmpty()) return false;
+        String p = pattern.replace("%", "").toLowerCase(Locale.ROOT);
+        return value != null && value.toLowerCase(Locale.ROOT).contains(p);
     }
 }
