@@ -25,6 +25,8 @@ import java.util.regex.Pattern;
  *   type <id> <text>          puts text into a field
  *   click <id>  | click "<visible text>"
  *   item <list id> <position> clicks a row of a ListView/RecyclerView/Spinner
+ *   allow                     allows what the app's permission request asks for
+ *   pick <picture file>       answers the app's camera or gallery request with this picture
  *   back | wait [ms] | shot <file.png> | quit
  * Started by stubs/start.sh; the HR server stand-in runs in the same JVM.
  */
@@ -86,12 +88,20 @@ public class Phone {
                         device.waitFor(words.size() > 1 ? Long.parseLong(words.get(1)) : 1000);
                         System.out.println("screen: " + name(device));
                         break;
+                    case "allow":
+                        device.allow();
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "pick":
+                        device.pick(new File(words.get(1)));
+                        System.out.println("screen: " + name(device));
+                        break;
                     case "shot":
                         device.shot(new File(words.get(1)));
                         System.out.println("saved " + words.get(1));
                         break;
                     default:
-                        System.out.println("commands: show | type <id> <text> | click <id>|\"<text>\" | item <list> <n> | back | wait [ms] | shot <file.png> | quit");
+                        System.out.println("commands: show | type <id> <text> | click <id>|\"<text>\" | item <list> <n> | allow | pick <picture> | back | wait [ms] | shot <file.png> | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);

@@ -33,6 +33,7 @@ import retrofit2.Response;
 
 import telvoto.purplebureau_hr_system_android_frontend.DataBase.entities.Company;
 import telvoto.purplebureau_hr_system_android_frontend.DataBase.entities.MobileCategories;
+import telvoto.purplebureau_hr_system_android_frontend.ExpensesApproval.ExpensesApprovalActivity;
 import telvoto.purplebureau_hr_system_android_frontend.R;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
@@ -94,12 +95,13 @@ public class DrawerActivity extends AppCompatActivity {
     public static final int FEATURE_SETTINGS = 104;
     public static final int FEATURE_CONTACT_US = 105;
     public static final int FEATURE_LOGOUT = 106;
+    public static final int FEATURE_EXPENSES_APPROVAL = 107;
 
     /**
      * Menu order of the features.
      */
     private static final int[] MENU_FEATURES = {1, 2, 3, 4, 5, 6, 7, 8, 10, 12, 13, 14, 15, 16, 17,
-            18, 19, 20, 21, 22, 23, 24, FEATURE_NEWS, FEATURE_MY_HR, FEATURE_REFER_FRIEND, FEATURE_SETTINGS};
+            18, 19, FEATURE_EXPENSES_APPROVAL, 20, 21, 22, 23, 24, FEATURE_NEWS, FEATURE_MY_HR, FEATURE_REFER_FRIEND, FEATURE_SETTINGS};
 
     protected DrawerLayout drawerLayout;
     protected Toolbar drawerToolbar;
@@ -338,6 +340,8 @@ public class DrawerActivity extends AppCompatActivity {
                 return new FeatureData(featureId, R.drawable.ic_notification, Settings.getLocal(LabelKeys.HomeAndMenu_notifications, "Notifications"));
             case 24:
                 return new FeatureData(featureId, R.drawable.calendarpng, Settings.getLocal(LabelKeys.HomeAndMenu_action_board, "Action Board"));
+            case FEATURE_EXPENSES_APPROVAL:
+                return new FeatureData(featureId, R.drawable.ic_expenses, Settings.getLocal(LabelKeys.HomeAndMenu_expenses_approval, "Expenses Approval"));
             case FEATURE_NEWS:
                 return new FeatureData(featureId, R.drawable.ic_menu_news, Settings.getLocal(LabelKeys.HomeAndMenu_news, "News"));
             case FEATURE_MY_HR:
@@ -435,6 +439,9 @@ public class DrawerActivity extends AppCompatActivity {
                 URLS.with(this);
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(URLS.getActionBoardCalendar()
                         + "?registration_id=" + UserData.getInstance().user.getAuthentication_token()));
+                break;
+            case FEATURE_EXPENSES_APPROVAL:
+                intent = new Intent(this, ExpensesApprovalActivity.class);
                 break;
             case FEATURE_NEWS:
                 intent = new Intent(this, NewsListActivity.class);

@@ -44,6 +44,11 @@ public class ExpensesResponse {
      */
     @SerializedName("photo")
     private String mPhoto;
+    /**
+     * 1 once the expense was paid back; it can then be neither edited nor deleted.
+     */
+    @SerializedName("paid")
+    private int mPaid;
 
     public Integer getId() {
         return mId;
@@ -91,5 +96,9 @@ public class ExpensesResponse {
 
     public String getPhoto() {
         return mPhoto;
+    }
+
+    public int getPaid() {
+        return mPaid;
     }
 }

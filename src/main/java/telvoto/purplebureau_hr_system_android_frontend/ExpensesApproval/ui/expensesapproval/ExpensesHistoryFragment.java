@@ -147,7 +147,7 @@ public class ExpensesHistoryFragment extends Fragment {
 
             @Override
             public boolean isLastPage() {
-                return mViewModel.getPage() < mViewModel.getTotalPages();
+                return mViewModel.getPage() >= mViewModel.getTotalPages();
             }
 
             @Override

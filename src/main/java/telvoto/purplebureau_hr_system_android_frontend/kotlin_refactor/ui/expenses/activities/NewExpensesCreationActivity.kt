@@ -484,7 +484,6 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
 
     private fun onGetNewExpensesFinished() {
         viewModel.companyDefaultCurrencyLiveData.observe(this) { status: Resource<CompanyDefaultCurrency?>? ->
-            viewModel.loading.value = false
             if (status is Resource.Success) {
                 if (cancellableDialog!!.isShowing()) {
                     // The default currency is applied only while the progress dialog is still
@@ -512,6 +511,8 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
             } else if (status is Resource.Loading) {
                 viewModel.loading.value = true
             }
+            // Ended after the currency is applied: the loading dialog is the progress dialog checked above.
+            if (status !is Resource.Loading) viewModel.loading.value = false
         }
     }
 
@@ -546,9 +547,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                 addNewExpense()
             }
             R.id.btn_delete -> {
-                val obj = NewExpensesModel()
-                val exp = obj.ExpensesTransaction()
-                isPaid = exp.paid
+                isPaid = viewModel.expensesResponseLiveData.value?.data?.paid ?: 0
                 if (isPaid == 0) {
                     viewModel.getDeletedExpensesResponse(id.toString())
                     viewModel.deletedExpensesResponseLiveData.observe(
@@ -602,7 +601,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
         }
         val obj = NewExpensesModel()
         val exp = obj.ExpensesTransaction()
-        isPaid = exp.paid
+        isPaid = viewModel.expensesResponseLiveData.value?.data?.paid ?: 0
         if (isPaid == 0) {
             // The exchange rate is always sent as "1.0".
             exp.exchangeRate = "1.0"
@@ -1233,6 +1232,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                     dialog
                 )
             )
+            dialog.show()
         } catch (e: Exception) {
             e.printStackTrace()
         }

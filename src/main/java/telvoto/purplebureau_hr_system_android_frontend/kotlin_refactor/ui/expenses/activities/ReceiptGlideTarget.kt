@@ -49,7 +49,8 @@ class ReceiptGlideTarget(private val parent: ReceiptLoader) : Target<Bitmap> {
     }
 
     override fun getSize(cb: SizeReadyCallback) {
-
+        // Glide starts loading only once the target reports a size.
+        cb.onSizeReady(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
     }
 
     override fun removeCallback(cb: SizeReadyCallback) {

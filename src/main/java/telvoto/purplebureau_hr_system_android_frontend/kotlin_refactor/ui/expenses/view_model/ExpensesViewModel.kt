@@ -134,7 +134,7 @@ class ExpensesViewModel(private val expensesRepository: ExpensesDataProvider) : 
      * @param currencyID The ID of the currency to fetch.
      */
     fun getCompanyDefaultCurrency(currencyID: String) {
-        visitsClientsMutableLiveData.setValue(Resource.Loading())
+        companyDefaultCurrencyMutableLiveData.setValue(Resource.Loading())
         // An empty currencyID returns before any request is made, so
         // companyDefaultCurrencyLiveData keeps whatever value it held before.
         if (currencyID.isEmpty()) return
@@ -148,7 +148,7 @@ class ExpensesViewModel(private val expensesRepository: ExpensesDataProvider) : 
      * Fetches all available expense categories.
      */
     fun getAllCategories() {
-        visitsClientsMutableLiveData.setValue(Resource.Loading())
+        allCategoriesMutableLiveData.setValue(Resource.Loading())
         viewModelScope.launch {
             val response = expensesRepository.onCallAllCategories()
             allCategoriesMutableLiveData.setValue(response)
@@ -159,7 +159,7 @@ class ExpensesViewModel(private val expensesRepository: ExpensesDataProvider) : 
      * Fetches the list of currencies available.
      */
     fun getCurrencyResponse() {
-        visitsClientsMutableLiveData.setValue(Resource.Loading())
+        currencyResponseMutableLiveData.setValue(Resource.Loading())
         viewModelScope.launch {
             val response = expensesRepository.onCallCurrenciesResponse()
             currencyResponseMutableLiveData.setValue(response)
@@ -172,7 +172,7 @@ class ExpensesViewModel(private val expensesRepository: ExpensesDataProvider) : 
      * @param id The ID of the expense transaction.
      */
     fun getExpensesTransactions(id: String) {
-        visitsClientsMutableLiveData.setValue(Resource.Loading())
+        expensesResponseMutableLiveData.setValue(Resource.Loading())
         // The id is passed on unchecked, so an empty id still reaches the repository.
         viewModelScope.launch {
             val response = expensesRepository.onCallExpensesTransactions(id)
@@ -187,7 +187,7 @@ class ExpensesViewModel(private val expensesRepository: ExpensesDataProvider) : 
      * @param expenses The expense model containing the photo to be removed.
      */
     fun getRemovedExpensesPhotoResponse(id: String, expenses: NewExpensesModel) {
-        visitsClientsMutableLiveData.setValue(Resource.Loading())
+        removedExpensesPhotoResponseMutableLiveData.setValue(Resource.Loading())
         // An empty id returns early. removedExpensesPhotoResponseLiveData then keeps its previous
         // value.
         if (id.isEmpty()) return
