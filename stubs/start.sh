@@ -17,7 +17,7 @@ if [ "$addr" != 127.0.0.1 ]; then
   hosts=target/hosts && sed "s/^127\.0\.0\.1 /$addr /" stubs/hosts > $hosts
 fi
 cp=target/test-classes:target/classes:$(tr ':' '\n' < target/test-classpath.txt | grep -v '\.aar$' | paste -sd:)
-exec java -Drobolectric.usePreinstrumentedJars=false -Djdk.net.hosts.file=$hosts -Dhrserver.address=$addr \
+exec java -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.io=ALL-UNNAMED -Djdk.net.hosts.file=$hosts -Dhrserver.address=$addr \
   -Djavax.net.ssl.trustStore=stubs/hrportal.p12 -Djavax.net.ssl.trustStorePassword=hrportal \
   -Djava.util.logging.config.file=stubs/logging.properties \
   -cp "$cp" standin.phone.Phone
