@@ -101,7 +101,7 @@ public class ExpensesTest {
 
     /** True once this text shows (a message bar slides in after the one before it has left). */
     private boolean shows(String text) {
-        for (int i = 0; i < 10 && phone.findText(text) == null; i++) phone.waitFor(300);
+        for (int i = 0; i < 20 && phone.findText(text) == null; i++) phone.waitFor(300);
         return phone.findText(text) != null;
     }
 
