@@ -27,6 +27,8 @@ import java.util.regex.Pattern;
  *   item <list id> <position> clicks a row of a ListView/RecyclerView/Spinner
  *   scroll <list id>          scrolls a list to its end, as a finger does
  *   photo <file.png>          answers the app's camera or gallery request with this picture
+ *   allow                     allows what the app's permission request asks for
+ *   pick <picture file>       answers the app's camera or gallery request with this picture
  *   back | wait [ms] | shot <file.png> | quit
  * Started by stubs/start.sh; the HR server stand-in runs in the same JVM.
  */
@@ -96,12 +98,20 @@ public class Phone {
                         device.photo(new File(words.get(1)));
                         System.out.println("screen: " + name(device));
                         break;
+                    case "allow":
+                        device.allow();
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "pick":
+                        device.pick(new File(words.get(1)));
+                        System.out.println("screen: " + name(device));
+                        break;
                     case "shot":
                         device.shot(new File(words.get(1)));
                         System.out.println("saved " + words.get(1));
                         break;
                     default:
-                        System.out.println("commands: show | type <id> <text> | click <id>|\"<text>\" | item <list> <n> | scroll <list> | photo <file.png> | back | wait [ms] | shot <file.png> | quit");
+                        System.out.println("commands: show | type <id> <text> | click <id>|\"<text>\" | item <list> <n> | scroll <list> | photo <file.png> | allow | pick <picture> | back | wait [ms] | shot <file.png> | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
