@@ -23,6 +23,8 @@ import java.util.regex.Pattern;
  * a line on standard input (or from a file: `< script.txt`):
  *   show                      current activity, its shown views (id, class, text, state), open dialog, last toast
  *   type <id> <text>          puts text into a field
+ *   enter <id>                presses the keyboard's action key (search, done...) in a field
+ *   pull <id>                 pulls down on a view (a list) to refresh it
  *   click <id>  | click "<visible text>"
  *   item <list id> <position> clicks a row of a ListView/RecyclerView/Spinner
  *   back | wait [ms] | shot <file.png> | quit
@@ -70,6 +72,14 @@ public class Phone {
                         device.type(words.get(1), line.substring(line.indexOf(words.get(1)) + words.get(1).length()).trim());
                         System.out.println("screen: " + name(device));
                         break;
+                    case "pull":
+                        device.pull(words.get(1));
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "enter":
+                        device.enter(words.get(1));
+                        System.out.println("screen: " + name(device));
+                        break;
                     case "click":
                         device.click(words.get(1));
                         System.out.println("screen: " + name(device));
@@ -91,7 +101,7 @@ public class Phone {
                         System.out.println("saved " + words.get(1));
                         break;
                     default:
-                        System.out.println("commands: show | type <id> <text> | click <id>|\"<text>\" | item <list> <n> | back | wait [ms] | shot <file.png> | quit");
+                        System.out.println("commands: show | type <id> <text> | enter <id> | pull <id> | click <id>|\"<text>\" | item <list> <n> | back | wait [ms] | shot <file.png> | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);

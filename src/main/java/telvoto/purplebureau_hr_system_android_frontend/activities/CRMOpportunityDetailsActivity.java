@@ -111,10 +111,11 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
      */
     String flag = "Add";
     /**
-     * This is the only calendar on the screen. Both date pickers open on it, onDateSet writes into
-     * it whichever field was picked, and the save path reads the close date from it.
+     * The close date's calendar; startCalendar holds the start date. Each date picker opens on its
+     * own, onDateSet writes into the one of the field picked, and the save path reads both.
      */
     Calendar myCalendar = Calendar.getInstance();
+    Calendar startCalendar = Calendar.getInstance();
     ResponseCRMOpportunitiesModel.Datum opportunityDataModel = new ResponseCRMOpportunitiesModel.Datum();
     private Bundle bundle;
     /**
@@ -252,11 +253,11 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
             clientSourceSpinner.setEnabled(false);
             saveBtn.setVisibility(View.GONE);
         }
-        // If parsing or reformatting a date throws, the raw server string is shown as it is. Both
-        // blocks set myCalendar from the estimated close date, so the pickers open on the close
-        // date and save reads it back unless the user picks again.
+        // If parsing or reformatting a date throws, the raw server string is shown as it is. The
+        // blocks set startCalendar and myCalendar from the loaded dates, so the pickers open on
+        // them and save reads them back unless the user picks again.
         try{
-        myCalendar.setTime(new UtilDate().getDate(opportunityDataModel.getData().getAttributes().getEstimatedCloseDate()));
+        startCalendar.setTime(new UtilDate().getDate(opportunityDataModel.getData().getAttributes().getStartDate()));
         estimatedstartDateEditText.setText(new UtilDate(opportunityDataModel.getData().getAttributes().getStartDate()).getDateInDeviceFormat(opportunityDataModel.getData().getAttributes().getStartDate()));
 
         } catch (Exception e){
@@ -470,6 +471,7 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
+        Calendar myCalendar = IsStart ? startCalendar : this.myCalendar;
         myCalendar.set(Calendar.YEAR, year);
         myCalendar.set(Calendar.MONTH, month);
         myCalendar.set(Calendar.DAY_OF_MONTH, day);
@@ -507,9 +509,9 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
                 IsStart = true;
                 // The picker opens on the current myCalendar value: today in Add mode, or the last
                 // loaded or picked date otherwise.
-                int mYear = myCalendar.get(Calendar.YEAR); // current year
-                int mMonth = myCalendar.get(Calendar.MONTH); // current month
-                int mDay = myCalendar.get(Calendar.DAY_OF_MONTH); // current day
+                int mYear = startCalendar.get(Calendar.YEAR); // current year
+                int mMonth = startCalendar.get(Calendar.MONTH); // current month
+                int mDay = startCalendar.get(Calendar.DAY_OF_MONTH); // current day
                 DatePickerDialog datePickerDialog = new DatePickerDialog(this, this, mYear, mMonth, mDay);
                 datePickerDialog.show();
                 break;
@@ -740,17 +742,17 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
             contractorOpportunitiesModel.setEstimatedCloseDate(estimatedCloseDate);
 
 
-            String startDate = myCalendar.get(Calendar.YEAR) + "-";
-            int day = myCalendar.get(Calendar.MONTH) + 1;
-            if (day < 10) {
+            String startDate = startCalendar.get(Calendar.YEAR) + "-";
+            month = startCalendar.get(Calendar.MONTH) + 1;
+            if (month < 10) {
                 startDate += "0" + month + "-";
             } else {
                 startDate += month + "-";
             }
-            if (myCalendar.get(Calendar.DAY_OF_MONTH) < 10) {
-                startDate += "0" + myCalendar.get(Calendar.DAY_OF_MONTH);
+            if (startCalendar.get(Calendar.DAY_OF_MONTH) < 10) {
+                startDate += "0" + startCalendar.get(Calendar.DAY_OF_MONTH);
             } else {
-                startDate += myCalendar.get(Calendar.DAY_OF_MONTH);
+                startDate += startCalendar.get(Calendar.DAY_OF_MONTH);
             }
             contractorOpportunitiesModel.setStartDate(startDate);
             contractorOpportunitiesModel.setNote(notesEditText.getText().toString().trim());

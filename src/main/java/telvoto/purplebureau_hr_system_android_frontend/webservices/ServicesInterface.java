@@ -419,7 +419,8 @@ public interface ServicesInterface {
      * Returns PipelineClientResponseModel from the root /contractor.json route.
      */
     @GET("/contractor.json")
-    Single<PipelineClientResponseModel> getCRMClient(@Query("page") String page);
+    Single<PipelineClientResponseModel> getCRMClient(@Query("page") String page,
+                                                     @Query("q[phone_or_name_or_employee_first_name_or_employee_family_name_cont]") String search);
 
     @GET("/contractor/clients/{id}/contacts.json")
     Single<CRMContactResponse> getCRMContacts(@Path("id") int id, @Query("page") String page, @Query("query") String searchCon);
@@ -1281,7 +1282,7 @@ public interface ServicesInterface {
     Observable<ExpensesResponse> patchExpense(@Body final ExpensesApprovalUpdateModel expensesApprovalUpdateModel, @Path("Id") String approvalId);
 
 
-    @PATCH("  /api/v2/pipeline/opportunities/{id}.json")
+    @PATCH("/api/v2/pipeline/opportunities/{id}.json")
     Single<AddOpportunityResponseData> patchOpportunity(@Body final AddOpportunityRequestModel req, @Path("id") final String id);
 
 

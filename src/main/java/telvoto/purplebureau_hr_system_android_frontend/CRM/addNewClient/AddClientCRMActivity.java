@@ -416,7 +416,7 @@ public class AddClientCRMActivity extends AppCompatActivity implements AddClient
 
         model.setContractorClient(contractorClient);
 
-        if (ID != null) {
+        if (ID != null && !ID.equals("0")) {
            addClientPresenter.postEditClient(this, model, Integer.parseInt(ID));
         } else {
             addClientPresenter.postAddClient(this, model);

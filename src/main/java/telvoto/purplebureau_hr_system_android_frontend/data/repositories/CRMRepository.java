@@ -31,7 +31,7 @@ public class CRMRepository {
 
     public Single<PipelineClientResponseModel> getCRMClient(Context context, String page, String query)
     {
-        return new ServicesProvider().getApiService(context).getCRMClient(page);
+        return new ServicesProvider().getApiService(context).getCRMClient(page, query);
     }
 
     public Single<GetContactsModel> getContacts(Context context, String clientID, String page)
