@@ -307,10 +307,12 @@ public class AddMeetingActivity extends AppCompatActivity implements View.OnClic
             if (calendarObject.getStart() != null) {
                 from_date_tv.setText(new UtilDate().getDateInDeviceFormat(calendarObject.getStart())
                         .concat(" " + new UtilDate().getTimeInDeviceFormat(calendarObject.getStart())));
+                td = new Utils().getCalendarFromString(calendarObject.getStart()).getTime();
             }
             if (calendarObject.getEnd() != null) {
                 to_date_tv.setText(new UtilDate().getDateInDeviceFormat(calendarObject.getEnd())
                         .concat(" " + new UtilDate().getTimeInDeviceFormat(calendarObject.getEnd())));
+                dd = new Utils().getCalendarFromString(calendarObject.getEnd()).getTime();
             }
             if (calendarObject.getMeetingRoomNumber() != null) {
                 meeting_room_number.setText(calendarObject.getMeetingRoomNumber());

@@ -129,7 +129,7 @@ public class MeetingDetailsActivity extends AppCompatActivity implements
         meeting_client_layout.setOnClickListener(v ->
         {
             Log.v("client_tv", "meeting_client_layout --->  Entered Click Listener");
-            startActivity(new Intent(MeetingDetailsActivity.this, CRMParentActivity.class).putExtra("NameForFiltering", client_tv.getText()));
+            startActivity(new Intent(MeetingDetailsActivity.this, CRMParentActivity.class).putExtra("NameForFiltering", client_tv.getText().toString()));
         });
         changeColor();
     }
@@ -250,6 +250,8 @@ public class MeetingDetailsActivity extends AppCompatActivity implements
         }
         // The description is treated as HTML markup and rendered as styled text.
         if (eventDetailsObject.getDescription() != null) {description_tv.setText(Html.fromHtml(eventDetailsObject.getDescription()));}
+        if (eventDetailsObject.getClientName() != null) client_tv.setText(eventDetailsObject.getClientName());
+        if (eventDetailsObject.getBranchName() != null) branch_tv.setText(eventDetailsObject.getBranchName());
 
         // The room-number row displays the size of the attendees list. For three attendees, it
         // shows "3".

@@ -68,6 +68,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.news.ui.NewsLi
 import telvoto.purplebureau_hr_system_android_frontend.data.repositories.splash_repositories.AuthRepository;
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.expenses.activities.ExpensesActivity;
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.manager_approval.activities.NewManagerApprovalActivity;
+import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.our_branches.OurBranchesActivity;
 import telvoto.purplebureau_hr_system_android_frontend.managers.SendNotificationManager;
 import telvoto.purplebureau_hr_system_android_frontend.models.NaosCompanyResponse;
 import telvoto.purplebureau_hr_system_android_frontend.ui.viewmodels.AuthViewModel;
@@ -449,8 +450,8 @@ public class DrawerActivity extends AppCompatActivity {
                 intent = new Intent(this, SettingActivity.class);
                 break;
             case FEATURE_CONTACT_US:
-                contactHr();
-                return;
+                intent = new Intent(this, OurBranchesActivity.class);
+                break;
             case FEATURE_LOGOUT:
                 logout();
                 return;

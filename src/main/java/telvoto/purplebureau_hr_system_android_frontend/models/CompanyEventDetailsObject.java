@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Details of one company event, GET meetings/{id}.json: {"id", "title", "start_date", "end_date" (ISO 8601),
- * "description" (HTML), "meeting_attendees": [...]}. Only the number of attendees is shown.
+ * "description" (HTML), "meeting_attendees": [...],
+ * "client_name", "branch_name"}. Only the number of attendees is shown.
  */
 public class CompanyEventDetailsObject {
 
@@ -29,6 +30,12 @@ public class CompanyEventDetailsObject {
     @SerializedName("meeting_attendees")
     @Expose
     private List<Object> meetingAttendees;
+    @SerializedName("client_name")
+    @Expose
+    private String clientName;
+    @SerializedName("branch_name")
+    @Expose
+    private String branchName;
 
     public String getTitle() {
         return title;
@@ -48,5 +55,13 @@ public class CompanyEventDetailsObject {
 
     public List<Object> getMeetingAttendees() {
         return meetingAttendees;
+    }
+
+    public String getClientName() {
+        return clientName;
+    }
+
+    public String getBranchName() {
+        return branchName;
     }
 }

@@ -274,7 +274,7 @@ public interface ServicesInterface {
     Call<Response<Void>> deleteCRM(@Path("Id") String path);
 
     @DELETE("calendar/employees/{id}.json")
-    Call<Response<Void>> deleteMeetingToMyCalendar(@Path("id") final String id);
+    Call<Void> deleteMeetingToMyCalendar(@Path("id") final String id);
 
     @DELETE("contractor/opportunities/{Id}.json")
     Single<Response<Void>> deleteOpportunity(@Path("Id")final String id);

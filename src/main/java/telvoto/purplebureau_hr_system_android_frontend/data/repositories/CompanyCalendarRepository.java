@@ -85,7 +85,7 @@ public class CompanyCalendarRepository {
     }
 
     /**
-     * Blocks the caller. Returns the parsed body, which is null for a non-2xx reply. On
+     * Blocks the caller. Returns the server's response. On
      * IOException it returns the value stored by an earlier delete, or null.
      */
     public Response<Void> deleteMeetingToMyCalendar(Context context, String baseUrl ,String meet_id) {
@@ -94,9 +94,9 @@ public class CompanyCalendarRepository {
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        Call<Response<Void>> call = retrofit.create(ServicesInterface.class).deleteMeetingToMyCalendar(meet_id);
+        Call<Void> call = retrofit.create(ServicesInterface.class).deleteMeetingToMyCalendar(meet_id);
         try {
-            deleteMeetingResponse = call.execute().body();
+            deleteMeetingResponse = call.execute();
         }catch (IOException e){
             e.printStackTrace();
         }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -217,11 +218,13 @@ public class EndVisitActivity extends BSActivity implements ContactsAdapter.OnCl
     }
 
     /**
-     * Request code 1 equals CODE. A result for it runs the whole end-visit flow again.
+     * Request code 1 equals CODE. A granted result for it runs the whole end-visit flow again.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
+            return;
         switch (requestCode) {
             case 1:
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -51,7 +52,7 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.Error
  */
 public class NewVisitFragment extends BaseFragment<VisitViewModel> implements ClientsAdapter.OnClickListener {
     /**
-     * Request codes passed to the permission request. onActivityResult uses them to retry the
+     * Request codes passed to the permission request. onRequestPermissionsResult uses them to retry the
      * matching action.
      */
     static final Integer DRIVE_CODE = 1;
@@ -192,9 +193,11 @@ public class NewVisitFragment extends BaseFragment<VisitViewModel> implements Cl
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // Retries the action that asked for location permission.
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Retries the action that asked for location permission, once it is granted.
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
+            return;
         if (requestCode == DRIVE_CODE)
             onClickDriveMe();
         else if (requestCode == START_CODE)
@@ -212,7 +215,7 @@ public class NewVisitFragment extends BaseFragment<VisitViewModel> implements Cl
         // requested.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, DRIVE_CODE);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, DRIVE_CODE);
             return;
         }
         gps = new TrackGPS(getActivity());
@@ -240,7 +243,7 @@ public class NewVisitFragment extends BaseFragment<VisitViewModel> implements Cl
 
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, START_CODE);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, START_CODE);
             return;
         }
 

@@ -31,6 +31,7 @@ import telvoto.purplebureau_hr_system_android_frontend.R;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.IntentKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
+import telvoto.purplebureau_hr_system_android_frontend.Settings.Utils;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Visits.adapter.ClientsAdapter;
 import telvoto.purplebureau_hr_system_android_frontend.base.BSActivity;
 import telvoto.purplebureau_hr_system_android_frontend.base.BaseViewModel;
@@ -245,10 +246,10 @@ public class ViewVisit extends BSActivity implements ClientsAdapter.OnClickListe
                 //end
                 endDate = calendarEnd.get(Calendar.YEAR) + "-";
 
-                if (calendarStart.get(Calendar.MONTH) + 1 < 10)
-                    endDate += "0" + (calendarStart.get(Calendar.MONTH) + 1) + "-";
+                if (calendarEnd.get(Calendar.MONTH) + 1 < 10)
+                    endDate += "0" + (calendarEnd.get(Calendar.MONTH) + 1) + "-";
                 else
-                    endDate += (calendarStart.get(Calendar.MONTH) + 1) + "-";
+                    endDate += (calendarEnd.get(Calendar.MONTH) + 1) + "-";
 
                 if (calendarEnd.get(Calendar.DAY_OF_MONTH) < 10)
                     endDate += "0" + (calendarEnd.get(Calendar.DAY_OF_MONTH));
@@ -272,9 +273,8 @@ public class ViewVisit extends BSActivity implements ClientsAdapter.OnClickListe
             Toast.makeText(this, Settings.getLocal(LabelKeys.select_client, "Select Client"), Toast.LENGTH_SHORT).show();
             return false;
         }
-        // This passes only when the two Calendar instants are equal to the millisecond, not merely
-        // when they fall on the same day.
-        if (calendarEnd.getTime().before(calendarStart.getTime()) || calendarEnd.getTime().after(calendarStart.getTime())) {
+        // Start and end must fall on the same day.
+        if (!Utils.isSameDay(calendarStart, calendarEnd)) {
             Toast.makeText(this, Settings.getLocal(LabelKeys.the_visit_should_be_in_the_same_day, "the visit should be in the same day"), Toast.LENGTH_SHORT).show();
             return false;
         }

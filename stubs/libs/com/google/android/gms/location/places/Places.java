@@ -1,10 +1,12 @@
 // Stand-in for com.google.android.gms.location.places.Places of play-services-places (old Places SDK, not served
 // by any registry). The app only adds GEO_DATA_API and PLACE_DETECTION_API to a GoogleApiClient; here they are
-// APIs whose client connects at once without Google Play services, so the client's lifecycle runs as usual.
+// APIs whose client connects at once without Google Play services (reporting on the client's looper, as Google Play
+// services does), so the client's lifecycle runs as usual.
 package com.google.android.gms.location.places;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -39,34 +41,38 @@ public final class Places {
         @Override
         public LocalClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                                        GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener failed) {
-            return new LocalClient(callbacks);
+            return new LocalClient(looper, callbacks);
         }
 
         @Override
         public LocalClient buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
                                        com.google.android.gms.common.api.internal.ConnectionCallbacks callbacks,
                                        com.google.android.gms.common.api.internal.OnConnectionFailedListener failed) {
-            return new LocalClient(callbacks);
+            return new LocalClient(looper, callbacks);
         }
     }
 
     /** A client that needs no remote service: connecting succeeds at once. */
     private static final class LocalClient implements Api.Client {
+        private final Handler handler;
         private final com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks;
         private boolean connected;
         private String lastDisconnectMessage;
 
-        LocalClient(com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks) {
+        LocalClient(Looper looper, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks) {
+            this.handler = new Handler(looper);
             this.connectionCallbacks = connectionCallbacks;
         }
 
         @Override
         public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
             connected = true;
-            callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
-            if (connectionCallbacks != null) {
-                connectionCallbacks.onConnected(null);
-            }
+            handler.post(() -> {
+                callbacks.onReportServiceBinding(ConnectionResult.RESULT_SUCCESS);
+                if (connectionCallbacks != null) {
+                    connectionCallbacks.onConnected(null);
+                }
+            });
         }
 
         @Override
