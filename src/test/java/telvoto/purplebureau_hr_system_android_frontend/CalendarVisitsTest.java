@@ -12,10 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TestWatcher;
-import org.junit.runner.Description;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -41,14 +38,6 @@ import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.our_br
 public class CalendarVisitsTest {
     private HrServer server;
     private Device phone;
-
-    @Rule
-    public TestWatcher dump = new TestWatcher() {
-        @Override
-        protected void failed(Throwable e, Description d) {
-            System.out.println("FAILED " + d.getMethodName() + "\n" + phone.show());
-        }
-    };
 
     @Before
     public void setUp() {
@@ -78,7 +67,9 @@ public class CalendarVisitsTest {
 
     private int rows(String id) {
         android.view.View v = phone.view(id);
-        return v instanceof ListView ? ((ListView) v).getCount() : ((RecyclerView) v).getAdapter().getItemCount();
+        if (!(v instanceof ListView)) return ((RecyclerView) v).getAdapter().getItemCount();
+        ListView list = (ListView) v;
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     /** The Planned tab's list or the History tab's (both have the same id). */
@@ -215,9 +206,50 @@ public class CalendarVisitsTest {
         phone.click("edit_lin");
         assertTrue(phone.current() instanceof ViewVisit);
         phone.type("comment", "Bring samples");
+        String later = LocalDate.now().plusMonths(1).withDayOfMonth(5).toString();
+        phone.click("end_date");
+        phone.type("datePicker", later);
+        phone.click("button1");
+        phone.click("editVisit");
+        assertEquals(Settings.getLocal(LabelKeys.the_visit_should_be_in_the_same_day, "the visit should be in the same day"), phone.toast());
+        assertFalse(record("planned_visits", 2).has("notes"));
+
+        phone.click("start_date");
+        phone.type("datePicker", later);
+        phone.click("button1");
         phone.click("editVisit");
         assertFalse(phone.current() instanceof ViewVisit);
         assertEquals("Bring samples", record("planned_visits", 2).get("notes").getAsString());
+        assertEquals(later + "T13:30:00.000", record("planned_visits", 2).get("planned_start_date").getAsString());
+        assertEquals(later + "T14:30:00.000", record("planned_visits", 2).get("planned_end_date").getAsString());
+    }
+
+    @Test
+    public void aPlannedVisitIsStarted() {
+        open("E100", "Sara#2026", 6);
+        phone.click(Settings.getLocal("visit", LabelKeys.visit_planned_visit, "Planned Visits"));
+        phone.click("arrow_down_img");
+        // The first tap only asks for the location permission (the app drops it); the second starts the visit.
+        phone.click("start_visit_img");
+        phone.click("start_visit_img");
+        assertTrue(phone.current() instanceof EndVisitActivity);
+        assertEquals("Nile Foods", phone.text("client_name"));
+        assertTrue(record("planned_visits", 1).has("started_at"));
+    }
+
+    @Test
+    public void anAttendeeSeesTheMeetingReadOnlyAndPicksOnlyFromTheirTeam() {
+        open("E101", "Omar#2026", 13);
+        phone.item("calendar_events_listview", 0);
+        assertEquals("Pipeline review", phone.text("meeting_title"));
+        assertNull(phone.find("meeting_done_btn"));
+        phone.back();
+
+        phone.click("calendar_employee_layout_inner");
+        assertEquals(2, rows("all_employees_fragment_listview"));
+        phone.click("Nour Adel");
+        assertEquals("Nour Adel", phone.text("calendar_employee_name_tv"));
+        assertEquals(0, rows("calendar_events_listview"));
     }
 
     @Test
