@@ -52,12 +52,13 @@ public class CalendarVisitsTest {
         phone.settle();
         phone.type("prelogin_com_name", "acme");
         phone.click("next_btn");
-        // The first request of a fresh JVM can outlast one settle (TLS and class loading on the app's side).
+        // On a busy machine a request can outlast one settle (the app's side of it is not watched).
         if (phone.find("edit_Email") == null) phone.settle();
         phone.type("edit_Email", login);
         phone.type("edit_password", password);
         phone.click("cb_txt_terms");
         phone.click("btn_signin");
+        if (phone.find("recyclerView") == null) phone.settle();
         if (tile >= 0) phone.item("recyclerView", tile);
     }
 
@@ -128,7 +129,7 @@ public class CalendarVisitsTest {
         phone.click("btn_save");
 
         assertTrue(phone.current() instanceof MyCalenderActivity);
-        JsonObject saved = server.store().company("acme").where("meetings", m -> "Budget check".equals(Store(m, "title"))).get(0);
+        JsonObject saved = server.store().company("acme").where("meetings", m -> "Budget check".equals(str(m, "title"))).get(0);
         assertEquals(1, saved.get("employee_id").getAsLong());
         assertEquals(day + "T18:00:00.000", saved.get("start").getAsString());
         assertEquals("Numbers for Q1", saved.get("description").getAsString());
@@ -136,7 +137,7 @@ public class CalendarVisitsTest {
         assertEquals(3, rows("calendar_events_listview"));
     }
 
-    private static String Store(JsonObject o, String key) {
+    private static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
@@ -176,7 +177,7 @@ public class CalendarVisitsTest {
 
         assertTrue(phone.current() instanceof VisitsHomeActivity);
         JsonObject visit = server.store().company("acme").where("planned_visits", v -> v.has("ended_at")).stream()
-                .filter(v -> "Signed the order".equals(Store(v, "notes"))).findFirst().get();
+                .filter(v -> "Signed the order".equals(str(v, "notes"))).findFirst().get();
         assertEquals(1, visit.get("contact_ids").getAsJsonArray().get(0).getAsLong());
         assertEquals(30.0444, visit.getAsJsonArray("start_position").get(0).getAsDouble(), 1e-6);
         phone.click(Settings.getLocal("visit", LabelKeys.visit_history, "History"));
