@@ -185,7 +185,7 @@ public class CalendarVisitsTest {
     }
 
     @Test
-    public void anOpenVisitLeadsStraightToItsEndAndNoSecondOneStarts() {
+    public void anOpenVisitLeadsStraightToItsEnd() {
         server.store().company("acme").find("planned_visits", 2).addProperty("started_at", LocalDate.now() + "T09:00:00.000");
         open("E100", "Sara#2026", 6);
         assertTrue(phone.current() instanceof EndVisitActivity);
