@@ -23,9 +23,14 @@ import java.util.regex.Pattern;
  * a line on standard input (or from a file: `< script.txt`):
  *   show                      current activity, its shown views (id, class, text, state), open dialog, last toast
  *   type <id> <text>          puts text into a field
+ *   enter <id>                presses the keyboard's action key (search, done...) in a field
+ *   pull <id>                 pulls down on a view (a list) to refresh it
  *   click <id>  | click "<visible text>"
  *   item <list id> <position> clicks a row of a ListView/RecyclerView/Spinner
- *   scroll <list id>          swipes a list on by a screen (a paged list then loads its next page)
+ *   scroll <list id>          scrolls a list to its end, as a finger does
+ *   photo <file.png>          answers the app's camera or gallery request with this picture
+ *   allow                     allows what the app's permission request asks for
+ *   pick <picture file>       answers the app's camera or gallery request with this picture
  *   back | wait [ms] | shot <file.png> | quit
  * Started by stubs/start.sh; the HR server stand-in runs in the same JVM.
  */
@@ -71,6 +76,14 @@ public class Phone {
                         device.type(words.get(1), line.substring(line.indexOf(words.get(1)) + words.get(1).length()).trim());
                         System.out.println("screen: " + name(device));
                         break;
+                    case "pull":
+                        device.pull(words.get(1));
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "enter":
+                        device.enter(words.get(1));
+                        System.out.println("screen: " + name(device));
+                        break;
                     case "click":
                         device.click(words.get(1));
                         System.out.println("screen: " + name(device));
@@ -91,12 +104,24 @@ public class Phone {
                         device.waitFor(words.size() > 1 ? Long.parseLong(words.get(1)) : 1000);
                         System.out.println("screen: " + name(device));
                         break;
+                    case "photo":
+                        device.photo(new File(words.get(1)));
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "allow":
+                        device.allow();
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "pick":
+                        device.pick(new File(words.get(1)));
+                        System.out.println("screen: " + name(device));
+                        break;
                     case "shot":
                         device.shot(new File(words.get(1)));
                         System.out.println("saved " + words.get(1));
                         break;
                     default:
-                        System.out.println("commands: show | type <id> <text> | click <id>|\"<text>\" | item <list> <n> | scroll <list> | back | wait [ms] | shot <file.png> | quit");
+                        System.out.println("commands: show | type <id> <text> | enter <id> | pull <id> | click <id>|\"<text>\" | item <list> <n> | scroll <list> | photo <file.png> | allow | pick <picture> | back | wait [ms] | shot <file.png> | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
