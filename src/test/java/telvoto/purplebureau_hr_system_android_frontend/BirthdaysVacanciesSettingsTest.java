@@ -32,9 +32,12 @@ import standin.server.Store;
 import telvoto.purplebureau_hr_system_android_frontend.MainActivities.Main4Activity.Main4Activity;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
+import telvoto.purplebureau_hr_system_android_frontend.activities.AboutActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.BirthDay.HoroscopeActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.LoginActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.MyHR.ui.MyHRActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.VacanciesDetailsActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatGroupsActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.naos_home_activities.HRCustomerServicesActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.naos_home_activities.RequestReferFriendActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Setting.UI.SettingActivity;
@@ -55,9 +58,13 @@ public class BirthdaysVacanciesSettingsTest {
     }
 
     private void signIn(String login, String password) {
+        signIn("acme", login, password);
+    }
+
+    private void signIn(String company, String login, String password) {
         phone.launch();
         phone.settle();
-        phone.type("prelogin_com_name", "acme");
+        phone.type("prelogin_com_name", company);
         phone.click("next_btn");
         enter(login, password);
     }
@@ -275,5 +282,19 @@ public class BirthdaysVacanciesSettingsTest {
         phone.type("edit_password", "Sara#2027");
         phone.click("btn_signin");
         assertTrue(phone.current() instanceof Main4Activity);
+    }
+
+    @Test
+    public void aboutOpensFromTheSalarySideMenuAndLinksToMyHrAndChat() {
+        signIn("naos", "M1", "Salma#2026");
+        phone.click("lin_salary");
+        phone.click("rltv_det");
+        phone.click("About");
+        assertTrue(phone.current() instanceof AboutActivity);
+        phone.click(phone.current().getString(R.string.f_my_hr));
+        assertTrue(phone.current() instanceof MyHRActivity);
+        phone.back();
+        phone.click(phone.current().getString(R.string.f_chat_groups));
+        assertTrue(phone.current() instanceof ChatGroupsActivity);
     }
 }
