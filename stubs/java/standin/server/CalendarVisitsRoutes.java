@@ -51,6 +51,7 @@ final class CalendarVisitsRoutes {
             r.employee();
             return r.company().list("branches");
         });
+        s.on("GET", "/contractor/clients.json", CalendarVisitsRoutes::clients);
         s.on("GET", "/contractor/clients/{id}.json", r -> {
             r.employee();
             return found(r, "clients");
@@ -135,6 +136,10 @@ final class CalendarVisitsRoutes {
 
     static <T> List<T> page(List<T> all, int page) {
         return all.stream().skip((long) (Math.max(page, 1) - 1) * PAGE).limit(PAGE).collect(Collectors.toList());
+    }
+
+    static String pages(int total) {
+        return String.valueOf(Math.max(1, (total + PAGE - 1) / PAGE));
     }
 
     static String name(Store.Company c, String list, long id) {
@@ -498,5 +503,35 @@ final class CalendarVisitsRoutes {
         o.addProperty("success", true);
         o.addProperty("message", "Visit deleted");
         return o;
+    }
+
+    /** Clients whose name, phone or sales person has the search text, by name; a page of them when one is asked. */
+    static Object clients(Request r) {
+        Store.Company c = r.company();
+        r.employee();
+        String q = r.query("q[phone_or_name_or_employee_first_name_or_employee_family_name_cont]");
+        String f = q == null ? "" : q.trim().toLowerCase();
+        List<JsonObject> all = c.all("clients").stream().filter(x -> {
+            JsonObject sales = c.employee(num(x, "employee_id"));
+            String text = str(x, "name") + " " + str(x, "phone") + " " + (sales == null ? "" : StartRoutes.fullName(sales));
+            return text.toLowerCase().contains(f);
+        }).sorted(Comparator.comparing(x -> str(x, "name"))).collect(Collectors.toList());
+        JsonArray data = new JsonArray();
+        for (JsonObject x : r.query("page") == null ? all : page(all, r.queryInt("page", 1))) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", x.get("id").getAsString());
+            o.add("name", x.get("name"));
+            o.add("pos_lat", x.get("pos_lat"));
+            o.add("pos_lng", x.get("pos_lng"));
+            data.add(o);
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total_pages", r.query("page") == null ? "1" : pages(all.size()));
+        JsonObject meta = new JsonObject();
+        meta.add("pagination", pagination);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.add("meta", meta);
+        return out;
     }
 }

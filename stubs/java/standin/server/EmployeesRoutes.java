@@ -114,7 +114,8 @@ final class EmployeesRoutes {
         Store.Company c = r.company();
         JsonArray data = new JsonArray();
         String first = r.query("q[first_name_matches]"), family = r.query("q[family_name_matches]"), id = r.query("q[employee_id_eq]");
-        List<JsonObject> found = employees(r).stream().filter(e -> (first == null && family == null && id == null)
+        boolean any = !blank(first) || !blank(family) || (id != null && !id.isEmpty());
+        List<JsonObject> found = employees(r).stream().filter(e -> !any
                 || like(str(e, "first_name"), first) || like(str(e, "family_name"), family)
                 || e.get("id").getAsString().equals(id) || (id != null && id.equalsIgnoreCase(str(e, "employee_login_id"))))
                 .collect(Collectors.toList());
@@ -146,10 +147,12 @@ final class EmployeesRoutes {
         return out;
     }
 
-    /** A name search as the app sends it ("%text%" matches the text anywhere, in any case). */
+    /** A name search as the app sends it ("%text%" matches the text anywhere, in any case); a blank one matches nothing. */
     static boolean like(String value, String pattern) {
-        if (pattern == null || pattern.isEmpty()) return false;
-        String p = pattern.replace("%", "").toLowerCase(Locale.ROOT);
-        return value != null && value.toLowerCase(Locale.ROOT).contains(p);
+        return !blank(pattern) && value != null && value.toLowerCase(Locale.ROOT).contains(pattern.replace("%", "").trim().toLowerCase(Locale.ROOT));
+    }
+
+    static boolean blank(String pattern) {
+        return pattern == null || pattern.replace("%", "").trim().isEmpty();
     }
 }

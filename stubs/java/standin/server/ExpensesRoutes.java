@@ -56,7 +56,6 @@ final class ExpensesRoutes {
             o.add("data", c);
             return o;
         });
-        s.on("GET", "/contractor/clients.json", ExpensesRoutes::clients);
     }
 
     private static JsonObject data(JsonElement list) {
@@ -351,28 +350,5 @@ final class ExpensesRoutes {
         JsonObject meta = new JsonObject();
         meta.add("pagination", p);
         return meta;
-    }
-
-    // ---- clients ----
-
-    /** One page of the company's clients, filtered by name, phone or their employee's name (q[..._cont]). */
-    static Object clients(Request r) {
-        Store.Company c = r.company();
-        r.employee();
-        String q = r.query("q[phone_or_name_or_employee_first_name_or_employee_family_name_cont]");
-        String needle = q == null ? "" : q.trim().toLowerCase(Locale.ROOT);
-        List<JsonObject> found = c.where("clients", x -> {
-            JsonObject owner = c.employee(num(x, "employee_id"));
-            return needle.isEmpty() || String.join("\n", String.valueOf(str(x, "name")), String.valueOf(str(x, "phone")),
-                    String.valueOf(str(owner, "first_name")), String.valueOf(str(owner, "family_name")))
-                    .toLowerCase(Locale.ROOT).contains(needle);
-        });
-        found.sort(Comparator.comparing(x -> str(x, "name")));
-        int page = Math.max(1, r.queryInt("page", 1));
-        JsonArray data = new JsonArray();
-        found.stream().skip((long) (page - 1) * PER_PAGE).limit(PER_PAGE).forEach(data::add);
-        JsonObject out = data(data);
-        out.add("meta", pagination(page, found.size()));
-        return out;
     }
 }

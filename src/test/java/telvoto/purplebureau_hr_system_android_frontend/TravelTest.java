@@ -160,7 +160,7 @@ public class TravelTest {
         assertEquals(3, saved.get("def_travel_purpose_id").getAsInt());
         assertEquals(5, saved.get("next_destination_id").getAsInt());
         assertEquals("Rome", saved.get("residence_city").getAsString());
-        assertEquals(0.0, saved.get("pos_lat").getAsDouble(), 0);
+        assertEquals("the place picked is where the phone is", 30.0444, saved.get("pos_lat").getAsDouble(), 0);
     }
 
     @Test
