@@ -285,11 +285,9 @@ public class BirthdaysVacanciesSettingsTest {
     }
 
     @Test
-    public void aboutOpensFromTheSalarySideMenuAndLinksToMyHrAndChat() {
-        signIn("naos", "M1", "Salma#2026");
-        phone.click("lin_salary");
-        phone.click("rltv_det");
-        phone.click("About");
+    public void aboutOpensFromTheSideMenuAndLinksToMyHrAndChat() {
+        signIn("sara@acme.example", "Sara#2026");
+        menu("About");
         assertTrue(phone.current() instanceof AboutActivity);
         phone.click(phone.current().getString(R.string.f_my_hr));
         assertTrue(phone.current() instanceof MyHRActivity);

@@ -36,6 +36,7 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.Singletone.UserData;
 import telvoto.purplebureau_hr_system_android_frontend.URLS;
+import telvoto.purplebureau_hr_system_android_frontend.activities.AboutActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.BirthDay.BirthDayListActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.CRMParentActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.CalenderActivity;
@@ -107,6 +108,7 @@ public class DrawerActivity extends AppCompatActivity {
     public static final int FEATURE_EMPLOYEE_ACTION = 113;
     public static final int FEATURE_HR_TIME_SHEET = 114;
     public static final int FEATURE_HR_OFFICER = 115;
+    public static final int FEATURE_ABOUT = 116;
 
     /**
      * Menu order of the features.
@@ -289,6 +291,7 @@ public class DrawerActivity extends AppCompatActivity {
             childList.put(more, children);
         }
 
+        addFeature(FEATURE_ABOUT);
         addFeature(FEATURE_CONTACT_US);
         addFeature(FEATURE_LOGOUT);
     }
@@ -381,6 +384,8 @@ public class DrawerActivity extends AppCompatActivity {
                 return new FeatureData(featureId, R.drawable.menu_employees, Settings.getLocal(LabelKeys.HomeAndMenu_employee_action, "Employee Actions"));
             case FEATURE_HR_TIME_SHEET:
                 return new FeatureData(featureId, R.drawable.ic_time_sheet, Settings.getLocal(LabelKeys.HomeAndMenu_hr_time_sheet, "HR TimeSheet"));
+            case FEATURE_ABOUT:
+                return new FeatureData(featureId, R.drawable.about, "About");
             case FEATURE_CONTACT_US:
                 return new FeatureData(featureId, R.drawable.phone_contact, Settings.getLocal(LabelKeys.HomeAndMenu_contact_us, "Contact Us"));
             case FEATURE_LOGOUT:
@@ -510,6 +515,9 @@ public class DrawerActivity extends AppCompatActivity {
                 break;
             case FEATURE_HR_TIME_SHEET:
                 intent = new Intent(this, EmployeesActivity.class);
+                break;
+            case FEATURE_ABOUT:
+                intent = new Intent(this, AboutActivity.class);
                 break;
             case FEATURE_CONTACT_US:
                 intent = new Intent(this, OurBranchesActivity.class);
