@@ -52,6 +52,8 @@ final class CalendarVisitsRoutes {
             return r.company().list("branches");
         });
         s.on("GET", "/contractor/clients.json", CalendarVisitsRoutes::clients);
+        // The CRM's client picker, registered here before the {id} route that would take its name for an id.
+        s.on("GET", "/contractor/clients/index_two.json", CrmRoutes::clientPicker);
         s.on("GET", "/contractor/clients/{id}.json", r -> {
             r.employee();
             return found(r, "clients");

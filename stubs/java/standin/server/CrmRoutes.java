@@ -29,7 +29,6 @@ final class CrmRoutes {
 
     static void register(HrServer s) {
         s.on("GET", "/contractor.json", CrmRoutes::pipelineClients);
-        s.on("GET", "/contractor/clients/index_two.json", CrmRoutes::clientPicker);
         s.on("GET", "/api/v2/pipeline/clients/{id}.json", CrmRoutes::client);
         s.on("POST", "/api/v2/pipeline/clients.json", r -> saveClient(r, null));
         s.on("PATCH", "/api/v2/pipeline/clients/{id}.json", r -> saveClient(r, found(r, "clients")));
