@@ -157,7 +157,7 @@ final class StartRoutes {
         o.add("permissions_ids", e.has("permissions") ? e.get("permissions") : new JsonArray());
         JsonElement managerId = e.get("manager_id");
         JsonObject manager = managerId == null || managerId.isJsonNull() ? null : c.employee(managerId.getAsLong());
-        o.add("direct_manager_data", manager == null ? JsonNull.INSTANCE : contact(c, manager));
+        o.add("direct_manager_data", manager == null ? new JsonObject() : contact(c, manager));
         List<JsonObject> hr = c.where("employees", x -> x.has("hr_officer") && x.get("hr_officer").getAsBoolean());
         o.add("hr_data", hr.isEmpty() ? JsonNull.INSTANCE : contact(c, hr.get(0)));
         return o;

@@ -166,6 +166,7 @@ public class MyInformationActivity extends BSActivity<MyInformationViewModel> {
         // Clears the old pager views and tabs before they are added again below.
         viewPager.removeAllViews();
         tabLayout.removeAllTabs();
+        fragments.clear();
         btnCheck.setOnClickListener(singleListener);
         btnMyCalendar.setOnClickListener(singleListener);
         btnCheckTxt.setOnClickListener(singleListener);

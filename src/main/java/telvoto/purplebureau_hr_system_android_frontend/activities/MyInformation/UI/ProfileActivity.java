@@ -264,8 +264,6 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_employee_details_new);
-        ButterKnife.bind(this);
         // Requested first because the answer arrives asynchronously and decides which fields
         // showEditItems can open.
         getEditPermissions(Settings.getEmployeeId());
