@@ -230,7 +230,7 @@ public class MyHrSalaryOutingTest {
         ((RecyclerView) phone.view("items")).scrollToPosition(0);
         phone.settle();
         phone.click("LN_drive_me");
-        assertTrue(last(phone.outside()).contains("geo:0.0,0.0?q=29.9602%2C31.2569"));
+        assertTrue(last(phone.outside()).contains("geo:30.0444,31.2357?q=29.9602%2C31.2569"));
     }
 
     @Test
