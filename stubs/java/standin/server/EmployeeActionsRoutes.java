@@ -12,18 +12,15 @@ import java.util.stream.Collectors;
 import standin.server.HrServer.Request;
 
 /**
- * The employee listing (all employees, or the signed-in employee and their subordinates; searched by name or employee
- * id; paged) and the two "select all" lists, in the same order, as EmployeesListingResponse reads them.
+ * The two "select all" lists of the employee actions (all employees, or the signed-in employee and their subordinates),
+ * in the directory's order (EmployeesRoutes), as EmployeesListingResponse reads them.
  */
 final class EmployeeActionsRoutes {
-    /** Employees per page. */
-    static final int PAGE = 10;
 
     private EmployeeActionsRoutes() {
     }
 
     static void register(HrServer s) {
-        s.on("GET", "/api/v2/employees.json", EmployeeActionsRoutes::listing);
         s.on("GET", "/api/v1/employees_ids_selected", r -> data(r, employees(r, false, null)));
         s.on("GET", "/api/v1/subordinate_and_me", r -> data(r, employees(r, true, null)));
     }
@@ -39,12 +36,6 @@ final class EmployeeActionsRoutes {
                 .filter(e -> StartRoutes.fullName(e).toLowerCase().contains(f) || f.equalsIgnoreCase(str(e, "employee_login_id")))
                 .sorted(Comparator.comparing(StartRoutes::fullName))
                 .collect(Collectors.toList());
-    }
-
-    static Object listing(Request r) {
-        int page = Math.max(1, r.queryInt("page", 1));
-        List<JsonObject> found = employees(r, Boolean.parseBoolean(r.query("subordinates_and_me")), r.query("filter"));
-        return data(r, found.stream().skip((long) (page - 1) * PAGE).limit(PAGE).collect(Collectors.toList()));
     }
 
     static JsonObject data(Request r, List<JsonObject> employees) {

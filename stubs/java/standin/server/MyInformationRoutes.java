@@ -28,7 +28,7 @@ import standin.server.HrServer.Request;
  * check-in/out and break log with the week's attendance computed from it, and the profile's edit rights and changes.
  * Records: tracking_logs {employee_id, action (check_in, check_out, break_in, break_out), at, pos_lat, pos_lng};
  * the employee's department, landline, facebook, twitter, linkedin, contact_work_email, documents; the balances and
- * requests RequestsRoutes keeps (requests_definitions, vacation_balances, vacation_transactions); salaries.
+ * requests RequestsRoutes keeps (requests_definitions, vacation_balances, vacation_transactions); the salary slips.
  */
 final class MyInformationRoutes {
     static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS");
@@ -131,46 +131,34 @@ final class MyInformationRoutes {
     }
 
     /**
-     * This year's requests counted by state, and each request type's balance: the year's days, the days accepted
-     * (taken) and what is left, from vacation_balances and vacation_transactions.
+     * This year's requests counted by state, and each request type's balance as RequestsRoutes computes it: the
+     * year's days, the days accepted (taken) and what is left.
      */
     static void vacations(Store.Company c, long id, JsonObject out) {
         int year = LocalDate.now().getYear();
-        List<JsonObject> mine = c.where("vacation_transactions", t -> t.get("employee_id").getAsLong() == id
-                && LocalDate.parse(str(t, "date_from")).getYear() == year);
-        long pending = mine.stream().filter(t -> status(t) == 0 || status(t) == 4).count();
-        long accepted = mine.stream().filter(t -> status(t) == 1 || status(t) == 3).count();
+        List<JsonObject> mine = c.where("vacation_transactions", t -> RequestsRoutes.id(t, "employee_id") == id
+                && RequestsRoutes.date(t, "date_from").getYear() == year);
         JsonObject total = new JsonObject();
         total.addProperty("total", mine.size());
-        total.addProperty("total_pending", pending);
-        total.addProperty("total_accepted", accepted);
-        total.addProperty("total_rejected", mine.stream().filter(t -> status(t) == 2).count());
+        total.addProperty("total_pending", mine.stream().filter(RequestsRoutes::pending).count());
+        total.addProperty("total_accepted", mine.stream().filter(RequestsRoutes::taken).count());
+        total.addProperty("total_rejected", mine.stream().filter(t -> t.get("status").getAsInt() == 2).count());
         out.add("total_balance", total);
         JsonArray list = new JsonArray();
-        java.util.Map<Long, JsonObject> byType = new java.util.TreeMap<>();
-        for (JsonObject b : c.where("vacation_balances", b -> b.get("employee_id").getAsLong() == id)) {
-            byType.put(b.get("requests_definition_id").getAsLong(), b);
-        }
-        byType.forEach((def, b) -> {
-            JsonObject d = c.find("requests_definitions", def);
-            double days = b.get("total_balance").getAsDouble();
-            double taken = mine.stream().filter(t -> t.get("requests_definition_id").getAsLong() == def
-                    && (status(t) == 1 || status(t) == 3)).mapToDouble(t -> t.get("number_days").getAsDouble()).sum();
+        for (JsonObject d : c.all("requests_definitions")) {
+            JsonObject b = RequestsRoutes.balance(c, id, RequestsRoutes.id(d, "id"), year);
+            if (b == null) continue;
             JsonObject v = new JsonObject();
             v.addProperty("vacation_code", str(d, "code"));
             v.addProperty("vacation_name", str(d, "name"));
             v.addProperty("vacation_type", str(d, "vacation_type"));
-            v.addProperty("total_balance", days);
-            v.addProperty("value_given", days);
-            v.addProperty("value_taken", taken);
-            v.addProperty("remaining", days - taken);
+            v.add("total_balance", b.get("total_balance"));
+            v.add("value_given", b.get("total_balance"));
+            v.add("value_taken", b.get("taken"));
+            v.add("remaining", b.get("remaining"));
             list.add(v);
-        });
+        }
         out.add("vacation_balance", list);
-    }
-
-    static int status(JsonObject t) {
-        return t.get("status").getAsInt();
     }
 
     /** Sets the signed-in employee's "I feel sick" flag, which the sign-in data carries from then on. */

@@ -134,7 +134,7 @@ public class MyInformationTest {
     @Test
     public void balancesAreCountedFromTheRequestsAndFeelingSickIsKept() {
         myInformation("E101", "Omar#2026");
-        assertEquals("3", phone.text("TV_total_value"));
+        assertEquals("4", phone.text("TV_total_value"));
         assertEquals("1", phone.text("TV_refused_value"));
         assertEquals("SL", row(null, 1, R.id.TV_vac_type));
         assertEquals("8.0", row(null, 1, R.id.TV_vac_remaining));
@@ -199,7 +199,7 @@ public class MyInformationTest {
         assertEquals(8, omar.size());
         assertEquals("check_out", omar.get(7).get("action").getAsString());
         assertEquals(Settings.getLocal("myinformation", LabelKeys.info_check_in, "Check in"), phone.text("check_in_out_btn"));
-        phone.back();
+        for (int i = 0; i < 3 && phone.current() instanceof CheckInOutActivity; i++) phone.back();
         assertEquals(Settings.getLocal("myinformation", LabelKeys.info_check_in, "Check in"), phone.text("Btn_check_txt"));
     }
 

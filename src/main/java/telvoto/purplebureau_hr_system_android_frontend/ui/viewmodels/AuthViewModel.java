@@ -101,6 +101,8 @@ public class AuthViewModel extends BaseViewModel {
                     // The HR officer page and the old HR request list read these two.
                     Settings.saveInPreference(AppController.context, "HRID", authResponse.getEmployee().getHrData() == null ? "" : String.valueOf(authResponse.getEmployee().getHrData().getId()));
                     Settings.saveInPreference(AppController.context, "InsourcingCompanyId", String.valueOf(authResponse.getEmployee().getAccount_id()));
+                    Settings.saveInPreference(AppController.context, "FULLNAME", authResponse.getEmployee().getFirst_name() + " " + authResponse.getEmployee().getFamily_name());
+                    Settings.saveInPreference(AppController.context, "AVATAR", authResponse.getEmployee().getAvatar_mobile());
                     if (authResponse.getDevice() != null)
                         Settings.saveInPreference(AppController.context, "deviceId", authResponse.getDevice().getId());
                 }
