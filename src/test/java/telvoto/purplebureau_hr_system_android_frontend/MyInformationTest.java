@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -223,8 +224,12 @@ public class MyInformationTest {
         assertEquals(Settings.getLocal("myprofile", LabelKeys.Profile_invalid_email_format, "Invalid Email"),
                 String.valueOf(((TextView) phone.view("ET_email")).getError()));
         phone.type("ET_email", "omar.khaled@acme.com");
+        phone.click("img_upload");
+        phone.click(Settings.getLocal("myprofile", LabelKeys.Profile_choose_from_gallery, "Choose From Gallery"));
+        phone.photo(new File("stubs/media/news_office.png"));
         phone.click("IM_save_info");
         assertEquals("+20111222333", acme.employee(2).get("mobile").getAsString());
+        assertTrue(acme.employee(2).get("avatar").getAsString().startsWith("/avatars/2_"));
         assertEquals("omar.khaled@acme.com", phone.text("txt_email_data"));
 
         phone.back();
