@@ -8,6 +8,8 @@ import static telvoto.purplebureau_hr_system_android_frontend.TravelTest.all;
 import static telvoto.purplebureau_hr_system_android_frontend.TravelTest.signIn;
 import static telvoto.purplebureau_hr_system_android_frontend.TravelTest.texts;
 
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -143,6 +145,10 @@ public class ShiftsTest {
         phone.click("btn_swap");
         phone.type("etxt_search", "nour");
         phone.item("lst_emp", 0);
+        // The person closes the on-screen keyboard to see the whole list.
+        ((InputMethodManager) phone.current().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(phone.view("etxt_search").getWindowToken(), 0);
+        phone.settle();
         assertEquals("Nour Adel", texts(phone, "txt_date_name").get(0));
         assertEquals(1, all(phone, "btn_swap").size());
         JsonObject other = new JsonObject();
