@@ -270,7 +270,7 @@ public class MainMagnomActivity extends AppCompatActivity implements AdapterView
                                     // row position matches the item.
                                     NewsInfoModel newsInfoModel = response.body().getData().get(position);
                                     Intent intent = new Intent(MainMagnomActivity.this, NewsDetailsActivity.class);
-                                    intent.putExtra("news_obj", newsInfoModel);
+                                    intent.putExtra("newsObj", newsInfoModel);
                                     String html = String.valueOf(Html.fromHtml(newsInfoModel.getBody()));
                                     startActivity(intent);
 

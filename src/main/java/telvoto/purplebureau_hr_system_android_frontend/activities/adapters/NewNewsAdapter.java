@@ -609,7 +609,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
         ClickableSpan clickable = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com"));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(span.getURL()));
                 context.startActivity(browserIntent);
             }
         };

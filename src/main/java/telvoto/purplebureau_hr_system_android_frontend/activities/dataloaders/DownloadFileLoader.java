@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -12,15 +11,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import telvoto.purplebureau_hr_system_android_frontend.utils.ViewFile;
 import telvoto.purplebureau_hr_system_android_frontend.utils.dialog_util.AppProgressDialog;
 
 /**
- * Downloads a PDF from url into Documents/news_pdf under a timestamped name, registers it with the
- * media scanner and reports the outcome in a toast.
+ * Downloads a PDF from url into the app's files as pdf/Read.pdf, registers it with the media scanner,
+ * reports the outcome in a toast and has ViewFile open it.
  */
 public class DownloadFileLoader extends AsyncTask<Void, Void, Void> {
     private AppProgressDialog dialog;
@@ -41,14 +38,12 @@ public class DownloadFileLoader extends AsyncTask<Void, Void, Void> {
     @Override
     protected Void doInBackground(Void... p) {
         try{
-            File root=new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "news_pdf");
-            // Names resolve to the second. Two downloads within one second get the same name, and
-            // the second overwrites the first.
-            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+            File root=new File(context.getExternalFilesDir(null), "pdf");
+            // Each download replaces the last one: ViewFile opens this one fixed path.
 
             // create a new file, specifying the path, and the filename
             root.mkdir();
-            file = new File(root,timeStamp+".pdf");
+            file = new File(root,"Read.pdf");
 
             // mkdir above creates only the last folder level; mkdirs also creates any missing
             // parents.
@@ -104,6 +99,7 @@ public class DownloadFileLoader extends AsyncTask<Void, Void, Void> {
         // success.
         if(file!=null && file.length()!=0 ) {
             Toast.makeText(context, "file is saved", Toast.LENGTH_LONG).show();
+            viewFile.onFinish();
         }else{
             Toast.makeText(context, "file is not saved", Toast.LENGTH_LONG).show();
         }

@@ -1,7 +1,6 @@
 package telvoto.purplebureau_hr_system_android_frontend.activities.news.ui;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
@@ -14,6 +13,7 @@ import android.widget.Toast;
 import telvoto.purplebureau_hr_system_android_frontend.R;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
+import telvoto.purplebureau_hr_system_android_frontend.activities.YoutubeVideoPlayerActivity;
 import telvoto.purplebureau_hr_system_android_frontend.base.BaseActivity;
 import telvoto.purplebureau_hr_system_android_frontend.image_cash.ZoomImageActivity;
 import telvoto.purplebureau_hr_system_android_frontend.models.NewsInfoModel;
@@ -21,14 +21,12 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.UtilDate;
 import telvoto.purplebureau_hr_system_android_frontend.utils.ViewFile;
 
 /**
- * One news item, handed over as a NewsInfoModel extra ("newsObj"; the Magnom home sends it as
- * "news_obj"): photo (tap to zoom), title, date, author, HTML body, and buttons for the video and
+ * One news item, handed over as a NewsInfoModel extra ("newsObj"): photo (tap to zoom), title, date, author, HTML body, and buttons for the video and
  * the attachment when the item has them.
  */
 public class NewsDetailsActivity extends BaseActivity {
 
     public static final String NEWS_OBJECT = "newsObj";
-    public static final String NEWS_OBJECT_MAGNOM = "news_obj";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,9 +38,6 @@ public class NewsDetailsActivity extends BaseActivity {
         }
 
         NewsInfoModel news = getIntent().getParcelableExtra(NEWS_OBJECT);
-        if (news == null) {
-            news = getIntent().getParcelableExtra(NEWS_OBJECT_MAGNOM);
-        }
         if (news == null) {
             Toast.makeText(this, Settings.getLocal("news", LabelKeys.News_something_wrong, "Something went wrong,Please try again."), Toast.LENGTH_LONG).show();
             finish();
@@ -100,7 +95,8 @@ public class NewsDetailsActivity extends BaseActivity {
 
         if (news.getVideo_url() != null && !news.getVideo_url().isEmpty()) {
             video.setVisibility(View.VISIBLE);
-            video.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(news.getVideo_url()))));
+            video.setOnClickListener(v -> startActivity(new Intent(this, YoutubeVideoPlayerActivity.class)
+                    .putExtra(YoutubeVideoPlayerActivity.VIDEO_URL, news.getVideo_url())));
         } else {
             video.setVisibility(View.GONE);
         }

@@ -368,15 +368,15 @@ public class NewDetails extends BSActivity {
     }
 
     /**
-     * Opens the file only when Utility.checkPermission reports true, and only then records
-     * file_url in urlAttachment.
+     * Opens the file when Utility.checkPermission reports true; otherwise the permission answer
+     * opens file_url, kept in urlAttachment.
      */
     public void checkValidationOfPermission(String file_url) {
         boolean result = Utility.checkPermission(this);
+        urlAttachment = file_url;
 
         if (result) {
             ViewFile.getInstance(this).openFile(file_url);
-            urlAttachment = file_url;
 
         }
     }
