@@ -336,6 +336,7 @@ final class StartRoutes {
         JsonObject o = n.deepCopy();
         o.remove("author_id");
         o.addProperty("photo", url(c, str(n, "photo")));
+        for (String k : new String[]{"start_date", "end_date"}) if (n.has(k)) o.addProperty(k, CalendarVisitsRoutes.sent(str(n, k)));
         o.addProperty("company_name", str(c.data, "name"));
         JsonObject author = n.has("author_id") ? c.employee(n.get("author_id").getAsLong()) : null;
         o.addProperty("show_author", author != null);

@@ -209,7 +209,7 @@ public class HomeTest {
         assertEquals(label(LabelKeys.HomeAndMenu_manager_approval, "Manager Approval"), phone.text("textView2"));
         assertEquals("Handbook", phone.text("textView3"));
         assertEquals(label(LabelKeys.HomeAndMenu_birthdays, "Birthdays"), phone.text("textView6"));
-        assertEquals(2, ((RecyclerView) phone.view("newsRecyclerView")).getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) phone.view("newsRecyclerView")).getAdapter().getItemCount());
 
         phone.click("image4");
         assertTrue(phone.current() instanceof MyVacationsActivity);

@@ -328,7 +328,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
                         && n.getTitle()!=null
                         && n.getBody()!=null ) {
                     Utils u = new Utils();
-                    u.addEventToLocalCalendar(context,n.getStart_date(),n.getEnd_date(), n.getTitle(), Html.fromHtml(n.getBody()).toString());
+                    u.addEventToLocalCalendar(context,n.getStart_date(),n.getEnd_date(), Html.fromHtml(n.getBody()).toString(), n.getTitle());
                 }
             }
         });
