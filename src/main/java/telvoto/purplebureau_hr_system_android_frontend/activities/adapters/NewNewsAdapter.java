@@ -328,7 +328,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
                         && n.getTitle()!=null
                         && n.getBody()!=null ) {
                     Utils u = new Utils();
-                    u.addEventToLocalCalendar(context,n.getStart_date(),n.getEnd_date(), n.getTitle(), Html.fromHtml(n.getBody()).toString());
+                    u.addEventToLocalCalendar(context,n.getStart_date(),n.getEnd_date(), Html.fromHtml(n.getBody()).toString(), n.getTitle());
                 }
             }
         });
@@ -609,7 +609,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
         ClickableSpan clickable = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.google.com"));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(span.getURL()));
                 context.startActivity(browserIntent);
             }
         };
