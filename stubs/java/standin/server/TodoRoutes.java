@@ -11,7 +11,10 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import standin.server.HrServer.Answer;
@@ -58,7 +61,8 @@ final class TodoRoutes {
             JsonArray out = new JsonArray();
             grouped(r, r.query("group_by")).forEach((k, v) -> {
                 JsonObject g = new JsonObject();
-                g.add(k, v);
+                // The previous tab reads its day headings as date-times.
+                g.add("date_previous".equals(r.query("group_by")) ? k + "T00:00:00.000" : k, v);
                 out.add(g);
             });
             return out;
@@ -170,7 +174,7 @@ final class TodoRoutes {
             if (!in.has(k) || in.get(k).isJsonNull()) continue;
             String v = in.get(k).getAsString().trim();
             if (v.isEmpty() && !k.equals("title")) t.remove(k);
-            else t.addProperty(k, v);
+            else t.addProperty(k, k.endsWith("_date") ? date(v) : v);
         }
         for (String k : ID_KEYS) {
             if (in.has(k) && !in.get(k).isJsonNull() && !in.get(k).getAsString().isEmpty()) t.addProperty(k, in.get(k).getAsLong());
@@ -194,6 +198,16 @@ final class TodoRoutes {
             errors.forEach(list::add);
             body.add("errors", list);
             throw new Failure(422, body);
+        }
+    }
+
+    /** A day as the backend reads it: ISO ("2026-12-28", "2026-12-28T10:00:00.000+0200") or the phone's "Dec 28, 2026". */
+    private static String date(String v) {
+        if (v.matches("\\d{4}-\\d{2}-\\d{2}.*")) return v;
+        try {
+            return LocalDate.parse(v, DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH)).toString();
+        } catch (DateTimeParseException e) {
+            throw new Failure(422, "date " + v + " is invalid");
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -14,6 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import telvoto.purplebureau_hr_system_android_frontend.R
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys
+import telvoto.purplebureau_hr_system_android_frontend.activities.ToDoActivity
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings
 import telvoto.purplebureau_hr_system_android_frontend.utils.UtilColor
 
@@ -50,6 +53,20 @@ class NewToDoActivity : AppCompatActivity() {
         fab.setOnClickListener {
             startActivity(Intent(this, AddToDoItemActivity::class.java))
         }
+    }
+
+    /**
+     * The toolbar's menu opens the same tasks in the older to-do screen (ToDoActivity), with its
+     * own add form (attachment, reminder) and employee search.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Settings.getLocal("todo", "todo_classic_view", "Classic view"))
+            .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            .setOnMenuItemClickListener {
+                startActivity(Intent(this, ToDoActivity::class.java))
+                true
+            }
+        return true
     }
 
     inner class SectionsPagerAdapter(fm: FragmentManager) :
