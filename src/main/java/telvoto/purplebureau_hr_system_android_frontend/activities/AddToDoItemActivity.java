@@ -678,7 +678,7 @@ public class AddToDoItemActivity extends AppCompatActivity implements DatePicker
         String name = "photo_" + System.currentTimeMillis();
         camera = new Camera.Builder()
                 .resetToCorrectOrientation(true)
-                .setTakePhotoRequestCode(1)
+                .setTakePhotoRequestCode(Camera.REQUEST_TAKE_PHOTO)
                 .setDirectory("pics")
                 .setName(name)
                 .setImageFormat("jpeg")

@@ -24,9 +24,12 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Utils;
 import telvoto.purplebureau_hr_system_android_frontend.activities.ToDoActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.adapters.TodosAdapter;
+import telvoto.purplebureau_hr_system_android_frontend.activities.dataloaders.DeleteTodoDataLoader;
 import telvoto.purplebureau_hr_system_android_frontend.activities.dataloaders.TodosGroupByDataLoader;
+import telvoto.purplebureau_hr_system_android_frontend.activities.dataloaders.UpdateTodoDataLoader;
 import telvoto.purplebureau_hr_system_android_frontend.custom.LoadMoreExpandableListView;
 import telvoto.purplebureau_hr_system_android_frontend.models.TodoModel;
+import telvoto.purplebureau_hr_system_android_frontend.models.TodolistTodo;
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorView;
 
 import org.json.JSONArray;
@@ -222,6 +225,75 @@ public class TodoGroupedByCategoryFragment extends Fragment implements SwipeRefr
 
         }
 
+    }
+
+    /** Ticks a task done or not done, as the date tab does. */
+    public void PerformDoneCheckBox(int groupPosition, int childPosition, Boolean isChecked) {
+        try {
+            if (groupPosition < headers.size()) {
+                TodoModel todo = map.get(headers.get(groupPosition)).get(childPosition);
+                if (todo != null) {
+                    TodoModel todoNeedToUpdate = new TodoModel();
+                    todoNeedToUpdate.setId(todo.getId());
+                    todoNeedToUpdate.setTitle(todo.getTitle());
+                    todoNeedToUpdate.setNote(todo.getNote());
+                    todoNeedToUpdate.setDone("" + isChecked);
+                    todoNeedToUpdate.setCategory_id(todo.getCategory_id());
+                    todoNeedToUpdate.setWork_date(todo.getWork_date());
+                    todoNeedToUpdate.setDue_date(todo.getDue_date());
+                    todoNeedToUpdate.setPos_lat(todo.getPos_lat());
+                    todoNeedToUpdate.setPos_long(todo.getPos_long());
+                    todoNeedToUpdate.setAssigned_to_id(todo.getAssigned_to_id());
+                    todoNeedToUpdate.setClient_id(todo.getClient_id());
+                    TodolistTodo bodyAsProjectObj = new TodolistTodo();
+                    bodyAsProjectObj.setTodolist_todo(todoNeedToUpdate);
+                    swipeRefreshLayout.setRefreshing(true);
+                    new UpdateTodoDataLoader(getActivity(), this, todo.getId(), bodyAsProjectObj).execute();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onFinishUpdateTodo(TodoModel todoModel) {
+        swipeRefreshLayout.setRefreshing(false);
+        try {
+            if (todoModel != null) {
+                if (todoModel.getDone().equalsIgnoreCase("true")) {
+                    ErrorView.show(rootView, Settings.getLocal("task_marked_as_done", "Task marked as Done"), null);
+                } else {
+                    ErrorView.show(rootView, Settings.getLocal("task_marked_as_not_done", "Task marked as Not Done"), null);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        loadCategoryData();
+    }
+
+    public void performDeleteTask(int groupPosition, int childPosition) {
+        try {
+            if (groupPosition < headers.size()) {
+                TodoModel todo = map.get(headers.get(groupPosition)).get(childPosition);
+                if (todo != null) {
+                    swipeRefreshLayout.setRefreshing(true);
+                    new DeleteTodoDataLoader(getActivity(), this, todo.getId()).execute();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onFinishDeleteTodo(TodoModel todoModel) {
+        swipeRefreshLayout.setRefreshing(false);
+        try {
+            ErrorView.show(rootView, Settings.getLocal("task_deleted", "Task deleted"), null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        loadCategoryData();
     }
 
     @Override

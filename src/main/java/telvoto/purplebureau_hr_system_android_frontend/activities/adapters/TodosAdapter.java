@@ -23,6 +23,7 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Utils;
 import telvoto.purplebureau_hr_system_android_frontend.activities.ToDoActivity;
 import telvoto.purplebureau_hr_system_android_frontend.base.PurpleOneClickListener;
+import telvoto.purplebureau_hr_system_android_frontend.fragments.TodoGroupedByCategoryFragment;
 import telvoto.purplebureau_hr_system_android_frontend.fragments.TodoGroupedByDateFragment;
 import telvoto.purplebureau_hr_system_android_frontend.fragments.TodoGroupedByPreviousFragment;
 import telvoto.purplebureau_hr_system_android_frontend.models.TodoModel;
@@ -185,6 +186,9 @@ public class TodosAdapter extends BaseExpandableListAdapter {
                             } else if (fragment instanceof TodoGroupedByPreviousFragment) {
                                 ((TodoGroupedByPreviousFragment) fragment).PerformDoneCheckBox(groupPosition, childPosition, holder.checkBox.isChecked());
                                 return;
+                            } else if (fragment instanceof TodoGroupedByCategoryFragment) {
+                                ((TodoGroupedByCategoryFragment) fragment).PerformDoneCheckBox(groupPosition, childPosition, holder.checkBox.isChecked());
+                                return;
                             }
                         }
                     } else {
@@ -232,6 +236,9 @@ public class TodosAdapter extends BaseExpandableListAdapter {
                         return;
                     } else if (fragment instanceof TodoGroupedByPreviousFragment) {
                         ((TodoGroupedByPreviousFragment) fragment).performDeleteTask(groupPosition, childPosition);
+                        return;
+                    } else if (fragment instanceof TodoGroupedByCategoryFragment) {
+                        ((TodoGroupedByCategoryFragment) fragment).performDeleteTask(groupPosition, childPosition);
                         return;
                     }
                 }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import androidx.fragment.app.Fragment;
 
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
+import telvoto.purplebureau_hr_system_android_frontend.fragments.TodoGroupedByCategoryFragment;
 import telvoto.purplebureau_hr_system_android_frontend.fragments.TodoGroupedByDateFragment;
 import telvoto.purplebureau_hr_system_android_frontend.fragments.TodoGroupedByPreviousFragment;
 import telvoto.purplebureau_hr_system_android_frontend.managers.TodoCategoriesManager;
@@ -46,6 +47,8 @@ public class DeleteTodoDataLoader extends AsyncTask<Void, Void, Void> {
                 ((TodoGroupedByDateFragment) fragment).onFinishDeleteTodo(result);
             else if (fragment instanceof TodoGroupedByPreviousFragment)
                 ((TodoGroupedByPreviousFragment) fragment).onFinishDeleteTodo(result);
+            else if (fragment instanceof TodoGroupedByCategoryFragment)
+                ((TodoGroupedByCategoryFragment) fragment).onFinishDeleteTodo(result);
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.activities.AddToDoItemActivity;
+import telvoto.purplebureau_hr_system_android_frontend.fragments.TodoGroupedByCategoryFragment;
 import telvoto.purplebureau_hr_system_android_frontend.fragments.TodoGroupedByDateFragment;
 import telvoto.purplebureau_hr_system_android_frontend.fragments.TodoGroupedByPreviousFragment;
 import telvoto.purplebureau_hr_system_android_frontend.managers.TodoCategoriesManager;
@@ -48,6 +49,8 @@ public class UpdateTodoDataLoader extends AsyncTask<Void, Void, Void> {
                 ((TodoGroupedByDateFragment) fragment).onFinishUpdateTodo(result);
             } else if (fragment instanceof TodoGroupedByPreviousFragment) {
                 ((TodoGroupedByPreviousFragment) fragment).onFinishUpdateTodo(result);
+            } else if (fragment instanceof TodoGroupedByCategoryFragment) {
+                ((TodoGroupedByCategoryFragment) fragment).onFinishUpdateTodo(result);
             }
         } else {
             // Here the result goes to onFinishAddingTodo, not to onFinishUpdateTodo.
