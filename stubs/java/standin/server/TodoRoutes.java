@@ -157,6 +157,7 @@ final class TodoRoutes {
 
     static JsonObject row(Store.Company c, JsonObject t) {
         JsonObject row = t.deepCopy();
+        for (String k : new String[]{"work_date", "due_date"}) if (t.has(k)) row.addProperty(k, iso(str(t, k)));
         ref(row, "category", c.find("todo_categories", num(t, "category_id")));
         ref(row, "group", c.find("todo_groups", num(t, "group_id")));
         ref(row, "client", c.find("clients", num(t, "client_id")));
@@ -201,11 +202,16 @@ final class TodoRoutes {
         }
     }
 
+    /** A date-time as the backend writes it ("2026-12-28T00:00:00.000+0000"), from a day or a date-time without a zone. */
+    private static String iso(String v) {
+        return v.length() == 10 ? v + "T00:00:00.000+0000" : v.length() == 23 ? v + "+0000" : v;
+    }
+
     /** A day as the backend reads it: ISO ("2026-12-28", "2026-12-28T10:00:00.000+0200") or the phone's "Dec 28, 2026". */
     private static String date(String v) {
-        if (v.matches("\\d{4}-\\d{2}-\\d{2}.*")) return v;
+        if (v.matches("\\d{4}-\\d{2}-\\d{2}.*")) return iso(v);
         try {
-            return LocalDate.parse(v, DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH)).toString();
+            return iso(LocalDate.parse(v, DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH)).toString());
         } catch (DateTimeParseException e) {
             throw new Failure(422, "date " + v + " is invalid");
         }

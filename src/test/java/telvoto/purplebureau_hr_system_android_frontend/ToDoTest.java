@@ -126,8 +126,8 @@ public class ToDoTest {
         await(NewToDoActivity.class);
         JsonObject t = task(5);
         assertEquals("Book meeting room", t.get("title").getAsString());
-        assertEquals(IN_5, t.get("work_date").getAsString());
-        assertEquals(IN_7, t.get("due_date").getAsString());
+        assertTrue(t.get("work_date").getAsString().startsWith(IN_5 + "T"));
+        assertTrue(t.get("due_date").getAsString().startsWith(IN_7 + "T"));
         assertEquals(3, t.get("category_id").getAsInt());
         assertEquals(1, t.get("project_id").getAsInt());
         assertEquals(50, t.get("progress").getAsInt());
@@ -209,5 +209,24 @@ public class ToDoTest {
         assertEquals(2, t.get("category_id").getAsInt());
         assertEquals(3, t.get("assigned_to_id").getAsInt());
         assertFalse(t.get("done").getAsBoolean());
+    }
+
+    @Test
+    public void classicScreenEditAndDelete() {
+        openToDo();
+        phone.click(label("todo_classic_view", "Classic view"));
+        await(ToDoActivity.class);
+        phone.click("Call Nile Foods buyer");
+        phone.click("edit");
+        await(AddToDoItemActivity.class);
+        phone.type("todo_title", "Call Nile Foods twice");
+        phone.click("todo_done_chbox");
+        await(ToDoActivity.class);
+        assertEquals("Call Nile Foods twice", task(1).get("title").getAsString());
+        assertTrue(task(1).get("due_date").getAsString().startsWith(LocalDate.now().plusDays(3) + "T"));
+        phone.click("Prepare team review");
+        phone.click("delete");
+        assertNull(task(3));
+        assertNull(phone.findText("Prepare team review"));
     }
 }
