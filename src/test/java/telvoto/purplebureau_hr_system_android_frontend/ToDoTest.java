@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.LocalDate;
 
 import standin.phone.Device;
@@ -117,6 +118,8 @@ public class ToDoTest {
         phone.click("activity_add_to_do_item_task_progress_text");
         phone.click("50");
         phone.click("dialog_done_button");
+        phone.click("activity_add_to_do_item_task_location_text");
+        phone.click("Select");
         phone.click("activity_add_to_do_item_task_assignTo_text");
         phone.type("edit_Search", "Lina");
         phone.click("btn_search");
@@ -133,6 +136,7 @@ public class ToDoTest {
         assertEquals(50, t.get("progress").getAsInt());
         assertEquals(3, t.get("assigned_to_id").getAsInt());
         assertEquals(2, t.get("employee_id").getAsInt());
+        assertEquals("30.0444", t.get("pos_lat").getAsString());
         phone.waitFor(500);
         assertNotNull(phone.findText("Book meeting room"));
     }
@@ -174,7 +178,7 @@ public class ToDoTest {
 
     /** The classic screen: its category tab ticks and deletes, and its own form adds a task with an employee found by search. */
     @Test
-    public void classicScreenCategoryTabAndAddForm() {
+    public void classicScreenCategoryTabAndAddForm() throws Exception {
         openToDo();
         phone.click(label("todo_classic_view", "Classic view"));
         await(ToDoActivity.class);
@@ -201,9 +205,13 @@ public class ToDoTest {
         phone.type("edit_Search", "Lina");
         phone.click("btn_search");
         phone.item("all_employees_fragment_listview", 0);
+        phone.click("todo_add_attachment_layout");
+        phone.click("attachment_photo_library");
+        phone.pick(new File("stubs/media/news_office.png"));
         phone.click("todo_done_chbox");
         await(ToDoActivity.class);
         JsonObject t = task(5);
+        assertTrue(t.get("file").getAsString().startsWith("data:image/png;base64,"));
         assertEquals("Order printer toner", t.get("title").getAsString());
         assertTrue(t.get("work_date").getAsString().startsWith(IN_5));
         assertEquals(2, t.get("category_id").getAsInt());
