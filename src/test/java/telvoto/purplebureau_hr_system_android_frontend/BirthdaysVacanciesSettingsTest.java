@@ -62,11 +62,7 @@ public class BirthdaysVacanciesSettingsTest {
     }
 
     private void signIn(String company, String login, String password) {
-        phone.launch();
-        phone.settle();
-        phone.type("prelogin_com_name", company);
-        phone.click("next_btn");
-        enter(login, password);
+        Steps.signIn(phone, company, login, password);
     }
 
     private void enter(String login, String password) {
@@ -88,9 +84,7 @@ public class BirthdaysVacanciesSettingsTest {
 
     /** Opens a side menu entry. */
     private void menu(String entry) {
-        phone.click("Open menu");
-        while (phone.findText(entry) == null) phone.scroll("drawer_menu_list");
-        phone.click(entry);
+        Steps.menu(phone, entry);
     }
 
     private void openSettings() {

@@ -48,16 +48,7 @@ public class CalendarVisitsTest {
 
     /** Signs in and opens the home tile at this position (Sara's home: 6 Visits, 12 Company calendar, 13 My calendar). */
     private void open(String login, String password, int tile) {
-        phone.launch();
-        phone.settle();
-        phone.type("prelogin_com_name", "acme");
-        phone.click("next_btn");
-        // On a busy machine a request can outlast one settle (the app's side of it is not watched).
-        if (phone.find("edit_Email") == null) phone.settle();
-        phone.type("edit_Email", login);
-        phone.type("edit_password", password);
-        phone.click("cb_txt_terms");
-        phone.click("btn_signin");
+        Steps.signIn(phone, "acme", login, password);
         if (phone.find("recyclerView") == null) phone.settle();
         if (tile >= 0) phone.item("recyclerView", tile);
     }

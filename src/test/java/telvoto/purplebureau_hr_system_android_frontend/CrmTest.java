@@ -57,15 +57,7 @@ public class CrmTest {
 
     /** Signs in from the launcher and taps the CRM tile (its place among the employee's home tiles). */
     private void openCrm(Device device, String login, String password, int tile) {
-        device.launch();
-        device.settle();
-        device.type("prelogin_com_name", "acme");
-        device.click("next_btn");
-        await(device, "edit_Email");
-        device.type("edit_Email", login);
-        device.type("edit_password", password);
-        device.click("cb_txt_terms");
-        device.click("btn_signin");
+        Steps.signIn(device, "acme", login, password);
         await(device, "recyclerView");
         device.item("recyclerView", tile);
         assertTrue(device.current() instanceof CRMParentActivity);

@@ -35,7 +35,6 @@ import telvoto.purplebureau_hr_system_android_frontend.ExpensesApproval.ui.expen
 import telvoto.purplebureau_hr_system_android_frontend.MainActivities.Main4Activity.Main4Activity;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
-import telvoto.purplebureau_hr_system_android_frontend.activities.LoginActivity;
 import telvoto.purplebureau_hr_system_android_frontend.image_cash.ZoomImageActivity;
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.expenses.activities.ExpensesActivity;
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.expenses.activities.NewExpensesCreationActivity;
@@ -63,21 +62,13 @@ public class ExpensesTest {
     }
 
     private void signIn(String login, String password) {
-        phone.launch();
-        phone.settle();
-        phone.type("prelogin_com_name", "acme");
-        phone.click("next_btn");
-        await(LoginActivity.class);
-        phone.type("edit_Email", login);
-        phone.type("edit_password", password);
-        phone.click("cb_txt_terms");
-        phone.click("btn_signin");
+        Steps.signIn(phone, "acme", login, password);
         await(Main4Activity.class);
     }
 
     /** Lets time run until this screen shows: a run's first call to the server is slow to set out. */
     private void await(Class<? extends Activity> screen) {
-        for (int i = 0; i < 20 && !screen.isInstance(phone.current()); i++) phone.waitFor(500);
+        Steps.await(phone, screen);
     }
 
     /** Omar's home tile 19 (Expenses). */

@@ -54,14 +54,7 @@ public class ManagerApprovalTest {
 
     private void signIn(String login, String password, int theme) {
         acme().object("company").addProperty("home_page_theme", theme);
-        phone.launch();
-        phone.settle();
-        phone.type("prelogin_com_name", "acme");
-        phone.click("next_btn");
-        phone.type("edit_Email", login);
-        phone.type("edit_password", password);
-        phone.click("cb_txt_terms");
-        phone.click("btn_signin");
+        Steps.signIn(phone, "acme", login, password);
     }
 
     private void openManagerApproval() {

@@ -49,23 +49,12 @@ public class MyHrSalaryOutingTest {
     }
 
     private void signIn(String login, String password) {
-        phone.launch();
-        phone.settle();
-        if (phone.find("prelogin_com_name") != null) {
-            phone.type("prelogin_com_name", "acme");
-            phone.click("next_btn");
-        }
-        phone.type("edit_Email", login);
-        phone.type("edit_password", password);
-        phone.click("cb_txt_terms");
-        phone.click("btn_signin");
+        Steps.signIn(phone, "acme", login, password);
     }
 
     /** Opens a side menu entry, scrolling the menu to it. */
     private void menu(String entry) {
-        phone.click("Open menu");
-        while (phone.findText(entry) == null) phone.scroll("drawer_menu_list");
-        phone.click(entry);
+        Steps.menu(phone, entry);
     }
 
     private int rows(String list) {

@@ -59,16 +59,7 @@ public class MyInformationTest {
     }
 
     private void signIn(String login, String password) {
-        phone.launch();
-        phone.settle();
-        if (phone.find("prelogin_com_name") != null) {
-            phone.type("prelogin_com_name", "acme");
-            phone.click("next_btn");
-        }
-        phone.type("edit_Email", login);
-        phone.type("edit_password", password);
-        phone.click("cb_txt_terms");
-        phone.click("btn_signin");
+        Steps.signIn(phone, "acme", login, password);
     }
 
     private void myInformation(String login, String password) {

@@ -46,14 +46,7 @@ public class NewsTest {
     }
 
     private void signIn(String company, String login, String password) {
-        phone.launch();
-        phone.settle();
-        phone.type("prelogin_com_name", company);
-        phone.click("next_btn");
-        phone.type("edit_Email", login);
-        phone.type("edit_password", password);
-        phone.click("cb_txt_terms");
-        phone.click("btn_signin");
+        Steps.signIn(phone, company, login, password);
     }
 
     private int rows(String list) {

@@ -46,14 +46,7 @@ public class RequestsTest {
     }
 
     private void signIn(String login, String password) {
-        phone.launch();
-        phone.settle();
-        phone.type("prelogin_com_name", "acme");
-        phone.click("next_btn");
-        phone.type("edit_Email", login);
-        phone.type("edit_password", password);
-        phone.click("cb_txt_terms");
-        phone.click("btn_signin");
+        Steps.signIn(phone, "acme", login, password);
     }
 
     private void openMyRequests(String login, String password) {

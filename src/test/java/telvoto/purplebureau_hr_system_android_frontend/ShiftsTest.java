@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static telvoto.purplebureau_hr_system_android_frontend.TravelTest.TODAY;
 import static telvoto.purplebureau_hr_system_android_frontend.TravelTest.all;
-import static telvoto.purplebureau_hr_system_android_frontend.TravelTest.signIn;
 import static telvoto.purplebureau_hr_system_android_frontend.TravelTest.texts;
 
 import android.content.Context;
@@ -46,7 +45,7 @@ public class ShiftsTest {
     }
 
     private void openShifts(String login, String password) {
-        signIn(phone, login, password);
+        Steps.signIn(phone, "acme", login, password);
         phone.item("recyclerView", 9);
         assertTrue(phone.current() instanceof MyShiftsActivity);
     }

@@ -53,16 +53,7 @@ public class TimeSheetEmployeesTest {
     }
 
     private void signIn(String login, String password) {
-        phone.launch();
-        phone.settle();
-        phone.type("prelogin_com_name", "acme");
-        phone.click("next_btn");
-        // The company's labels and appearance may still be loading when the first quiet spell ends.
-        if (phone.find("edit_Email") == null) phone.settle();
-        phone.type("edit_Email", login);
-        phone.type("edit_password", password);
-        phone.click("cb_txt_terms");
-        phone.click("btn_signin");
+        Steps.signIn(phone, "acme", login, password);
     }
 
     /** Sara's timesheet: home tile 6. */

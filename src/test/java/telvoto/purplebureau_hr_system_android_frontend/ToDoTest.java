@@ -26,7 +26,6 @@ import telvoto.purplebureau_hr_system_android_frontend.MainActivities.Main4Activ
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.activities.AddToDoItemActivity;
-import telvoto.purplebureau_hr_system_android_frontend.activities.LoginActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.ToDoActivity;
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.todo.NewToDoActivity;
 
@@ -54,15 +53,7 @@ public class ToDoTest {
 
     /** Omar signs in and opens the side menu's "To Do". */
     private void openToDo() {
-        phone.launch();
-        phone.settle();
-        phone.type("prelogin_com_name", "acme");
-        phone.click("next_btn");
-        await(LoginActivity.class);
-        phone.type("edit_Email", "E101");
-        phone.type("edit_password", "Omar#2026");
-        phone.click("cb_txt_terms");
-        phone.click("btn_signin");
+        Steps.signIn(phone, "acme", "E101", "Omar#2026");
         await(Main4Activity.class);
         phone.click("Open menu");
         phone.scroll("drawer_menu_list");
@@ -71,7 +62,7 @@ public class ToDoTest {
     }
 
     private void await(Class<? extends Activity> screen) {
-        for (int i = 0; i < 20 && !screen.isInstance(phone.current()); i++) phone.waitFor(500);
+        Steps.await(phone, screen);
         assertTrue(screen.getSimpleName(), screen.isInstance(phone.current()));
     }
 

@@ -51,21 +51,8 @@ public class TravelTest {
         phone = new Device();
     }
 
-    static void signIn(Device phone, String login, String password) {
-        phone.launch();
-        phone.settle();
-        if (phone.find("prelogin_com_name") != null) {
-            phone.type("prelogin_com_name", "acme");
-            phone.click("next_btn");
-        }
-        phone.type("edit_Email", login);
-        phone.type("edit_password", password);
-        phone.click("cb_txt_terms");
-        phone.click("btn_signin");
-    }
-
     private void openTravel() {
-        signIn(phone, "E100", "Sara#2026");
+        Steps.signIn(phone, "acme", "E100", "Sara#2026");
         phone.item("recyclerView", 17);
         assertTrue(phone.current() instanceof TravelActivity);
     }
