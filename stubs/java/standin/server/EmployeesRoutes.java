@@ -17,7 +17,7 @@ import standin.server.HrServer.Request;
  * The employee directory: all employees, or the signed-in one and their subordinates, searched by name or employee
  * id, by name, paged; each with the contact details and links their privacy allows (the company's accessibility
  * settings, then the employee's own "privacy" choices). Also the short list (EmployeesResponse) that the HR timesheet and the
- * travel statistics pick from, searched by name or id.
+ * travel statistics pick from, searched by name or id; with evaluation=true, those one may evaluate (EvaluationsRoutes).
  */
 final class EmployeesRoutes {
     /** Employees per page of the directory (an empty page ends it). */
@@ -111,6 +111,7 @@ final class EmployeesRoutes {
 
     /** The same search as EmployeesResponse reads it: who they are, for picking one. */
     static Object shortList(Request r) {
+        if ("true".equals(r.query("evaluation"))) return EvaluationsRoutes.employees(r);
         Store.Company c = r.company();
         JsonArray data = new JsonArray();
         String first = r.query("q[first_name_matches]"), family = r.query("q[family_name_matches]"), id = r.query("q[employee_id_eq]");

@@ -50,7 +50,7 @@ public class VotingTrueFalseFragment extends VotingFragment<VotingViewModel> {
     RelativeLayout trueLayout;
     @BindView(R.id.CS_false)
     RelativeLayout falseLayout;
-    String voteAnswer = "";
+    String voteAnswer = null;
     View view;
 
 
