@@ -43,7 +43,7 @@ import telvoto.purplebureau_hr_system_android_frontend.Components.UI.LoadingBarV
 import telvoto.purplebureau_hr_system_android_frontend.R;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
-import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatGroupRoomActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatUserRoomActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.dataloaders.DownloadImageByURL;
 import telvoto.purplebureau_hr_system_android_frontend.constants;
 import telvoto.purplebureau_hr_system_android_frontend.custom.PinchImageView;
@@ -299,7 +299,7 @@ public class ChatRoomIndividualThreadAdapter extends RecyclerView.Adapter<Recycl
                                     dialog.cancel();
 
 
-                                    ((ChatGroupRoomActivity)mContext).reportMessage(message);
+                                    ((ChatUserRoomActivity)mContext).reportMessage(message);
                                 }
                             });
 

@@ -883,7 +883,7 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
 
 
         Intent intent = new Intent(this, ChatUserRoomActivity.class);
-        intent.putExtra("receiverId", id);
+        intent.putExtra("receiverId", Integer.parseInt(id));
         intent.putExtra("receiverName", name);
         // The avatar extra is added only when a URL exists.
         if (avatarUrl != null)

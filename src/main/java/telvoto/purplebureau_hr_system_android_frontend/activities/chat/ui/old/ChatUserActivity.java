@@ -457,7 +457,7 @@ public class ChatUserActivity extends AppCompatActivity {
             // loader runs.
             responseAllChats.clear();
 
-            FetchAllChatsDataLoader allChatsDataLoader = new FetchAllChatsDataLoader(ChatUserActivity.this, userEmail, authToken, domainURL, pagenum, filter.trim());
+            FetchAllChatsDataLoader allChatsDataLoader = new FetchAllChatsDataLoader(ChatUserActivity.this, userEmail, authToken, domainURL, "1", filter.trim());
             allChatsDataLoader.execute();
             prgbar_loadData.setVisibility(View.VISIBLE);
         } catch (Exception e) {
