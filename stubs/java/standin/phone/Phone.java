@@ -116,12 +116,16 @@ public class Phone {
                         device.pick(new File(words.get(1)));
                         System.out.println("screen: " + name(device));
                         break;
+                    case "network":
+                        device.network(!"off".equals(words.get(1)));
+                        System.out.println("screen: " + name(device));
+                        break;
                     case "shot":
                         device.shot(new File(words.get(1)));
                         System.out.println("saved " + words.get(1));
                         break;
                     default:
-                        System.out.println("commands: show | type <id> <text> | enter <id> | pull <id> | click <id>|\"<text>\" | item <list> <n> | scroll <list> | photo <file.png> | allow | pick <picture> | back | wait [ms] | shot <file.png> | quit");
+                        System.out.println("commands: show | type <id> <text> | enter <id> | pull <id> | click <id>|\"<text>\" | item <list> <n> | scroll <list> | photo <file.png> | allow | pick <picture> | network on|off | back | wait [ms] | shot <file.png> | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);

@@ -2,7 +2,12 @@ package telvoto.purplebureau_hr_system_android_frontend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +18,19 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.phone.Device;
 import standin.server.HrServer;
 import standin.server.Store;
+import telvoto.purplebureau_hr_system_android_frontend.Settings.DBHelper;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.activities.GroupMembersActivity;
@@ -29,6 +39,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.Ch
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatGroupsActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatUserActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatUserRoomActivity;
+import telvoto.purplebureau_hr_system_android_frontend.webservices.ChatService;
 
 /** Chat: the hub, group, public and one-to-one rooms, private chats and contacts, reports, the old twins. */
 @RunWith(RobolectricTestRunner.class)
@@ -257,5 +268,39 @@ public class ChatTest {
         phone.item("recycler_view", 1);
         assertEquals("Managers", phone.text("txt_header"));
         assertEquals("Budget review at 3", text(phone, "recycler_view", 0, R.id.message));
+    }
+
+    @Test
+    public void messagesSentOfflineAreKeptAndResentWhenTheConnectionReturns() {
+        hub(phone, "E100", "Sara#2026");
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) started.add(i.getComponent().getClassName());
+        assertTrue(started.contains(ChatService.class.getName()));
+        phone.item("activity_chat_group_recycler_view", 1);
+        phone.network(false);
+        send(phone, "Sent offline");
+        assertEquals(18, acme.all("chat_messages").size());
+        DBHelper queue = new DBHelper(phone.current());
+        assertEquals("1", queue.getAllGroups().get(0).getIsRead());
+        phone.network(true);
+        assertEquals("Sent offline", lastMessage().get("body").getAsString());
+        assertEquals(2, lastMessage().get("group_id").getAsInt());
+        assertEquals("2", queue.getAllGroups().get(0).getIsRead());
+
+        // A private message waits for the chat service, which finds the connection back on its next round.
+        phone.back();
+        hub(phone);
+        phone.click("activity_chat_groups_private_chat_layout");
+        phone.item("fragment_user_chats_recycler", 1);
+        phone.network(false);
+        send(phone, "Private offline");
+        ConnectivityManager cm = (ConnectivityManager) phone.current().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        Robolectric.buildService(ChatService.class).create().startCommand(0, 1);
+        phone.waitFor(7000);
+        assertEquals("Private offline", lastMessage().get("body").getAsString());
+        assertEquals(3, lastMessage().get("receiver_id").getAsInt());
+        assertEquals("2", queue.getAllIndividual().get(0).getIsRead());
     }
 }

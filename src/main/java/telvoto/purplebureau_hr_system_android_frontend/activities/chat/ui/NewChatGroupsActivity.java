@@ -40,6 +40,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.Ch
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatPuplicActivity;
 import telvoto.purplebureau_hr_system_android_frontend.base.BSActivity;
 import telvoto.purplebureau_hr_system_android_frontend.fcm.GcmIntentService;
+import telvoto.purplebureau_hr_system_android_frontend.webservices.ChatService;
 import telvoto.purplebureau_hr_system_android_frontend.models.chat.old.ChatGroup;
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorCallBack;
 
@@ -117,6 +118,8 @@ public class NewChatGroupsActivity extends BSActivity<ChatGroupsViewModel>
         // offered a fix.
         if (checkPlayServices())
             registerGCM();
+        // Resends the chat messages queued while offline.
+        startService(new Intent(this, ChatService.class));
 
         setupRecycler();
 

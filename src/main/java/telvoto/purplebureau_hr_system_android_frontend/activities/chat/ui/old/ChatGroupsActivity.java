@@ -41,6 +41,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.dataloaders.fe
 import telvoto.purplebureau_hr_system_android_frontend.base.PurpleOneClickListener;
 import telvoto.purplebureau_hr_system_android_frontend.constants;
 import telvoto.purplebureau_hr_system_android_frontend.fcm.GcmIntentService;
+import telvoto.purplebureau_hr_system_android_frontend.webservices.ChatService;
 import telvoto.purplebureau_hr_system_android_frontend.models.chat.old.ChatGroup;
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorView;
 import telvoto.purplebureau_hr_system_android_frontend.utils.UtilCache;
@@ -174,6 +175,8 @@ public class ChatGroupsActivity extends AppCompatActivity {
         if (checkPlayServices()) {
             registerGCM();
         }
+        // Resends the chat messages queued while offline.
+        startService(new Intent(this, ChatService.class));
 
         fetchChatGroups();
     }

@@ -474,7 +474,7 @@ public class ChatPuplicActivity extends AppCompatActivity implements SwipeRefres
      */
     public void sendMessageOffline(String groupId, String body, long dataBaseId, Context context, DBHelper dbHelper1) {
         final String url = Settings.getUrlHeader(context);
-        final String email = Settings.getEmail(this);
+        final String email = Settings.getEmail(context);
         String authenticationToken = UserData.getInstance().user.getAuthentication_token();
 
         this.dbHelper = dbHelper1;

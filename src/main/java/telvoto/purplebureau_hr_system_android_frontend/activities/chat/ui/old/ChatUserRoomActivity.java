@@ -710,7 +710,7 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
 
         try {
             String base_url = Settings.getUrlHeader(context);
-            String email = Settings.getEmail(this);
+            String email = Settings.getEmail(context);
             String authentication_token =  UserData.getInstance().user.getAuthentication_token();
             this.dbHelper = dbHelper;
             Log.e(TAG, "fetchChatThread: url " + base_url);
