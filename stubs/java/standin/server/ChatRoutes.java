@@ -22,11 +22,11 @@ import standin.server.HrServer.Failure;
 import standin.server.HrServer.Request;
 
 /**
- * Chat: the groups an employee belongs to (members, unread counts), group, public and private messages (newest page
- * first, each page oldest first; reading marks them read), sent text or pictures, reports of messages, the list of
- * private chats and the contacts one can write to (colleagues with a device). Records: chat_groups {id, name,
- * admin_id, member_ids, seen{employee id: last message id read}}, chat_messages {id, kind group|public|private,
- * group_id, receiver_id, employee_id, body, created_at, read, image_data}, chat_reports.
+ * Chat: the company's groups (my_groups=true: the employee's own; members, unread counts), group, public and private
+ * messages (newest page first, each page oldest first; reading marks them read), sent text or pictures, reports of
+ * messages, the list of private chats and the contacts one can write to (colleagues with a device). Records:
+ * chat_groups {id, name, admin_id, member_ids, seen{employee id: last message id read}}, chat_messages {id, kind
+ * group|public|private, group_id, receiver_id, employee_id, body, created_at, read, image_data}, chat_reports.
  */
 final class ChatRoutes {
     /** Messages, chats, contacts and members per page (an empty page ends a list). */
@@ -40,7 +40,10 @@ final class ChatRoutes {
         s.on("GET", "/api/v1/groups.json", ChatRoutes::groups);
         s.on("GET", "/groups.json", ChatRoutes::groups);
         s.on("GET", "/groups/{id}.json", ChatRoutes::members);
-        s.on("GET", "/chat/group_messages.json", r -> read(r, "group", m -> num(m, "group_id") == group(r, r.query("group_id")).get("id").getAsLong()));
+        s.on("GET", "/chat/group_messages.json", r -> {
+            long group = id(group(r, r.query("group_id")));
+            return read(r, "group", m -> num(m, "group_id") == group);
+        });
         s.on("POST", "/chat/group_messages.json", r -> send(r, "group", r.body().getAsJsonObject("chat_group_message")));
         s.on("GET", "/chat/public_messages.json", r -> read(r, "public", m -> true));
         s.on("POST", "/chat/public_messages.json", r -> send(r, "public", r.body().getAsJsonObject("chat_public_message")));
@@ -87,8 +90,9 @@ final class ChatRoutes {
     static Object groups(Request r) {
         Store.Company c = r.company();
         JsonObject me = r.employee();
+        boolean mine = Boolean.parseBoolean(r.query("my_groups"));
         JsonArray out = new JsonArray();
-        for (JsonObject g : c.where("chat_groups", g -> g.getAsJsonArray("member_ids").contains(me.get("id")))) {
+        for (JsonObject g : c.where("chat_groups", g -> !mine || g.getAsJsonArray("member_ids").contains(me.get("id")))) {
             JsonObject o = new JsonObject();
             o.add("id", g.get("id"));
             o.add("name", g.get("name"));

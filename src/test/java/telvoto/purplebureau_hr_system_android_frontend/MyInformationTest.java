@@ -242,7 +242,7 @@ public class MyInformationTest {
         phone.waitFor(1000);
         phone.click("chatHrIcon");
         assertTrue(phone.current() instanceof ChatUserRoomActivity);
-        assertEquals("3", phone.current().getIntent().getStringExtra("receiverId"));
+        assertEquals(3, phone.current().getIntent().getIntExtra("receiverId", 0));
     }
 
     @Test
