@@ -271,6 +271,18 @@ public class ChatTest {
     }
 
     @Test
+    public void theServerRefusesAMessageToOneselfAndTheRoomShowsWhy() {
+        // Lina is the company's HR officer: her profile's HR chat opens a room with herself.
+        signIn(phone, "E102", "Lina#2026");
+        phone.item("recyclerView", 0);
+        phone.click("Btn_my_profile");
+        phone.click("chatHrIcon");
+        send(phone, "Note to self");
+        assertEquals("Receiver is not valid", phone.toast());
+        assertEquals(18, acme.all("chat_messages").size());
+    }
+
+    @Test
     public void messagesSentOfflineAreKeptAndResentWhenTheConnectionReturns() {
         hub(phone, "E100", "Sara#2026");
         List<String> started = new ArrayList<>();
