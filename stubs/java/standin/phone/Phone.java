@@ -14,7 +14,9 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,6 +33,11 @@ import java.util.regex.Pattern;
  *   photo <file.png>          answers the app's camera or gallery request with this picture
  *   allow                     allows what the app's permission request asks for
  *   pick <picture file>       answers the app's camera or gallery request with this picture
+ *   push key=value ...        a push message with these data keys arrives (key="a b" for spaces; its notification
+ *                             part as notification.title=..., notification.body=...)
+ *   token <token>             the push service gives the app a new token
+ *   notifications             the status bar: notifications the app posted, with their actions
+ *   tap <n> ["<action>"]      taps notification n, or its action of that title
  *   back | wait [ms] | shot <file.png> | quit
  * Started by stubs/start.sh; the HR server stand-in runs in the same JVM.
  */
@@ -116,12 +123,30 @@ public class Phone {
                         device.pick(new File(words.get(1)));
                         System.out.println("screen: " + name(device));
                         break;
+                    case "push":
+                        Map<String, String> data = new LinkedHashMap<>();
+                        Matcher kv = Pattern.compile("([\\w.]+)=(\"([^\"]*)\"|\\S*)").matcher(line.substring(4));
+                        while (kv.find()) data.put(kv.group(1), kv.group(3) != null ? kv.group(3) : kv.group(2));
+                        PlayServices.push(device, data);
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "token":
+                        PlayServices.newToken(device, words.get(1));
+                        System.out.println("screen: " + name(device));
+                        break;
+                    case "notifications":
+                        System.out.print(PlayServices.notifications());
+                        break;
+                    case "tap":
+                        PlayServices.tap(device, Integer.parseInt(words.get(1)), words.size() > 2 ? words.get(2) : null);
+                        System.out.println("screen: " + name(device));
+                        break;
                     case "shot":
                         device.shot(new File(words.get(1)));
                         System.out.println("saved " + words.get(1));
                         break;
                     default:
-                        System.out.println("commands: show | type <id> <text> | enter <id> | pull <id> | click <id>|\"<text>\" | item <list> <n> | scroll <list> | photo <file.png> | allow | pick <picture> | back | wait [ms] | shot <file.png> | quit");
+                        System.out.println("commands: show | type <id> <text> | enter <id> | pull <id> | click <id>|\"<text>\" | item <list> <n> | scroll <list> | photo <file.png> | allow | pick <picture> | push k=v ... | token <t> | notifications | tap <n> [\"action\"] | back | wait [ms] | shot <file.png> | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);

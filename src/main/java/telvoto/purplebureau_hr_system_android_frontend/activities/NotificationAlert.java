@@ -111,7 +111,7 @@ public class NotificationAlert extends AppCompatActivity {
             is_vibrate = extras.getString("is_vibrate");
             is_sound = extras.getString("is_sound");
             title = extras.getString("title");
-            sender_id = extras.getStringArray("sender_id");
+            sender_id = new String[]{extras.getString("sender_id")};
             Log.e("SenderId ", "onCreate: " + sender_id);
         } else {
             Gson gson = new Gson();

@@ -66,11 +66,11 @@ public class GcmIntentService extends IntentService {
 
 
     /**
-     * This only stores the token locally under "tok"; it makes no network request.
+     * This only stores the token locally under "device_token" (the key the login reads); it makes no network request.
      */
     private void sendRegistrationToServer(final String token) {
 
-        Settings.saveInPreference(GcmIntentService.this, "tok",token);
+        Settings.saveInPreference(GcmIntentService.this, "device_token",token);
 
     }
 

@@ -46,14 +46,15 @@ public class NotificationActionBuilder {
             Intent actionAcceptIntent = new Intent(context, NotificationActionBroadCastReceiver.class);
             actionAcceptIntent.putExtra(action_key, accept_request_action);
             actionAcceptIntent.putExtra(model_id, data.get(model_id));
-            // Button titles come from the stored labels. model_type is not put on these intents,
-            // so the receiver forwards null for it.
+            actionAcceptIntent.putExtra(model_type, modelType);
+            // Button titles come from the stored labels.
             actionList.add(new Pair<>(Settings.getFromPreference(context, LabelKeys.accept), actionAcceptIntent));
 
             // Reject Request
             Intent actionRejectIntent = new Intent(context, NotificationActionBroadCastReceiver.class);
             actionRejectIntent.putExtra(action_key, reject_request_action);
             actionRejectIntent.putExtra(model_id, data.get(model_id));
+            actionRejectIntent.putExtra(model_type, modelType);
             actionList.add(new Pair<>(Settings.getFromPreference(context, LabelKeys.reject), actionRejectIntent));
 
         }

@@ -64,8 +64,12 @@ public class AuthViewModel extends BaseViewModel {
     }
 
     public void login(AuthRepository authRepository, String email, String password, boolean canLoad) {
+        // The request is sent once the token fetch has ended, so it carries the token just fetched.
+        generateDeviceTokenService.getFirebaseDeviceToken(() -> sendLogin(authRepository, email, password, canLoad));
+    }
+
+    private void sendLogin(AuthRepository authRepository, String email, String password, boolean canLoad) {
         LoginRequest loginRequest = new LoginRequest(email, password);
-        generateDeviceTokenService.getFirebaseDeviceToken();
         // The registration id sent is whatever is stored under "device_token" when this line runs.
         String deviceToken = Settings.getFromPreference(AppController.context, "device_token");
 

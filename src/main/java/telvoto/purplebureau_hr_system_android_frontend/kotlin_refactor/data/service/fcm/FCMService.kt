@@ -1,7 +1,9 @@
 package telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.service.fcm
 
+import android.content.Intent
 import android.util.Log
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
@@ -29,6 +31,13 @@ class FCMService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
 
         Log.d(TAG, "FCMService onMessageReceived data => " + remoteMessage.data)
+        // An alarm (type 4) goes to the screen in front, whose "pushNotification" receiver opens
+        // NotificationAlert; with no such screen it is shown as a notification.
+        if (remoteMessage.data["type"] == "4") {
+            val alarm = Intent("pushNotification").putExtra("type", 4)
+            remoteMessage.data.forEach { (key, value) -> if (key != "type") alarm.putExtra(key, value) }
+            if (LocalBroadcastManager.getInstance(this).sendBroadcast(alarm)) return
+        }
         if (remoteMessage.data != null) {
             var model: RemoteMessageModel? = null
             // 1 marks chat notifications, 0 plain ones

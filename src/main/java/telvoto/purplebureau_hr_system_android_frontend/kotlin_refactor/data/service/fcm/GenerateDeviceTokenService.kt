@@ -15,11 +15,13 @@ class GenerateDeviceTokenService {
     /**
      * Fetches the current token asynchronously. On failure nothing is stored. On success the token
      * is saved under the same "device_token" key that FCMService.onNewToken uses, then passed on.
+     * done runs once the fetch has ended, either way.
      */
-    public fun getFirebaseDeviceToken() {
+    public fun getFirebaseDeviceToken(done: Runnable) {
         FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener<String> { task ->
             if (!task.isSuccessful) {
                 Log.d(TAG, "Fetching FCM registration token failed", task.exception)
+                done.run()
                 return@OnCompleteListener
             }
 
@@ -30,6 +32,7 @@ class GenerateDeviceTokenService {
             Settings.saveInPreference(AppController.context, "device_token", token)
 
             startSubscriptionService(token)
+            done.run()
         })
     }
 
