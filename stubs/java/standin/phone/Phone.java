@@ -33,7 +33,7 @@ import java.util.regex.Pattern;
  *   photo <file.png>          answers the app's camera or gallery request with this picture
  *   allow                     allows what the app's permission request asks for
  *   pick <picture file>       answers the app's camera or gallery request with this picture
- *   push key=value ...        a push message with these data keys arrives (key="a b" for spaces; its notification
+ *   push key=value ...        a push message with these data keys arrives (key="a b" or key='{"a":1}'; its notification
  *                             part as notification.title=..., notification.body=...)
  *   token <token>             the push service gives the app a new token
  *   notifications             the status bar: notifications the app posted, with their actions
@@ -125,8 +125,8 @@ public class Phone {
                         break;
                     case "push":
                         Map<String, String> data = new LinkedHashMap<>();
-                        Matcher kv = Pattern.compile("([\\w.]+)=(\"([^\"]*)\"|\\S*)").matcher(line.substring(4));
-                        while (kv.find()) data.put(kv.group(1), kv.group(3) != null ? kv.group(3) : kv.group(2));
+                        Matcher kv = Pattern.compile("([\\w.]+)=(\"([^\"]*)\"|'([^']*)'|\\S*)").matcher(line.substring(4));
+                        while (kv.find()) data.put(kv.group(1), kv.group(3) != null ? kv.group(3) : kv.group(4) != null ? kv.group(4) : kv.group(2));
                         PlayServices.push(device, data);
                         System.out.println("screen: " + name(device));
                         break;

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Vibrator;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -20,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -116,6 +120,17 @@ public class PushTest {
         assertEquals(1, server.store().company("acme").find("vacation_transactions", 5).get("status").getAsInt());
         assertEquals(2, server.store().company("acme").find("vacation_transactions", 6).get("status").getAsInt());
         assertEquals("", PlayServices.notifications());
+
+        phone = new Device();
+        signIn("acme", "omar@acme.example", "Omar#2026");
+        phone.click(Settings.getLocal("home", "Home_requests", "My requests"));
+        ListView list = (ListView) phone.view("lst_requests");
+        List<String> statuses = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            statuses.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.txt_status)).getText().toString());
+        }
+        assertEquals(2, Collections.frequency(statuses, Settings.getLocal("requests", LabelKeys.Requests_accept, "Accept")));
+        assertEquals(2, Collections.frequency(statuses, Settings.getLocal("requests", LabelKeys.Requests_reject, "Reject")));
     }
 
     /** The number of the notification of this title in the status bar. */
