@@ -24,6 +24,8 @@ final class Steps {
         phone.type("edit_password", password);
         phone.click("cb_txt_terms");
         phone.click("btn_signin");
+        // The sign-in request leaves once the push token's fetch (on Firebase's own threads) has ended.
+        for (int i = 0; i < 20 && phone.current() instanceof LoginActivity; i++) phone.waitFor(250);
     }
 
     /** Lets time run until this screen shows (a first request of a cold, busy phone can outlast settle). */
