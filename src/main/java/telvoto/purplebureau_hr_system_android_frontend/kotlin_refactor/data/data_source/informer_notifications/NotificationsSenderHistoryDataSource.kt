@@ -11,11 +11,11 @@ import telvoto.purplebureau_hr_system_android_frontend.models.informer_notificat
  * the receiver history source.
  */
 class NotificationsSenderHistoryDataSource @Inject constructor(
-    private val serviceApi: ServiceAPI,
-    private val informerUrl: String,
-    private val accountId: Int,
-    private val employeeId: String,
-    private val isAdmin: Boolean
+    val serviceApi: ServiceAPI,
+    val informerUrl: String,
+    val accountId: Int,
+    val employeeId: String,
+    val isAdmin: Boolean
 ) : PagingSource<Int, Data>() {
 
     override fun getRefreshKey(state: androidx.paging.PagingState<Int, Data>): Int? = null

@@ -29,7 +29,9 @@ class InformerNotificationsRepository @Inject constructor(
     override fun getNotificationsSenderHistoryFlowPagingData(): Flow<PagingData<Data>> {
         return Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-            pagingSourceFactory = { notificationsSenderHistoryDataSource }
+            pagingSourceFactory = {
+                notificationsSenderHistoryDataSource.run { NotificationsSenderHistoryDataSource(serviceApi, informerUrl, accountId, employeeId, isAdmin) }
+            }
         ).flow
     }
 
@@ -39,7 +41,9 @@ class InformerNotificationsRepository @Inject constructor(
     override fun getNotificationsReceiverHistoryFlowPagingData(): Flow<PagingData<Data>> {
         return Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-            pagingSourceFactory = { notificationsReceiverHistoryDataSource }
+            pagingSourceFactory = {
+                notificationsReceiverHistoryDataSource.run { NotificationsReceiverHistoryDataSource(serviceApi, informerUrl, accountId, employeeId, isAdmin) }
+            }
         ).flow
     }
 }
