@@ -228,7 +228,7 @@ final class NotificationsRoutes {
             JsonObject n = new JsonObject();
             n.add("employee_id", e.get("id"));
             n.add("sender_id", me.get("id"));
-            for (String k : new String[]{"title", "message", "notification_alarm_types_id", "notification_alarm_severities_id", "is_sound", "is_vibrate"}) {
+            for (String k : new String[]{"message", "notification_alarm_types_id", "notification_alarm_severities_id", "is_sound", "is_vibrate"}) {
                 if (b.has(k)) n.add(k, b.get(k));
             }
             n.addProperty("title", title);
