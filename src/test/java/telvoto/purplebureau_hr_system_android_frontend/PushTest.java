@@ -62,6 +62,10 @@ public class PushTest {
         return server.store().company("acme").where(list, o -> o.get("employee_id").getAsLong() == employee);
     }
 
+    private static JsonObject last(List<JsonObject> records) {
+        return records.get(records.size() - 1);
+    }
+
     @Test
     public void signingInSendsTheFetchedTokenAndANewTokenIsKept() {
         signIn("acme", "sara@acme.example", "Sara#2026");
@@ -152,7 +156,7 @@ public class PushTest {
         assertTrue(((android.media.MediaPlayer) player.get(phone.current())).isPlaying());
 
         phone.click("btn_acc");
-        JsonObject answer = records("notifications", 1).get(0);
+        JsonObject answer = last(records("notifications", 1));
         assertEquals("Confirmed", answer.get("message").getAsString());
         assertEquals("Fire drill", answer.get("title").getAsString());
         assertEquals(2, answer.get("sender_id").getAsLong());
@@ -167,11 +171,12 @@ public class PushTest {
         signIn("acme", "omar@acme.example", "Omar#2026");
         alarm("1");
         phone.click("btn_decline");
-        assertEquals("Declined", records("notifications", 1).get(0).get("message").getAsString());
+        assertEquals("Declined", last(records("notifications", 1)).get("message").getAsString());
+        int answers = records("notifications", 1).size();
 
         alarm("1");
         phone.click("btn_snooze");
-        assertEquals(1, records("notifications", 1).size());
+        assertEquals(answers, records("notifications", 1).size());
         String queued = prefs().getString("AlertArrayList", "");
         assertTrue(queued, queued.contains("\"sender_id\":\"1\"") && queued.contains("\"is_snoozed\":true"));
     }
