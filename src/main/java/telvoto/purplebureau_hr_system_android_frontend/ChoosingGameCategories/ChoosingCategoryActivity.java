@@ -172,8 +172,7 @@ public class ChoosingCategoryActivity extends AppCompatActivity {
     }
 
     /**
-     * The request's game-play id comes only from this activity's own launch intent. The
-     * public_game_id argument is only forwarded as an extra to the game screen.
+     * Starts a play of the chosen public game and hands its questions to the game screen.
      */
     void makeRequest(String public_game_id){
         Settings.getEmail(this);
@@ -186,9 +185,7 @@ public class ChoosingCategoryActivity extends AppCompatActivity {
         SingleGameRequest singleGameRequest=new SingleGameRequest();
         GamePlay gamePlay=new GamePlay();
         gamePlay.setStarted_at(time);
-        if (getIntent().hasExtra("public_game_id")){
-            gamePlay.setPublic_game_id(getIntent().getStringExtra("public_game_id"));
-        }
+        gamePlay.setPublic_game_id(public_game_id);
         singleGameRequest.setGame_play(gamePlay);
 
         // When offline, Try again calls this method again. That re-checks connectivity and takes a

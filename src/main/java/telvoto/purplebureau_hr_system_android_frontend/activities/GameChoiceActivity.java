@@ -92,8 +92,12 @@ public class GameChoiceActivity extends AppCompatActivity  {
     }
 
     private void settingObservers() {
-        // Any emitted value, true or false, opens the category screen.
+        // True opens the category screen; false shows the server's status message.
         mViewModel.canPlay.observe(this, canPlay -> {
+                if (!canPlay) {
+                    Toast.makeText(this, mViewModel.status, Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 Intent intent = new Intent(GameChoiceActivity.this, ChoosingCategoryActivity.class);
                 startActivity(intent);

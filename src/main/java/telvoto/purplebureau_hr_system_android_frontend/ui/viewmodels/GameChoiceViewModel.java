@@ -27,6 +27,7 @@ public class GameChoiceViewModel extends BaseViewModel {
 
     public GameSettingsRepository gameSettingsRepository;
     public MutableLiveData<Boolean> canPlay = new MutableLiveData<>();
+    public String status;
 
 
     /**
@@ -43,6 +44,7 @@ public class GameChoiceViewModel extends BaseViewModel {
     }
 
     private void onRetrieveCanPlayPublicGames(GamesCanPlayModel canPlayResponseModel){
+            status = canPlayResponseModel.getStatus();
             if (canPlayResponseModel.getHavePublicGame()){
                 canPlay.setValue(true);
             }else {
