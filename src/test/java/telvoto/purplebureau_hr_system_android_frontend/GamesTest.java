@@ -1,0 +1,141 @@
+package telvoto.purplebureau_hr_system_android_frontend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.phone.Device;
+import standin.server.HrServer;
+import standin.server.Store;
+import telvoto.purplebureau_hr_system_android_frontend.ChoosingGameCategories.ChoosingCategoryActivity;
+import telvoto.purplebureau_hr_system_android_frontend.MainActivities.Main4Activity.Main4Activity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.GameChoiceActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.SingleGameActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.training_module.ui.TrainingResultActivity;
+
+/** Games from the home's Games tile: a public game played to its result, My Category, leaving, the clock, refusals. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesTest {
+    private Device phone;
+    private Store.Company acme;
+
+    @Before
+    public void setUp() {
+        HrServer server = HrServer.start();
+        server.reset();
+        acme = server.store().company("acme");
+        phone = new Device();
+    }
+
+    /** Signs in and opens the Games tile, then Single Player. */
+    private void single(String login, String password) {
+        phone.launch();
+        phone.settle();
+        phone.type("prelogin_com_name", "acme");
+        phone.click("next_btn");
+        phone.type("edit_Email", login);
+        phone.type("edit_password", password);
+        phone.click("cb_txt_terms");
+        phone.click("btn_signin");
+        await(Main4Activity.class);
+        int position = 0;
+        for (JsonElement id : acme.list("home_buttons")) {
+            if (id.getAsInt() == 22) break;
+            position++;
+        }
+        phone.item("recyclerView", position);
+        await(GameChoiceActivity.class);
+        phone.click("btn_single");
+    }
+
+    private void await(Class<? extends Activity> screen) {
+        for (int i = 0; i < 20 && !screen.isInstance(phone.current()); i++) phone.waitFor(500);
+        assertTrue(screen.getSimpleName(), screen.isInstance(phone.current()));
+    }
+
+    private List<JsonObject> plays(long employee) {
+        return acme.where("game_plays", p -> p.get("employee_id").getAsLong() == employee);
+    }
+
+    @Test
+    public void publicGameIsScoredByTheServer() {
+        single("E101", "Omar#2026");
+        await(ChoosingCategoryActivity.class);
+        assertEquals("Fire safety", ((android.widget.TextView) phone.findText("Fire safety")).getText().toString());
+        phone.item("rv_categories", 1);
+        await(SingleGameActivity.class);
+        assertEquals("What do you do first when the alarm rings?", phone.text("txtview"));
+        phone.click("answer1_container");
+        phone.click("answer1_container");
+        assertEquals("The car park", phone.text("txt1"));
+        phone.click("answer1_container");
+        await(TrainingResultActivity.class);
+        assertEquals("2", phone.text("correctAnswerValueTV"));
+        assertEquals("1", phone.text("wrongAnswerValueTV"));
+        JsonObject play = plays(2).get(0);
+        assertEquals("1", play.get("public_game_id").getAsString());
+        assertTrue(play.has("ended_at"));
+        assertEquals(3, play.getAsJsonArray("choices").size());
+        assertTrue(((PieChart) phone.view("trainingChartResult")).getCenterText().toString().contains("66.7%"));
+
+        // Played once: the public game is closed for Omar, and the server's reason shows.
+        phone.back();
+        await(GameChoiceActivity.class);
+        phone.click("btn_single");
+        assertTrue(phone.current() instanceof GameChoiceActivity);
+        assertEquals("No public game is open for you now", phone.toast());
+    }
+
+    @Test
+    public void myCategoryAndLeavingEndThePlay() {
+        single("E101", "Omar#2026");
+        phone.item("rv_categories", 0);
+        await(SingleGameActivity.class);
+        assertEquals("How many days of annual leave does a new employee get?", phone.text("txtview"));
+        phone.back();
+        phone.click("YES");
+        await(ChoosingCategoryActivity.class);
+        JsonObject play = plays(2).get(0);
+        assertEquals(1, play.get("game_category_id").getAsInt());
+        assertEquals(3, play.getAsJsonArray("questions").size());
+        assertTrue(play.has("ended_at"));
+    }
+
+    @Test
+    public void theClockEndsATimedGame() {
+        acme.object("game_settings").addProperty("game_type", 1);
+        acme.object("game_settings").addProperty("game_max_response_time", 3);
+        single("E101", "Omar#2026");
+        phone.item("rv_categories", 1);
+        await(SingleGameActivity.class);
+        phone.click("answer2_container");
+        phone.waitFor(3500);
+        await(TrainingResultActivity.class);
+        assertEquals("0", phone.text("correctAnswerValueTV"));
+        assertEquals("1", phone.text("wrongAnswerValueTV"));
+        assertTrue(((PieChart) phone.view("trainingChartResult")).getCenterText().toString().contains("0.0%"));
+    }
+
+    @Test
+    public void withoutAnOpenPublicGameNoPlayStarts() {
+        acme.list("public_games").get(0).getAsJsonObject().addProperty("ends_at", "2000-01-01");
+        single("E100", "Sara#2026");
+        assertFalse(phone.current() instanceof ChoosingCategoryActivity);
+        assertEquals("No public game is open for you now", phone.toast());
+        assertNull(acme.find("game_plays", 1));
+    }
+}
