@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonElement;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import standin.phone.Device;
@@ -24,6 +27,7 @@ import standin.server.Store;
 import telvoto.purplebureau_hr_system_android_frontend.ChoosingGameCategories.ChoosingCategoryActivity;
 import telvoto.purplebureau_hr_system_android_frontend.MainActivities.Main4Activity.Main4Activity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.GameChoiceActivity;
+import telvoto.purplebureau_hr_system_android_frontend.activities.GameMultiActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.SingleGameActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.training_module.ui.TrainingResultActivity;
 
@@ -113,6 +117,28 @@ public class GamesTest {
         assertEquals(1, play.get("game_category_id").getAsInt());
         assertEquals(3, play.getAsJsonArray("questions").size());
         assertTrue(play.has("ended_at"));
+    }
+
+    /** Lina waits in a multiplayer room; Omar opens the menu with multiplayer on (no caller of the app does), then leaves. */
+    @Test
+    public void multiplayerPairsAndLeavingSurrenders() {
+        acme.object("game_settings").addProperty("game_max_response_time", 60);
+        JsonObject room = new JsonObject();
+        room.addProperty("player_1_id", 3);
+        room.addProperty("at", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")));
+        acme.insert("game_rooms", room);
+        single("E101", "Omar#2026");
+        phone.back();
+        phone.current().startActivity(new Intent(phone.current(), GameChoiceActivity.class).putExtra("multiplayer", 1));
+        phone.settle();
+        phone.click("btn_multi");
+        await(GameMultiActivity.class);
+        assertEquals("How many days of annual leave does a new employee get?", phone.text("txtview"));
+        assertEquals(4, plays(3).get(0).getAsJsonArray("questions").size());
+        phone.back();
+        phone.click("YES");
+        await(GameChoiceActivity.class);
+        assertTrue(plays(2).get(0).get("surrendered").getAsBoolean());
     }
 
     @Test
