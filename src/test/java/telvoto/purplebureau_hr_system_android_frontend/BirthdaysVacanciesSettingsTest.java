@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -74,12 +73,7 @@ public class BirthdaysVacanciesSettingsTest {
 
     /** Opens the home tile of this feature id (its place in the company's home buttons). */
     private void tile(int feature) {
-        int position = 0;
-        for (JsonElement id : acme.list("home_buttons")) {
-            if (id.getAsInt() == feature) break;
-            position++;
-        }
-        phone.item("recyclerView", position);
+        Steps.tile(phone, acme, feature);
     }
 
     /** Opens a side menu entry. */

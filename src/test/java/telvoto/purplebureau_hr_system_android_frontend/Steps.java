@@ -1,11 +1,16 @@
 package telvoto.purplebureau_hr_system_android_frontend;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 
+import com.google.gson.JsonElement;
+
 import standin.phone.Device;
+import standin.server.Store;
 import telvoto.purplebureau_hr_system_android_frontend.activities.LoginActivity;
 
-/** The steps every area's test takes through the app: signing in from the launcher, waiting for a screen, the side menu. */
+/** The steps every area's test takes through the app: signing in from the launcher, waiting for a screen, a home tile, the side menu. */
 final class Steps {
     private Steps() {
     }
@@ -28,9 +33,20 @@ final class Steps {
         for (int i = 0; i < 20 && phone.current() instanceof LoginActivity; i++) phone.waitFor(250);
     }
 
-    /** Lets time run until this screen shows (a first request of a cold, busy phone can outlast settle). */
+    /** Lets time run until this screen shows (a first request of a cold, busy phone can outlast settle), and checks it does. */
     static void await(Device phone, Class<? extends Activity> screen) {
         for (int i = 0; i < 40 && !screen.isInstance(phone.current()); i++) phone.waitFor(500);
+        assertTrue(screen.getSimpleName(), screen.isInstance(phone.current()));
+    }
+
+    /** Opens the home tile of this feature id (its place in the company's home buttons). */
+    static void tile(Device phone, Store.Company company, int feature) {
+        int position = 0;
+        for (JsonElement id : company.list("home_buttons")) {
+            if (id.getAsInt() == feature) break;
+            position++;
+        }
+        phone.item("recyclerView", position);
     }
 
     /** Opens a side menu entry, scrolling the menu to it. */

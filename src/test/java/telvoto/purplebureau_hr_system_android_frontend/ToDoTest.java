@@ -63,7 +63,6 @@ public class ToDoTest {
 
     private void await(Class<? extends Activity> screen) {
         Steps.await(phone, screen);
-        assertTrue(screen.getSimpleName(), screen.isInstance(phone.current()));
     }
 
     private static String label(String key, String fallback) {
