@@ -62,10 +62,6 @@ public class ChatTest {
     /** Signs in and opens the chat hub (the home tile "Chat"). */
     private void hub(Device d, String login, String password) {
         signIn(d, login, password);
-        hub(d);
-    }
-
-    private void hub(Device d) {
         int position = 0;
         while (!text(d, "recyclerView", position, R.id.tvName).equals(Settings.getLocal("home", LabelKeys.Home_chat, "Chat"))) position++;
         d.item("recyclerView", position);
@@ -133,7 +129,7 @@ public class ChatTest {
         assertTrue(phone.findText("Nour Adel") == null);
         phone.back();
         phone.back();
-        hub(phone);
+        assertTrue(phone.current() instanceof NewChatGroupsActivity);
         assertEquals(View.GONE, row(phone, "activity_chat_group_recycler_view", 0, R.id.chat_group_counter_label).getVisibility());
     }
 
@@ -240,12 +236,14 @@ public class ChatTest {
     @Test
     public void theOldScreensOpenTheSameGroupsChatsAndContacts() {
         signIn(phone, "E100", "Sara#2026");
-        phone.click("Open menu");
-        while (phone.findText("About") == null) phone.scroll("drawer_menu_list");
-        phone.click("About");
+        Steps.menu(phone, "About");
         phone.click(phone.current().getString(R.string.f_chat_groups));
         assertTrue(phone.current() instanceof ChatGroupsActivity);
         assertEquals(2, rows(phone, "recycler_view"));
+        phone.item("recycler_view", 1);
+        assertEquals("Managers", phone.text("txt_header"));
+        assertEquals("Budget review at 3", text(phone, "recycler_view", 0, R.id.message));
+        phone.back();
         phone.click("lin_priv");
         assertTrue(phone.current() instanceof ChatUserActivity);
         assertEquals(2, rows(phone, "recycler_view"));
@@ -253,14 +251,6 @@ public class ChatTest {
         assertEquals("2", text(phone, "recycler_view_chats", 0, R.id.chat_counter_label));
         phone.item("recycler_view_chats", 0);
         assertEquals("Omar Khaled", phone.text("txt_header"));
-        phone.back();
-        phone.click("Open menu");
-        while (phone.findText("About") == null) phone.scroll("drawer_menu_list");
-        phone.click("About");
-        phone.click(phone.current().getString(R.string.f_chat_groups));
-        phone.item("recycler_view", 1);
-        assertEquals("Managers", phone.text("txt_header"));
-        assertEquals("Budget review at 3", text(phone, "recycler_view", 0, R.id.message));
     }
 
     @Test
@@ -294,7 +284,6 @@ public class ChatTest {
 
         // A private message waits for the chat service, which finds the connection back on its next round.
         phone.back();
-        hub(phone);
         phone.click("activity_chat_groups_private_chat_layout");
         phone.item("fragment_user_chats_recycler", 1);
         phone.network(false);

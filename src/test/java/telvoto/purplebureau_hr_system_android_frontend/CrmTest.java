@@ -258,7 +258,7 @@ public class CrmTest {
         phone.type("number_empolyee_edit_text", "12");
         phone.click("save_btn");
         assertTrue(phone.current() instanceof AddClientCRMActivity);
-        assertEquals("Name has already been taken", phone.text("snackbar_text").trim());
+        assertEquals("Name has already been taken", phone.snackbar().trim());
         assertEquals(3, acme().all("clients").size());
         assertNull(acme().find("clients", 0));
     }
@@ -359,7 +359,7 @@ public class CrmTest {
         phone.click("fab");
         phone.click("product_service_spinner");
         assertEquals(label(LabelKeys.crm_please_select_product_services_first, "Please select product services first"),
-                phone.text("snackbar_text"));
+                phone.snackbar());
         phone.click("opportunity_stage_results_spinner");
         assertEquals(label(LabelKeys.crm_please_select_opportunity_stage_first, "Please select opportunity stage first"), phone.toast());
 

@@ -114,7 +114,7 @@ public class ManagerApprovalTest {
         phone.click("item_request_pending_approve");
         phone.click(Settings.getLocal("managerapproval", LabelKeys.ManagerApproval_yes, "YES"));
         assertEquals(Settings.getLocal(LabelKeys.request_timeout_please_contact_hr, "Request has timed out, Please contact HR"),
-                phone.text("snackbar_text"));
+                phone.snackbar());
         assertEquals(2, status(8));
         assertFalse(acme().find("vacation_transactions", 8).has("decided_by"));
     }

@@ -72,10 +72,6 @@ public class MyHrSalaryOutingTest {
         do phone.scroll(list); while (phone.view(list).canScrollVertically(1));
     }
 
-    private String snackbar() {
-        return phone.text("snackbar_text");
-    }
-
     @Test
     public void anHrRequestIsSentFilledWithTheEmployeesDetails() {
         signIn("E100", "Sara#2026");
@@ -105,7 +101,7 @@ public class MyHrSalaryOutingTest {
         phone.click("New laptop");
         acme.delete("hr_requests", 9);
         phone.click("activity_hr_details_send_button");
-        assertEquals("This HR request no longer exists", snackbar());
+        assertEquals("This HR request no longer exists", phone.snackbar());
         assertTrue(acme.all("hr_request_mails").isEmpty());
     }
 
@@ -174,7 +170,7 @@ public class MyHrSalaryOutingTest {
         phone.click(Settings.getLocal("outing", LabelKeys.outing_yes, "YES"));
         assertEquals("2 " + going, rowText("items", 0, R.id.tv_going));
         phone.click("btn_maybe");
-        assertEquals(Settings.getLocal("outing", LabelKeys.outing_already_answered, "You have already answered"), snackbar());
+        assertEquals(Settings.getLocal("outing", LabelKeys.outing_already_answered, "You have already answered"), phone.snackbar());
         assertEquals(4, acme.all("outing_answers").size());
 
         phone.click("LN_event_details");
@@ -204,7 +200,7 @@ public class MyHrSalaryOutingTest {
         acme.insert("outing_answers", earlier);
         phone.click("btn_going");
         phone.click(Settings.getLocal("outing", LabelKeys.outing_yes, "YES"));
-        assertEquals("You have already answered this outing", snackbar());
+        assertEquals("You have already answered this outing", phone.snackbar());
         assertEquals(4, acme.all("outing_answers").size());
     }
 

@@ -184,7 +184,7 @@ public class MyInformationTest {
 
         phone.click("break_in_out_btn");
         phone.click("check_in_out_btn");
-        assertEquals("End your break before checking out", phone.text("snackbar_text"));
+        assertEquals("End your break before checking out", phone.snackbar());
         phone.click("break_in_out_btn");
         phone.click("check_in_out_btn");
         List<JsonObject> omar = acme.where("tracking_logs", l -> l.get("employee_id").getAsLong() == 2);
@@ -241,7 +241,7 @@ public class MyInformationTest {
         myInformation("E100", "Sara#2026");
         phone.click("Btn_my_profile");
         phone.click("callManagerIcon");
-        assertEquals(Settings.getLocal("myprofile", LabelKeys.Profile_no_direct_manager, "No Direct Manager"), phone.text("snackbar_text"));
+        assertEquals(Settings.getLocal("myprofile", LabelKeys.Profile_no_direct_manager, "No Direct Manager"), phone.snackbar());
     }
 
     @Test

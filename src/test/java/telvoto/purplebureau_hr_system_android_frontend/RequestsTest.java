@@ -97,10 +97,6 @@ public class RequestsTest {
         phone.click("OK");
     }
 
-    private String snackbar() {
-        return phone.text("snackbar_text");
-    }
-
     @Test
     public void myRequestsListMyOwnRequestsWithMyCardAndFilterThemByStatus() {
         openMyRequests("omar@acme.example", "Omar#2026");
@@ -165,18 +161,18 @@ public class RequestsTest {
         openMyRequests("E101", "Omar#2026");
         newRequest(0, 15, 15);
         phone.click("btn_send");
-        assertEquals("You already have Annual vacation (AV) from " + date(14) + " to " + date(16), snackbar());
+        assertEquals("You already have Annual vacation (AV) from " + date(14) + " to " + date(16), phone.snackbar());
 
         phone.back();
         newRequest(2, 17, 17);
         phone.type("et_comment", "Help a friend move");
         phone.click("btn_send");
-        assertEquals("Casual leave can't be linked with your Annual vacation (AV) from " + date(14) + " to " + date(16), snackbar());
+        assertEquals("Casual leave can't be linked with your Annual vacation (AV) from " + date(14) + " to " + date(16), phone.snackbar());
 
         phone.back();
         newRequest(0, 40, 61);
         phone.click("btn_send");
-        assertEquals("Your Annual vacation balance has 21 days left", snackbar());
+        assertEquals("Your Annual vacation balance has 21 days left", phone.snackbar());
         assertEquals(9, acme().all("vacation_transactions").size());
     }
 
@@ -191,11 +187,11 @@ public class RequestsTest {
 
         phone.item("spinner_req", 2);
         phone.click("btn_send");
-        assertEquals(label(LabelKeys.Requests_comment_first, "Please Write a Comment First"), snackbar());
+        assertEquals(label(LabelKeys.Requests_comment_first, "Please Write a Comment First"), phone.snackbar());
 
         phone.item("spinner_req", 1);
         phone.click("btn_send");
-        assertEquals(label(LabelKeys.Requests_you_must_add_file, "Please Attach a Document First"), snackbar());
+        assertEquals(label(LabelKeys.Requests_you_must_add_file, "Please Attach a Document First"), phone.snackbar());
         assertEquals(9, acme().all("vacation_transactions").size());
     }
 
@@ -223,7 +219,7 @@ public class RequestsTest {
         pickTime("txt_time", "10:00");
         pickTime("txt_time1", "09:30");
         phone.click("btn_send");
-        assertEquals("The to time must be after the from time", snackbar());
+        assertEquals("The to time must be after the from time", phone.snackbar());
 
         phone.back();
         newRequest(5, 2, 2);
@@ -235,7 +231,7 @@ public class RequestsTest {
         phone.click("OK");
         phone.type("et_comment", "Bank");
         phone.click("btn_send");
-        assertEquals("End time must be after the start time", snackbar());
+        assertEquals("End time must be after the start time", phone.snackbar());
     }
 
     @Test

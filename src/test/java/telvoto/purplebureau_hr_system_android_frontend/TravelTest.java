@@ -155,7 +155,7 @@ public class TravelTest {
         openTravel();
         phone.click("fab_new_travel");
         phone.click("btn_save");
-        assertEquals(label(LabelKeys.travel_must_select_country, "Please, Select a County"), phone.text("snackbar_text"));
+        assertEquals(label(LabelKeys.travel_must_select_country, "Please, Select a County"), phone.snackbar());
 
         pick("spin_countries", "egy");
         pick("spin_purpose_of_travel_value", "client");
@@ -163,7 +163,7 @@ public class TravelTest {
         date("txt_to_value", TODAY.plusDays(20));
         phone.click("btn_save");
         assertEquals("You already travel from " + TODAY.plusDays(10) + " to " + TODAY.plusDays(14) + " on some of these days",
-                phone.text("snackbar_text"));
+                phone.snackbar());
         assertTrue(phone.current() instanceof NewTravelActivity);
         assertEquals(3, acme().all("travel_times").size());
     }
@@ -226,7 +226,7 @@ public class TravelTest {
         phone.click("lin_travel_row");
         phone.click("cl_delete");
         phone.click("button1");
-        assertEquals(Settings.getLocal("deleted", "Deleted"), phone.text("snackbar_text"));
+        assertEquals(Settings.getLocal("deleted", "Deleted"), phone.snackbar());
         assertEquals(Arrays.asList("United Arab Emirates"), texts(phone, "txt_travel_country"));
         assertNull(acme().find("travel_times", 1));
         assertTrue(acme().where("travel_days", d -> d.get("travel_time_id").getAsInt() == 1).isEmpty());
