@@ -140,10 +140,6 @@ final class CalendarVisitsRoutes {
         return all.stream().skip((long) (Math.max(page, 1) - 1) * PAGE).limit(PAGE).collect(Collectors.toList());
     }
 
-    static String pages(int total) {
-        return String.valueOf(Math.max(1, (total + PAGE - 1) / PAGE));
-    }
-
     static String name(Store.Company c, String list, long id) {
         JsonObject o = id == 0 ? null : c.find(list, id);
         return o == null ? null : str(o, "name");
@@ -518,22 +514,6 @@ final class CalendarVisitsRoutes {
             String text = str(x, "name") + " " + str(x, "phone") + " " + (sales == null ? "" : StartRoutes.fullName(sales));
             return text.toLowerCase().contains(f);
         }).sorted(Comparator.comparing(x -> str(x, "name"))).collect(Collectors.toList());
-        JsonArray data = new JsonArray();
-        for (JsonObject x : r.query("page") == null ? all : page(all, r.queryInt("page", 1))) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", x.get("id").getAsString());
-            o.add("name", x.get("name"));
-            o.add("pos_lat", x.get("pos_lat"));
-            o.add("pos_lng", x.get("pos_lng"));
-            data.add(o);
-        }
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("total_pages", r.query("page") == null ? "1" : pages(all.size()));
-        JsonObject meta = new JsonObject();
-        meta.add("pagination", pagination);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.add("meta", meta);
-        return out;
+        return CrmRoutes.picker(r, all);
     }
 }

@@ -303,11 +303,6 @@ final class ChatRoutes {
         JsonObject pagination = new JsonObject();
         pagination.addProperty("current_page", Math.max(1, r.queryInt("page", 1)));
         pagination.addProperty("total_pages", Math.max(1, (all.size() + PAGE - 1) / PAGE));
-        JsonObject meta = new JsonObject();
-        meta.add("pagination", pagination);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.add("meta", meta);
-        return out;
+        return HrServer.paged(data, pagination);
     }
 }

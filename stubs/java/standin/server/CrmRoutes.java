@@ -183,18 +183,17 @@ final class CrmRoutes {
         pagination.addProperty("current_page", Math.max(1, r.queryInt("page", 1)));
         pagination.addProperty("total_pages", pages(all.size()));
         pagination.addProperty("total_count", all.size());
-        JsonObject meta = new JsonObject();
-        meta.add("pagination", pagination);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.add("meta", meta);
-        return out;
+        return HrServer.paged(data, pagination);
     }
 
     /** The clients picker: id and name (and position), paged when a page is asked for. */
     static Object clientPicker(Request r) {
         r.employee();
-        List<JsonObject> all = clients(r);
+        return picker(r, clients(r));
+    }
+
+    /** These clients as the pickers read them (PurplevisitsClientsResponse): id, name, position; paged when asked. */
+    static Object picker(Request r, List<JsonObject> all) {
         JsonArray data = new JsonArray();
         for (JsonObject o : r.query("page") == null ? all : page(r, all)) {
             JsonObject d = new JsonObject();
@@ -206,12 +205,7 @@ final class CrmRoutes {
         }
         JsonObject pagination = new JsonObject();
         pagination.addProperty("total_pages", String.valueOf(r.query("page") == null ? 1 : pages(all.size())));
-        JsonObject meta = new JsonObject();
-        meta.add("pagination", pagination);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.add("meta", meta);
-        return out;
+        return HrServer.paged(data, pagination);
     }
 
     static Object client(Request r) {

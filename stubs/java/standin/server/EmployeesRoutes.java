@@ -138,11 +138,7 @@ final class EmployeesRoutes {
         pagination.addProperty("total_pages", String.valueOf((found.size() + SHORT_PAGE - 1) / SHORT_PAGE));
         pagination.addProperty("size", String.valueOf(SHORT_PAGE));
         pagination.addProperty("total_count", String.valueOf(found.size()));
-        JsonObject meta = new JsonObject();
-        meta.add("pagination", pagination);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.add("meta", meta);
+        JsonObject out = HrServer.paged(data, pagination);
         out.addProperty("employees_count", c.all("employees").size());
         out.addProperty("subordinates_count", c.subordinates(r.employee().get("id").getAsLong()).size());
         return out;

@@ -44,12 +44,7 @@ final class HomeRoutes {
         pagination.addProperty("current_page", page);
         pagination.addProperty("total_pages", (all.size() + size - 1) / size);
         pagination.addProperty("total_count", all.size());
-        JsonObject meta = new JsonObject();
-        meta.add("pagination", pagination);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.add("meta", meta);
-        return out;
+        return HrServer.paged(data, pagination);
     }
 
     /** Whether the company and the employee's place allow a feature: approvals need subordinates. */

@@ -2,6 +2,7 @@ package standin.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -217,6 +218,16 @@ public final class HrServer {
             return result instanceof Answer ? (Answer) result : new Answer(200, toJson(result));
         }
         throw new Failure(pathMatched ? 405 : 404, "no route for " + exchange.getRequestMethod() + " " + path);
+    }
+
+    /** A paged list as most of the app's lists read it: {"data": [...], "meta": {"pagination": {...}}}. */
+    static JsonObject paged(JsonArray data, JsonObject pagination) {
+        JsonObject meta = new JsonObject();
+        meta.add("pagination", pagination);
+        JsonObject out = new JsonObject();
+        out.add("data", data);
+        out.add("meta", meta);
+        return out;
     }
 
     static JsonElement toJson(Object o) {

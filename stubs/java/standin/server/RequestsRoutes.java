@@ -224,11 +224,7 @@ final class RequestsRoutes {
         pagination.addProperty("total_pages", pages);
         pagination.addProperty("total_count", items.size());
         pagination.addProperty("per_page", size);
-        JsonObject meta = new JsonObject();
-        meta.add("pagination", pagination);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.add("meta", meta);
+        JsonObject out = HrServer.paged(data, pagination);
         out.add("links", new JsonObject());
         return out;
     }

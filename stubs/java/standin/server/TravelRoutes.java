@@ -226,12 +226,7 @@ final class TravelRoutes {
         pagination.addProperty("total_pages", String.valueOf((total + PAGE - 1) / PAGE));
         pagination.addProperty("size", String.valueOf(PAGE));
         pagination.addProperty("total_count", String.valueOf(total));
-        JsonObject meta = new JsonObject();
-        meta.add("pagination", pagination);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.add("meta", meta);
-        return out;
+        return HrServer.paged(data, pagination);
     }
 
     static <T> List<T> slice(List<T> all, int page) {

@@ -44,12 +44,7 @@ final class VacancyRoutes {
         open.stream().skip((long) (page - 1) * PAGE).limit(PAGE).forEach(v -> data.add(vacancy(v)));
         JsonObject pagination = new JsonObject();
         pagination.addProperty("total_pages", Math.max(1, (open.size() + PAGE - 1) / PAGE));
-        JsonObject meta = new JsonObject();
-        meta.add("pagination", pagination);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.add("meta", meta);
-        return out;
+        return HrServer.paged(data, pagination);
     }
 
     static Object all(Request r) {
