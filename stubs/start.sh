@@ -14,7 +14,7 @@ fi
 hosts=stubs/hosts
 addr=${HRSERVER_ADDRESS:-127.0.0.1}
 if [ "$addr" != 127.0.0.1 ]; then
-  hosts=target/hosts && sed "s/^127\.0\.0\.1 /$addr /" stubs/hosts > $hosts
+  hosts=target/hosts.$addr && sed "s/^127\.0\.0\.1 /$addr /" stubs/hosts > $hosts
 fi
 cp=target/test-classes:target/classes:$(tr ':' '\n' < target/test-classpath.txt | grep -v '\.aar$' | paste -sd:)
 exec java -Drobolectric.usePreinstrumentedJars=false --add-opens=java.base/java.io=ALL-UNNAMED -Djdk.net.hosts.file=$hosts -Dhrserver.address=$addr \

@@ -5,8 +5,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
@@ -14,6 +17,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkQuery;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -33,11 +37,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * Stands in for the phone's Google Play services as far as push messaging goes (Firebase's own client code,
- * firebase-messaging and firebase-iid, runs as served). Play services have registered the app with Firebase Cloud
- * Messaging: its token sits where firebase-iid keeps it, so FirebaseMessaging.getToken() finds it without Google's
- * servers. They hand a new token and each message to the app's messaging service (its FirebaseMessagingService, as
+ * firebase-messaging and firebase-iid, runs as served). They are installed, so the app's availability checks pass,
+ * and have registered the app with Firebase Cloud Messaging: its token sits where firebase-iid keeps it, so
+ * FirebaseMessaging.getToken() finds it without Google's servers. They hand a new token and each message to the app's messaging service (its FirebaseMessagingService, as
  * the manifest declares it), as FCM does, and the status bar holds the notifications the app posts, which a person
  * taps (the notification or one of its actions).
  */
@@ -52,8 +58,9 @@ public final class PlayServices {
         return token;
     }
 
-    /** Registers the app (a new phone gets a new token). */
+    /** Play services are installed, and register the app (a new phone gets a new token). */
     static void register(Application app) {
+        install(app);
         keep(app, "fcm-" + UUID.randomUUID());
     }
 
@@ -162,6 +169,31 @@ public final class PlayServices {
             throw new IllegalStateException(e);
         }
         throw new IllegalStateException("the app has no messaging service");
+    }
+
+    /**
+     * Installs Play services and the Play Store, as a phone has them: enabled, at the version the app's Play services
+     * library asks for, signed with the certificate that library (play-services-basement) accepts for them.
+     */
+    private static void install(Application app) {
+        try {
+            Field certificates = Class.forName("com.google.android.gms.common.zzi").getDeclaredField("zza");
+            certificates.setAccessible(true);
+            Method bytes = certificates.getType().getComponentType().getDeclaredMethod("zza");
+            bytes.setAccessible(true);
+            Signature google = new Signature((byte[]) bytes.invoke(((Object[]) certificates.get(null))[0]));
+            for (String name : new String[] {GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE, GoogleApiAvailability.GOOGLE_PLAY_STORE_PACKAGE}) {
+                PackageInfo p = new PackageInfo();
+                p.packageName = name;
+                p.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+                p.signatures = new Signature[] {google};
+                p.applicationInfo = new ApplicationInfo();
+                p.applicationInfo.packageName = name;
+                shadowOf(app.getPackageManager()).installPackage(p);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Keeps the token in the store firebase-iid reads (FirebaseInstanceId's; for the default app: no subtype, scope "*"). */

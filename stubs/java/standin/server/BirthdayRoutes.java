@@ -18,7 +18,7 @@ import standin.server.HrServer.Request;
 
 /**
  * Colleagues by coming birthday, each with the Chinese sign of the birth year and the international sign of the birth
- * day, computed here from the birth date and the company's sign tables.
+ * day, computed here from the birth date and the sign tables (the same for every company).
  */
 final class BirthdayRoutes {
     /** Colleagues per page (an empty page ends the list). */
@@ -57,8 +57,8 @@ final class BirthdayRoutes {
             a.addProperty("avatar", str(e, "avatar"));
             a.addProperty("birth_date", birth.getDayOfMonth() + " " + birth.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
             a.addProperty("is_today", daysToBirthday(birth, today) == 0);
-            a.add("chines_horoscope", chinese(c, birth));
-            a.add("international_horoscope", international(c, birth));
+            a.add("chines_horoscope", chinese(r.server.store(), birth));
+            a.add("international_horoscope", international(r.server.store(), birth));
             JsonObject item = new JsonObject();
             item.addProperty("id", e.get("id").getAsString());
             item.addProperty("type", "employee");
@@ -71,15 +71,15 @@ final class BirthdayRoutes {
     }
 
     /** The sign of the birth year (the cycle of twelve, by calendar year). */
-    static JsonObject chinese(Store.Company c, LocalDate birth) {
-        List<JsonObject> signs = c.all("chinese_signs");
+    static JsonObject chinese(Store store, LocalDate birth) {
+        List<JsonObject> signs = store.shared("chinese_signs");
         return signs.get(Math.floorMod(birth.getYear() - CYCLE_START, signs.size())).deepCopy();
     }
 
     /** The sign whose span (from month/day to month/day, possibly across the new year) holds the birth day. */
-    static JsonObject international(Store.Company c, LocalDate birth) {
+    static JsonObject international(Store store, LocalDate birth) {
         MonthDay day = MonthDay.from(birth);
-        for (JsonObject s : c.all("zodiac_signs")) {
+        for (JsonObject s : store.shared("zodiac_signs")) {
             MonthDay from = MonthDay.of(s.get("from").getAsJsonArray().get(0).getAsInt(), s.get("from").getAsJsonArray().get(1).getAsInt());
             MonthDay to = MonthDay.of(s.get("to").getAsJsonArray().get(0).getAsInt(), s.get("to").getAsJsonArray().get(1).getAsInt());
             boolean in = from.isBefore(to) ? !day.isBefore(from) && !day.isAfter(to) : !day.isBefore(from) || !day.isAfter(to);

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -52,6 +53,7 @@ public final class HrServer {
     private final List<Route> routes = new ArrayList<>();
     private final AtomicInteger busy = new AtomicInteger();
     private volatile long lastAnswer;
+    private volatile BooleanSupplier reachable = () -> true;
     private final Path seed;
     final Path media;
     Store store;
@@ -116,6 +118,11 @@ public final class HrServer {
         return store;
     }
 
+    /** Requests reach the server only while this holds (the phone stand-in's network is on). */
+    public void reachableWhile(BooleanSupplier connected) {
+        reachable = connected;
+    }
+
     /** True while a request is being answered, or was answered less than quietMillis ago. */
     public boolean busy(long quietMillis) {
         return busy.get() > 0 || System.currentTimeMillis() - lastAnswer < quietMillis;
@@ -167,6 +174,10 @@ public final class HrServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (!reachable.getAsBoolean()) {
+            exchange.close(); // unanswered: the connection closes, as for a phone without network
+            return;
+        }
         busy.incrementAndGet();
         try {
             Answer answer;

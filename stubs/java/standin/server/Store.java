@@ -21,6 +21,8 @@ import java.time.LocalDate;
 /** The HR server stand-in's records, read from stubs/seed.json and kept in memory, one set per company. */
 public final class Store {
     private final Map<String, Company> companies = new LinkedHashMap<>();
+    /** Records every company shares: a seed file's keys beside "companies". */
+    private final JsonObject shared = new JsonObject();
 
     /**
      * Reads seed.json, then each file of the seed/ folder beside it (one per area, in name order), whose companies'
@@ -37,7 +39,9 @@ public final class Store {
             }
             for (Path f : files) {
                 JsonObject area = JsonParser.parseString(HrServer.readFile(f)).getAsJsonObject();
-                for (JsonElement c : area.getAsJsonArray("companies")) merge(root.getAsJsonArray("companies"), c.getAsJsonObject());
+                JsonArray areaCompanies = area.has("companies") ? (JsonArray) area.remove("companies") : new JsonArray();
+                for (JsonElement c : areaCompanies) merge(root.getAsJsonArray("companies"), c.getAsJsonObject());
+                for (Map.Entry<String, JsonElement> e : area.entrySet()) shared.add(e.getKey(), e.getValue());
             }
         }
         dates(root, LocalDate.now());
@@ -109,6 +113,13 @@ public final class Store {
         int n = m.group(2) == null ? 0 : Integer.parseInt(m.group(2));
         LocalDate d = m.group(1).equals("today") ? today.plusDays(n) : today.withDayOfMonth(1).plusMonths(n);
         return m.group(4) == null ? d.toString() : d + "T" + m.group(4) + ":00.000";
+    }
+
+    /** A collection of records that every company shares. */
+    public List<JsonObject> shared(String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : shared.getAsJsonArray(name)) out.add(e.getAsJsonObject());
+        return out;
     }
 
     public Company company(String domain) {

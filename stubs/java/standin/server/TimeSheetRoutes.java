@@ -115,7 +115,8 @@ final class TimeSheetRoutes {
         a.addProperty("time_from", from == null ? null : iso(from));
         a.addProperty("time_to", to == null ? null : iso(to));
         a.addProperty("task_type_name", name(c, "def_tasks", t.get("def_task_id"), "name"));
-        a.addProperty("project_name", name(c, "projects", t.get("project_id"), "title"));
+        String project = name(c, "projects", t.get("project_id"), "title");
+        a.addProperty("project_name", project == null ? "" : project); // no project: an empty name
         JsonObject o = new JsonObject();
         o.addProperty("id", t.get("id").getAsString());
         o.addProperty("type", "time_sheet");

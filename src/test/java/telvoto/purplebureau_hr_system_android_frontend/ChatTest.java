@@ -39,6 +39,7 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.Ch
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatGroupsActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatUserActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatUserRoomActivity;
+import telvoto.purplebureau_hr_system_android_frontend.fcm.GcmIntentService;
 import telvoto.purplebureau_hr_system_android_frontend.webservices.ChatService;
 
 /** Chat: the hub, group, public and one-to-one rooms, private chats and contacts, reports, the old twins. */
@@ -239,6 +240,10 @@ public class ChatTest {
         Steps.menu(phone, "About");
         phone.click(phone.current().getString(R.string.f_chat_groups));
         assertTrue(phone.current() instanceof ChatGroupsActivity);
+        // Play services are there, so the screen registers for push messages.
+        List<String> started = new ArrayList<>();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) started.add(i.getComponent().getClassName());
+        assertTrue(started.contains(GcmIntentService.class.getName()));
         assertEquals(2, rows(phone, "recycler_view"));
         phone.item("recycler_view", 1);
         assertEquals("Managers", phone.text("txt_header"));
