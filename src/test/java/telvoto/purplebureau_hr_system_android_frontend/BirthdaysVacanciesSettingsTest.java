@@ -221,6 +221,7 @@ public class BirthdaysVacanciesSettingsTest {
         assertTrue(phone.current() instanceof Main4Activity);
         assertEquals("أخبار الشركة", phone.text("news_text"));
         assertEquals(View.LAYOUT_DIRECTION_RTL, phone.current().getResources().getConfiguration().getLayoutDirection());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, phone.view("news_text").getLayoutDirection());
     }
 
     @Test

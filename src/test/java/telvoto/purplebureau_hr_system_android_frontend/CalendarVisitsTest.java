@@ -111,6 +111,8 @@ public class CalendarVisitsTest {
         pick("meeting_to_layout", day, "19:00");
         phone.item("todo_branch_spinner", 1);
         phone.type("description_ed", "Numbers for Q1");
+        phone.click("meeting_location_layout");
+        phone.click("Select");
         phone.click("attendee_img");
         phone.type("edit_Search", "Omar");
         phone.click("btn_search");
@@ -124,6 +126,7 @@ public class CalendarVisitsTest {
         assertEquals(1, saved.get("employee_id").getAsLong());
         assertEquals(day + "T18:00:00.000", saved.get("start").getAsString());
         assertEquals("Numbers for Q1", saved.get("description").getAsString());
+        assertEquals("30.0444,31.2357", saved.get("location").getAsString());
         assertEquals(2, saved.getAsJsonArray("attendees").get(0).getAsJsonObject().get("employee_id").getAsLong());
         assertEquals(3, rows("calendar_events_listview"));
     }

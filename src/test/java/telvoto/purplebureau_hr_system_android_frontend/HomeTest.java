@@ -158,6 +158,7 @@ public class HomeTest {
 
         openFromMenu(label(LabelKeys.HomeAndMenu_logout, "Logout"));
         assertTrue(phone.current() instanceof LoginActivity);
+        assertTrue(server.store().company("cedar").where("devices", d -> d.has("registration_id")).isEmpty());
         phone.type("edit_Email", "C1");
         phone.type("edit_password", "Mariam#2026");
         phone.click("cb_txt_terms");

@@ -568,6 +568,6 @@ public class DrawerActivity extends AppCompatActivity {
             });
         }
         authViewModel.logout(new AuthRepository(AndroidSchedulers.mainThread(), Schedulers.io()),
-                Settings.getFromPreference(this, "tok"));
+                Settings.getFromPreference(this, "device_token"));
     }
 }
