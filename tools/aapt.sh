@@ -44,4 +44,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 for p in $APP $APP_ID; do
   mkdir -p $T/generated-sources/r/${p//.//} && mv $T/r/${p//.//}/R.java $T/generated-sources/r/${p//.//}/
 done
+# androidx.cardview.R is the first commit's (src/main/java), with the ids res/values/public.xml pins.
+rm $T/r/androidx/cardview/R.java
 javac -nowarn -encoding UTF-8 -d $T/classes $(find $T/r -name R.java)
