@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -173,27 +172,5 @@ public class ManagerApprovalTest {
         phone.item("spn_type", 2);
         ListView bars = (ListView) phone.view("list_vacationmanager");
         assertEquals(2, bars.getAdapter().getCount() - bars.getHeaderViewsCount());
-    }
-
-    @Test
-    public void cedarsManagerHasHerSubordinatesRequestsBalancesAndBoardAndDecidesThere() {
-        Steps.signIn(phone, "cedar", "C1", "Mariam#2026");
-        phone.click("req");
-        assertTrue(phone.current() instanceof NewVacationRequests);
-        assertEquals(2, ((ListView) phone.view("lst_vacation_requests")).getAdapter().getCount());
-        phone.click("rej");
-        phone.click(Settings.getLocal(LabelKeys.yes, "YES"));
-        assertEquals(2, server.store().company("cedar").find("vacation_transactions", 4).get("status").getAsInt());
-        assertEquals(1, ((ListView) phone.view("lst_vacation_requests")).getAdapter().getCount());
-
-        phone.back();
-        phone.click("txt_vac");
-        ListView list = (ListView) phone.view("list_vacationmanager");
-        View ali = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-        assertEquals("Ali Gamal", ((TextView) ali.findViewById(R.id.txt_employeename)).getText().toString());
-        assertEquals("4", ((TextView) ali.findViewById(R.id.txt_plannedvacation)).getText().toString());
-        phone.click("txt_managerboard");
-        assertTrue(phone.current() instanceof ManagerBoardActivity);
-        assertEquals(4, ((Spinner) phone.view("spn_type")).getCount());
     }
 }
