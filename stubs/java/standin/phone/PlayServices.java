@@ -43,9 +43,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Stands in for the phone's Google Play services as far as push messaging goes (Firebase's own client code,
  * firebase-messaging and firebase-iid, runs as served). They are installed, so the app's availability checks pass,
  * and have registered the app with Firebase Cloud Messaging: its token sits where firebase-iid keeps it, so
- * FirebaseMessaging.getToken() finds it without Google's servers. They hand a new token and each message to the app's messaging service (its FirebaseMessagingService, as
- * the manifest declares it), as FCM does, and the status bar holds the notifications the app posts, which a person
- * taps (the notification or one of its actions).
+ * FirebaseMessaging.getToken() finds it without Google's servers. They hand a new token and each message to the
+ * app's messaging service (its FirebaseMessagingService, as the manifest declares it), as FCM does, and the status bar
+ * holds the notifications the app posts, which a person taps (the notification or one of its actions).
  */
 public final class PlayServices {
     private static String token;

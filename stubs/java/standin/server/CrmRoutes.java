@@ -96,10 +96,7 @@ final class CrmRoutes {
     static JsonObject jsonApi(JsonArray data, int totalPages) {
         JsonObject meta = new JsonObject();
         meta.addProperty("total-pages", totalPages);
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        out.add("meta", meta);
-        return out;
+        return HrServer.withMeta(data, meta);
     }
 
     static JsonObject resource(JsonObject record, String type, JsonObject attributes) {

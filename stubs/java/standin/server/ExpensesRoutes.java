@@ -337,9 +337,7 @@ final class ExpensesRoutes {
         int page = Math.max(1, r.queryInt("page", 1));
         JsonArray data = new JsonArray();
         all.stream().skip((long) (page - 1) * PER_PAGE).limit(PER_PAGE).forEach(e -> data.add(row(c, e)));
-        JsonObject out = data(data);
-        out.add("meta", pagination(page, all.size()));
-        return out;
+        return HrServer.withMeta(data, pagination(page, all.size()));
     }
 
     private static JsonObject pagination(int page, int count) {

@@ -235,6 +235,11 @@ public final class HrServer {
     static JsonObject paged(JsonArray data, JsonObject pagination) {
         JsonObject meta = new JsonObject();
         meta.add("pagination", pagination);
+        return withMeta(data, meta);
+    }
+
+    /** A list with what the app reads about it: {"data": [...], "meta": {...}}. */
+    static JsonObject withMeta(JsonArray data, JsonObject meta) {
         JsonObject out = new JsonObject();
         out.add("data", data);
         out.add("meta", meta);

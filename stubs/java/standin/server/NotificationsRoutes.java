@@ -100,16 +100,14 @@ final class NotificationsRoutes {
         List<JsonObject> all = mine(c, n -> id(n, "employee_id") == me && flag(n, "pb", true));
         JsonArray data = new JsonArray();
         for (JsonObject n : page(r, all)) data.add(old ? oldItem(c, n) : item(c, n));
-        JsonObject out = new JsonObject();
-        out.add("data", data);
-        if (old) {
-            JsonObject pagination = new JsonObject();
-            pagination.addProperty("total_pages", String.valueOf(Math.max(1, (all.size() + PAGE - 1) / PAGE)));
-            JsonObject meta = new JsonObject();
-            meta.add("pagination", pagination);
-            out.add("meta", meta);
+        if (!old) {
+            JsonObject out = new JsonObject();
+            out.add("data", data);
+            return out;
         }
-        return out;
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total_pages", String.valueOf(Math.max(1, (all.size() + PAGE - 1) / PAGE)));
+        return HrServer.paged(data, pagination);
     }
 
     private static JsonObject item(Store.Company c, JsonObject n) {

@@ -117,8 +117,12 @@ public final class Store {
 
     /** A collection of records that every company shares. */
     public List<JsonObject> shared(String name) {
+        return objects(shared.getAsJsonArray(name));
+    }
+
+    private static List<JsonObject> objects(JsonArray records) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : shared.getAsJsonArray(name)) out.add(e.getAsJsonObject());
+        for (JsonElement e : records) out.add(e.getAsJsonObject());
         return out;
     }
 
@@ -149,9 +153,7 @@ public final class Store {
         }
 
         public List<JsonObject> all(String name) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : list(name)) out.add(e.getAsJsonObject());
-            return out;
+            return objects(list(name));
         }
 
         public List<JsonObject> where(String name, Predicate<JsonObject> test) {

@@ -81,12 +81,9 @@ final class TrainingRoutes {
     }
 
     private static JsonObject paged(JsonArray data, int pages) {
-        JsonObject p = new JsonObject(), m = new JsonObject(), o = new JsonObject();
+        JsonObject p = new JsonObject();
         p.addProperty("total_pages", String.valueOf(Math.max(1, pages)));
-        m.add("pagination", p);
-        o.add("data", data);
-        o.add("meta", m);
-        return o;
+        return HrServer.paged(data, p);
     }
 
     private static JsonObject attendee(JsonObject training, long employee) {
