@@ -319,6 +319,14 @@ public class AddClientCRMActivity extends AppCompatActivity implements AddClient
         return (str == null || str.equals("null")) ? "" : str;
     }
 
+    private boolean isPositiveInt(String str) {
+        try {
+            return Integer.parseInt(str) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
@@ -342,8 +350,9 @@ public class AddClientCRMActivity extends AppCompatActivity implements AddClient
     }
 
     /**
-     * The checks stop at the first failure, so only one field shows an error at a time. The email
-     * pattern is tested only after the name, email, phone and mobile fields are all non-empty.
+     * The checks stop at the first failure, so only one check shows its error at a time. The email
+     * pattern is tested only after the name is non-empty and at least one of email, phone and
+     * mobile is filled in.
      */
     public boolean validate() {
         boolean valid = true;
@@ -353,22 +362,18 @@ public class AddClientCRMActivity extends AppCompatActivity implements AddClient
             valid = false;
 
 
-        } else if (emailText.getText().toString().trim().isEmpty()) {
+        } else if (emailText.getText().toString().trim().isEmpty()
+                && phoneText.getText().toString().trim().isEmpty()
+                && mobileText.getText().toString().trim().isEmpty()) {
             emailText.setError(Settings.getLocal("crm",LabelKeys.crm_please_enter_one_of_your_email_or_phone_or_mobile,"Please enter one of your E-mail or phone or mobile"));
-            valid = false;
-
-        } else if (phoneText.getText().toString().trim().isEmpty()) {
             phoneText.setError(Settings.getLocal("crm",LabelKeys.crm_please_enter_one_of_your_email_or_phone_or_mobile,"Please enter one of your E-mail or phone or mobile"));
-            valid = false;
-
-        } else if (mobileText.getText().toString().trim().isEmpty()) {
             mobileText.setError(Settings.getLocal("crm",LabelKeys.crm_please_enter_one_of_your_email_or_phone_or_mobile,"Please enter one of your E-mail or phone or mobile"));
             valid = false;
 
         } else if (!emailText.getText().toString().trim().isEmpty() && !emailText.getText().toString().trim().matches(Helpers.emailPattern)) {
             emailText.setError(Settings.getLocal("crm",LabelKeys.crm_invalid_email_format,"Invalid Email format"));
             valid = false;
-        }else if (noOfEmployeesText.getText().toString().trim().isEmpty() || Integer.valueOf(noOfEmployeesText.getText().toString().trim()) <= 0) {
+        }else if (noOfEmployeesText.getText().toString().trim().isEmpty() || !isPositiveInt(noOfEmployeesText.getText().toString().trim())) {
             noOfEmployeesText.setError(Settings.getLocal("crm",LabelKeys.crm_number_of_employees_must_be_greater_than_0,"Number of employees must be greater than 0"));
             valid = false;
 
