@@ -3,6 +3,7 @@ package telvoto.purplebureau_hr_system_android_frontend.CRM.addNewClient;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -145,6 +146,8 @@ public class AddClientPresenter {
             case fromEditClient:
             case fromAddNewClient:
                 stringResponse = new StringBuilder();
+                errorBody = null;
+                this.message = null;
                 HttpException e = (HttpException) throwable;
                 try {
                     // An OkHttp response body can be read only once, so it is read into a string a
@@ -156,7 +159,11 @@ public class AddClientPresenter {
                 if (errorBody != null) {
                     // The error body is expected to match ResponseAddClientModel. Only its
                     // messages list is used.
-                    this.message = gson.fromJson(errorBody, ResponseAddClientModel.class);
+                    try {
+                        this.message = gson.fromJson(errorBody, ResponseAddClientModel.class);
+                    } catch (JsonParseException jsonException) {
+                        jsonException.printStackTrace();
+                    }
 
                 }
                 if (this.message != null){
