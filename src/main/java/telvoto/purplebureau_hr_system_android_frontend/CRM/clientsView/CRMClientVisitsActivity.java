@@ -33,6 +33,7 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.Error
  */
 public class CRMClientVisitsActivity extends BaseActivity implements CRMVisitsInterfaceView {
     CRMClientVisitsPresenter visitsPresenter;
+    private CompositeDisposable compositeDisposable;
     private LoadMoreListView crmVisitsListView;
     private SwipeRefreshLayout refreshLayout;
     LoadingBarView progressBar;
@@ -78,7 +79,8 @@ public class CRMClientVisitsActivity extends BaseActivity implements CRMVisitsIn
         refreshLayout = findViewById(R.id.swipe_refresh_layout);
         crmVisitsListView = (LoadMoreListView) findViewById(R.id.crm_visits_recycler);
         progressBar = (LoadingBarView) findViewById(R.id.progressBar1);
-        visitsPresenter = new CRMClientVisitsPresenter(this, new CompositeDisposable(), this);
+        compositeDisposable = new CompositeDisposable();
+        visitsPresenter = new CRMClientVisitsPresenter(this, compositeDisposable, this);
         crmVisitsList = new ArrayList<>();
         crmAdapter = new CRMVisitsAdapter(this, crmVisitsList, locale);
         crmVisitsListView.setAdapter(crmAdapter);
@@ -142,6 +144,9 @@ public class CRMClientVisitsActivity extends BaseActivity implements CRMVisitsIn
         // On this request code with RESULT_OK, page 1 of client visits is reloaded with the loader
         // shown.
         if (requestCode == 4123 && resultCode == Activity.RESULT_OK) {
+            if (crmAdapter != null) {
+                crmAdapter.clear();
+            }
             page = 1;
             visitsPresenter.getCrmVisitsResponse(this, String.valueOf(1), id,null, false, true);
         }
@@ -168,6 +173,14 @@ public class CRMClientVisitsActivity extends BaseActivity implements CRMVisitsIn
         }
         crmAdapter.notifyDataSetChanged();
         crmVisitsListView.smoothScrollToPosition(previousCount);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroy();
     }
 
     @Override
