@@ -136,10 +136,11 @@ public class CRMClientContactsActivity extends BaseActivity implements CRMContac
 
     @Override
     public void showErrorMessage(Throwable message) {
-        // Retry repeats the current page as a first-time request that is not load-more, so its
-        // result replaces the list.
+        // Retry repeats the current page as a first-time request. Pages after the first are
+        // requested as load-more, so their result is appended to the list.
+        refreshLayout.setRefreshing(false);
         ErrorView.show(this, crmContactsListView, message, () ->
-                crmClientContactsPresenter.getCRMContacts(this, String.valueOf(id), String.valueOf(page), false, true));
+                crmClientContactsPresenter.getCRMContacts(this, String.valueOf(id), String.valueOf(page), page > 1, true));
     }
 
     @Override
