@@ -57,6 +57,7 @@ public class OpportunitiesFragment extends Fragment implements CRMOpportunitiesI
     private SpinnerSearchFragment<OpportunityDataModel> spinnerSearchFragment;
     private int MODE_ADD = 4123;
     CRMOpportunitiesPresenter crmOpportunitiesPresenter;
+    private CompositeDisposable compositeDisposable;
     FloatingActionButton floatingActionButton;
     private ArrayList<ResponseCRMOpportunitiesModel.Datum> opportunityDataModels;
     private OpportunityDataModel datum;
@@ -176,7 +177,10 @@ public class OpportunitiesFragment extends Fragment implements CRMOpportunitiesI
      */
     public void clientIsAdded(CRMParentActivity crmParentActivity) {
         page = 1;
-        crmOpportunitiesPresenter = new CRMOpportunitiesPresenter(this, new CompositeDisposable(), crmParentActivity);
+        if (compositeDisposable != null)
+            compositeDisposable.dispose();
+        compositeDisposable = new CompositeDisposable();
+        crmOpportunitiesPresenter = new CRMOpportunitiesPresenter(this, compositeDisposable, crmParentActivity);
         searchEditText.setText("");
         crmOpportunitiesPresenter.getCRMOpportunities(crmParentActivity, String.valueOf(page), queryText, null, false, false);
     }
@@ -184,6 +188,8 @@ public class OpportunitiesFragment extends Fragment implements CRMOpportunitiesI
     @Override
     public void onPause() {
         super.onPause();
+        if (compositeDisposable != null)
+            compositeDisposable.dispose();
     }
 
     @Override
@@ -202,7 +208,10 @@ public class OpportunitiesFragment extends Fragment implements CRMOpportunitiesI
         moreToLoad = true;
 
         CRMParentActivity activity = (CRMParentActivity) getActivity();
-        crmOpportunitiesPresenter = new CRMOpportunitiesPresenter(this, new CompositeDisposable(), activity);
+        if (compositeDisposable != null)
+            compositeDisposable.dispose();
+        compositeDisposable = new CompositeDisposable();
+        crmOpportunitiesPresenter = new CRMOpportunitiesPresenter(this, compositeDisposable, activity);
         opportunityDataModels = new ArrayList<>();
         if (getActivity() != null)
             crmAdapter = new CRMOpportunitiesAdapter(getActivity(), opportunityDataModels, crmOpportunitiesPresenter,locale);
@@ -269,11 +278,11 @@ public class OpportunitiesFragment extends Fragment implements CRMOpportunitiesI
     public void showErrorMessage(Throwable message) {
         if (!isAdded()) return;
         if (getActivity() != null) {
-            // The retry requests the current page with append false, so its result replaces the
-            // list.
+            // The retry requests the current page, appending it below the rows when it is a
+            // later page.
             ErrorView.show(getActivity(), crmOpportunitiesListView, message, () ->
                     crmOpportunitiesPresenter.getCRMOpportunities(
-                            getActivity(), String.valueOf(page), queryText, null, false, true));
+                            getActivity(), String.valueOf(page), queryText, null, page > 1, true));
         }
     }
 
