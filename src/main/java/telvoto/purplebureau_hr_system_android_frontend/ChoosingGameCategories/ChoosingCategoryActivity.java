@@ -245,7 +245,7 @@ public class ChoosingCategoryActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<SingleGameResponse> call, Throwable t) {
-
+                    Toast.makeText(getApplicationContext(), Settings.getLocal(LabelKeys.something_went_wrong_with_server_try_again,"Something went wrong with server try again"),Toast.LENGTH_SHORT).show();
                 }
             })
             ;
