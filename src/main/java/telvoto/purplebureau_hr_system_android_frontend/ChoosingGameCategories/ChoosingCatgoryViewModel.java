@@ -38,6 +38,7 @@ public class ChoosingCatgoryViewModel extends BaseViewModel {
 
          // The fetch runs on the IO scheduler, and results are delivered on the main thread. That
          // lets the adapter update and the setValue calls below run there.
+         if (subscription != null) subscription.dispose();
          subscription = choosingGameCategoryRepository
                     .getGameCategories(context)
                     .subscribeOn(Schedulers.io())
@@ -80,8 +81,8 @@ public class ChoosingCatgoryViewModel extends BaseViewModel {
     }
 
     public void onItemClick(View view,String id,String categoryname) {
-        clickedId.setValue(id);   // pass the id of category here
         categoryName.setValue(categoryname);
+        clickedId.setValue(id);   // pass the id of category here
 
     }
 
