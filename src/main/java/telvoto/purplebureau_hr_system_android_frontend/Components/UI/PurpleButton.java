@@ -57,8 +57,9 @@ public class PurpleButton extends AppCompatButton {
             a.recycle();
         }
 
+        text = getText().toString();
         if (name_key !=null && !name_key.isEmpty())
-            text = Settings.getLocal(name_key ,getText().toString());
+            text = Settings.getLocal(name_key ,text);
 
         // If a color is missing or unparsable, the exception is swallowed. That field, and any
         // later one, keeps 0, which is a fully transparent color.
