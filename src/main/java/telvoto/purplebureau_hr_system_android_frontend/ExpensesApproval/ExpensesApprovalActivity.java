@@ -1,6 +1,5 @@
 package telvoto.purplebureau_hr_system_android_frontend.ExpensesApproval;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -79,26 +78,6 @@ public class ExpensesApprovalActivity extends BaseActivity {
         // Runs after setupWithViewPager so the matching tab is selected along with the page.
         viewPager.setCurrentItem(selected_tab);
 
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-
-        int selectedTheme;
-
-        selectedTheme = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
-
-        // As task root, start the home screen for the saved theme and finish, so going back lands
-        // on home.
-        if (isTaskRoot() ) {
-            startActivity(new Intent(getApplicationContext(), Settings.getHomeClass(selectedTheme)));
-            finish();
-
-        } else {
-
-            super.onBackPressed();
-        }
     }
 
 
