@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,6 +31,7 @@ public class ExpensesApprovalViewModel extends ViewModel {
     MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 
     Disposable subscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ExpensesApprovalRepository expensesApprovalRepository;
     ExpensesApprovalAdapter expensesApprovalAdapter;
 
@@ -57,7 +59,11 @@ public class ExpensesApprovalViewModel extends ViewModel {
                     })
                     .doOnTerminate(() -> onRetrieveDataFinish())
                     .subscribe((ExpensesApprovalResponseModel r) -> onRetrieveExpensesApproval_History(r),
-                            e -> onRetrieveDataError(e));
+                            e -> {
+                                isLoading.setValue(false);
+                                onRetrieveDataError(e);
+                            });
+            disposables.add(subscription);
         }
     }
 
@@ -79,8 +85,12 @@ public class ExpensesApprovalViewModel extends ViewModel {
                     onRetrieveDataStart();
                 })
                 .doOnTerminate(() -> onRetrieveDataFinish())
-                .subscribe((ExpensesResponse r) -> onUpdatedExpensesStatus(r),
+                .subscribe((ExpensesResponse r) -> {
+                            removeItemAtPosition = position;
+                            onUpdatedExpensesStatus(r);
+                        },
                         e -> onRetrieveDataError(e));
+        disposables.add(subscription);
     }
 
     private void onRetrieveExpensesApproval_History(ExpensesApprovalResponseModel expensesApprovalResponseModel) {
@@ -135,5 +145,11 @@ public class ExpensesApprovalViewModel extends ViewModel {
 
     public int getTotalPages() {
         return totalPages;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
