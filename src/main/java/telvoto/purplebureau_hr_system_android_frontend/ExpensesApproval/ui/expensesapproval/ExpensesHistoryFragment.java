@@ -83,7 +83,7 @@ public class ExpensesHistoryFragment extends Fragment {
                 new ArrayList<>()
         );
 
-        mViewModel.loading.observe(this, b -> {
+        mViewModel.loading.observe(getViewLifecycleOwner(), b -> {
 
             // A null value hides the bar, the same as false.
             if (b != null && b) {
