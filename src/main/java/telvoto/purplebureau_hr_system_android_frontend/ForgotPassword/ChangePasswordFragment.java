@@ -38,6 +38,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordCo
 
     Unbinder unbinder;
     ChangePasswordContractor.ChangePasswordPresenterInterface presenter;
+    private CompositeDisposable compositeDisposable;
 
     @BindView(R.id.tv_new_password)
     TextView tv_new_password;
@@ -63,7 +64,8 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordCo
         View view = inflater.inflate(R.layout.fragment_change_password, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        presenter = new ChangePasswordPresenter(this, new CompositeDisposable(), getActivity());
+        compositeDisposable = new CompositeDisposable();
+        presenter = new ChangePasswordPresenter(this, compositeDisposable, getActivity());
         return view;
     }
 
@@ -114,6 +116,9 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
@@ -139,6 +144,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordCo
 
     @Override
     public void showLoadingAnimation(Disposable disposable) {
+        compositeDisposable.add(disposable);
         progress_bar.setVisibility(View.VISIBLE);
     }
 }
