@@ -41,6 +41,7 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.Utils;
  */
 public class ForgotPasswordNationalFragment extends Fragment  implements ForgotPasswordContractor.ForgotPasswordView{
     Unbinder unbinder;
+    CompositeDisposable disposables;
     ForgotPasswordContractor.ForgotPasswordPresenterInterface forgotPasswordPresenterInterface;
    @BindView(R.id.ET_Forgot_Password_email)
    EditText ETForgotPasswordEmail;
@@ -78,7 +79,7 @@ public class ForgotPasswordNationalFragment extends Fragment  implements ForgotP
         // onDestroyView.
         unbinder = ButterKnife.bind(this, view);
 
-        CompositeDisposable disposables = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         // Each view creation gets a new presenter with its own disposable container.
         forgotPasswordPresenterInterface = new ForgotPasswordPresenter(this, disposables, getActivity());
         return view;
@@ -145,11 +146,11 @@ public class ForgotPasswordNationalFragment extends Fragment  implements ForgotP
     @OnClick(R.id.ET_Forgot_Password_birth_date)
     public void onClickBirthDate(){
         Utils utils = new Utils();
-        Calendar calendar;
+        Calendar calendar = null;
         if(year != 0) {
             calendar = Calendar.getInstance();
             calendar.set(Calendar.YEAR, year);
-            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.MONTH, month - 1);
             calendar.set(Calendar.DAY_OF_MONTH, day);
         }
         utils.showDatePicker(getActivity(), new DatePickerDialog.OnDateSetListener() {
@@ -181,7 +182,7 @@ public class ForgotPasswordNationalFragment extends Fragment  implements ForgotP
                         dialog.dismiss(); // when the date picker is closed
                     }
                 }
-                , null);
+                , calendar);
     }
 
     @OnClick(R.id.Btn_forget_password_login)
@@ -193,6 +194,7 @@ public class ForgotPasswordNationalFragment extends Fragment  implements ForgotP
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.dispose();
         unbinder.unbind();
     }
 
@@ -231,6 +233,7 @@ public class ForgotPasswordNationalFragment extends Fragment  implements ForgotP
 
     @Override
     public void showLoadingAnimation(Disposable disposable) {
+        disposables.add(disposable);
         progress_bar.setVisibility(View.VISIBLE);
     }
 }
