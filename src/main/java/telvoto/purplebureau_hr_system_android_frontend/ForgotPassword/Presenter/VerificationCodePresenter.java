@@ -60,6 +60,7 @@ public class VerificationCodePresenter implements VerificationCodeContractor.Ver
                 .subscribe(new Observer<ForgotPasswordResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        compositeDisposable.add(d);
                         view.showLoadingAnimation(d);
                     }
 
