@@ -460,13 +460,13 @@ public class MainMagnomActivity extends AppCompatActivity implements AdapterView
         });
 
 
-        // Any status from 200 to 399 counts as success for the company settings. Each flag is
-        // copied into preferences under its own key.
+        // Any status from 200 to 399 with a body counts as success for the company settings. Each
+        // flag is copied into preferences under its own key.
         Call<NaosCompanyResponse> call2 = manager.getcoCompanyResponseCall(getApplicationContext(), url_cat);
         call2.enqueue(new Callback<NaosCompanyResponse>() {
             @Override
             public void onResponse(Call<NaosCompanyResponse> call, Response<NaosCompanyResponse> response) {
-                if (response.code() >= 200 && response.code() < 400) {
+                if (response.code() >= 200 && response.code() < 400 && response.body() != null) {
                     Settings.saveInPreference(getApplicationContext(), "access",
                             response.body().getAccessibility_to_employees());
                     Settings.saveInPreference(getApplicationContext(), "access_mobile",
@@ -486,10 +486,12 @@ public class MainMagnomActivity extends AppCompatActivity implements AdapterView
 
                     Settings.saveInPreference(getApplicationContext(), "game_type",
                             response.body().getGameType());
-                    Settings.saveInPreference(getApplicationContext(), "game_questions_per_party",
-                            response.body().getGameQuestionsPerParty().intValue());
-                    Settings.saveInPreference(getApplicationContext(), "game_max_response_time",
-                            response.body().getGameMaxResponseTime().intValue());
+                    if (response.body().getGameQuestionsPerParty() != null)
+                        Settings.saveInPreference(getApplicationContext(), "game_questions_per_party",
+                                response.body().getGameQuestionsPerParty().intValue());
+                    if (response.body().getGameMaxResponseTime() != null)
+                        Settings.saveInPreference(getApplicationContext(), "game_max_response_time",
+                                response.body().getGameMaxResponseTime().intValue());
                 }
 
             }
