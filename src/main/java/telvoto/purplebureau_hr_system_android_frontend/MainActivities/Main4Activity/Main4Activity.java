@@ -147,6 +147,7 @@ public class Main4Activity extends DrawerActivity implements Main4View {
     LinearLayoutManager topLayoutManager;
     SendNotificationManager manager = new SendNotificationManager();
     Main4Presenter main2Presenter;
+    CompositeDisposable compositeDisposable;
     String url_cat;
     BroadcastReceiver receiver;
     String mobile_text_color_primary;
@@ -178,7 +179,8 @@ public class Main4Activity extends DrawerActivity implements Main4View {
                 }
             }
         };
-        main2Presenter = new Main4Presenter(this, this, new CompositeDisposable());
+        compositeDisposable = new CompositeDisposable();
+        main2Presenter = new Main4Presenter(this, this, compositeDisposable);
         main2Presenter.startFcm(UserData.getInstance().employee.getId() + "");
         main2Presenter.startFetchingDataProcess();
 
@@ -218,7 +220,7 @@ public class Main4Activity extends DrawerActivity implements Main4View {
         manager.getcoCompanyResponseCall(getApplicationContext(), url_cat).enqueue(new Callback<NaosCompanyResponse>() {
             @Override
             public void onResponse(Call<NaosCompanyResponse> call, Response<NaosCompanyResponse> response) {
-                if (response.code() >= 200 && response.code() < 400) {
+                if (response.code() >= 200 && response.code() < 400 && response.body() != null) {
                     Settings.saveInPreference(getApplicationContext(), "access", response.body().getAccessibility_to_employees());
                     Settings.saveInPreference(getApplicationContext(), "access_mobile", response.body().getAccessibility_contact_work_mobile());
                     Settings.saveInPreference(getApplicationContext(), "access_email", response.body().getAccessibility_contact_work_email());
@@ -230,10 +232,12 @@ public class Main4Activity extends DrawerActivity implements Main4View {
 
                     //Game setting
                     Settings.saveInPreference(getApplicationContext(), "game_type", response.body().getGameType());
-                    Settings.saveInPreference(getApplicationContext(), "game_questions_per_party",
-                            response.body().getGameQuestionsPerParty().intValue());
-                    Settings.saveInPreference(getApplicationContext(), "game_max_response_time",
-                            response.body().getGameMaxResponseTime().intValue());
+                    if (response.body().getGameQuestionsPerParty() != null)
+                        Settings.saveInPreference(getApplicationContext(), "game_questions_per_party",
+                                response.body().getGameQuestionsPerParty().intValue());
+                    if (response.body().getGameMaxResponseTime() != null)
+                        Settings.saveInPreference(getApplicationContext(), "game_max_response_time",
+                                response.body().getGameMaxResponseTime().intValue());
                 }
             }
 
@@ -265,7 +269,7 @@ public class Main4Activity extends DrawerActivity implements Main4View {
     public void checkSubordinatevacation() {
         Log.e("sub_ordinates_count", "" + Settings.getIntFromPreference(this, "sub_ordinates_count"));
         if (Settings.getIntFromPreference(this, "sub_ordinates_count") == 0) {
-            Toast.makeText(getApplicationContext(), Settings.getLocal("home", LabelKeys.Home_have_subordinate, "you don\\'t have subordinate"), Toast.LENGTH_LONG).show();
+            Toast.makeText(getApplicationContext(), Settings.getLocal("home", LabelKeys.Home_have_subordinate, "you don't have subordinate"), Toast.LENGTH_LONG).show();
         } else
             startActivity(new Intent(Main4Activity.this, NewManagerApprovalActivity.class));
     }
@@ -1095,6 +1099,14 @@ public class Main4Activity extends DrawerActivity implements Main4View {
     protected void onPause() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroy();
     }
 
     @Override
