@@ -106,7 +106,7 @@ public class Main4Presenter {
             .doFinally(main2View::hideLoadingAnimation)
             .subscribe(
                 response->{
-                  main2View.onFCMResponseReceived(companyResponse);
+                  main2View.onCompanyResponse(response);
                 },
                 e -> {
                   processError(e);
