@@ -534,7 +534,7 @@ public class MainBlueActivity extends DrawerActivity implements AdapterView.OnIt
             public void onResponse(Call<NaosCompanyResponse> call, Response<NaosCompanyResponse> response) {
                 // Any status from 200 up to 399 counts as success. The company settings are then
                 // written key by key into preferences.
-                if (response.code() >= 200 && response.code() < 400) {
+                if (response.code() >= 200 && response.code() < 400 && response.body() != null) {
                     Settings.saveInPreference(getApplicationContext(), "access", response.body().getAccessibility_to_employees());
                     Settings.saveInPreference(getApplicationContext(), "access_mobile", response.body().getAccessibility_contact_work_mobile());
                     Settings.saveInPreference(getApplicationContext(), "access_email", response.body().getAccessibility_contact_work_email());
@@ -545,8 +545,10 @@ public class MainBlueActivity extends DrawerActivity implements AdapterView.OnIt
                     Settings.saveInPreference(getApplicationContext(), "access_twitter", response.body().getAccessibility_twitter());
                     Settings.saveInPreference(getApplicationContext(), "game_type", response.body().getGameType());
                     // The two game numbers are stored as ints.
-                    Settings.saveInPreference(getApplicationContext(), "game_questions_per_party", response.body().getGameQuestionsPerParty().intValue());
-                    Settings.saveInPreference(getApplicationContext(), "game_max_response_time", response.body().getGameMaxResponseTime().intValue());
+                    if (response.body().getGameQuestionsPerParty() != null)
+                        Settings.saveInPreference(getApplicationContext(), "game_questions_per_party", response.body().getGameQuestionsPerParty().intValue());
+                    if (response.body().getGameMaxResponseTime() != null)
+                        Settings.saveInPreference(getApplicationContext(), "game_max_response_time", response.body().getGameMaxResponseTime().intValue());
                 }
             }
 
