@@ -340,8 +340,9 @@ public class MainPurpleTreeActivity extends DrawerActivity implements
 
 			@Override
 			public void onFailure(Call<GamesCanPlayModel> call, Throwable t) {
-				// A failed call is only logged, and the user gets no message.
-				Log.e("trmvmvnvn",t.getMessage());
+				// A failed call is logged, and the user gets a short message.
+				Log.e("trmvmvnvn", String.valueOf(t.getMessage()));
+				Toast.makeText(MainPurpleTreeActivity.this,"Could not load games, please try again",Toast.LENGTH_SHORT).show();
 
 			}
 		});
@@ -525,7 +526,7 @@ public class MainPurpleTreeActivity extends DrawerActivity implements
 			public void onResponse(Call<NaosCompanyResponse> call, Response<NaosCompanyResponse> response) {
 				// Any 2xx or 3xx code is accepted here, which is a wider range than isSuccessful()
 				// (2xx only) used by the alarm calls.
-				if (response.code() >= 200 && response.code() < 400) {
+				if (response.code() >= 200 && response.code() < 400 && response.body() != null) {
 					Settings.saveInPreference(MainPurpleTreeActivity.this.getApplicationContext(), "access", response.body().getAccessibility_to_employees());
 					Settings.saveInPreference(MainPurpleTreeActivity.this.getApplicationContext(), "access_mobile", response.body().getAccessibility_contact_work_mobile());					// save work mobile accessibility
 					Settings.saveInPreference(MainPurpleTreeActivity.this.getApplicationContext(), "access_email", response.body().getAccessibility_contact_work_email());					// save work email addresses accessibility
