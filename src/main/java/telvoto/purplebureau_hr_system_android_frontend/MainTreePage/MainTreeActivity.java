@@ -390,7 +390,7 @@ public class MainTreeActivity extends DrawerActivity implements
 
                     Intent newActivity = new Intent(MainTreeActivity.this, GameChoiceActivity.class);
                     newActivity.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    newActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    newActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     MainTreeActivity.this.startActivity(newActivity);
                 }
 
@@ -401,7 +401,7 @@ public class MainTreeActivity extends DrawerActivity implements
             @Override
             public void onFailure(Call<GamesCanPlayModel> call, Throwable t) {
 
-                Log.e("trmvmvnvn", t.getMessage());
+                Log.e("trmvmvnvn", String.valueOf(t.getMessage()));
 
             }
         });
@@ -683,9 +683,8 @@ public class MainTreeActivity extends DrawerActivity implements
             @Override
             public void onResponse(Call<NaosCompanyResponse> call, Response<NaosCompanyResponse> response) {
 
-                // Any 2xx or 3xx status is treated as success, and the body is read without a null
-                // check.
-                if (response.code() >= 200 && response.code() < 400) {
+                // Only a 2xx status with a body is treated as success.
+                if (response.isSuccessful() && response.body() != null) {
 
 
                     Settings.saveInPreference(getApplicationContext(),"access" ,response.body().getAccessibility_to_employees());
@@ -704,8 +703,10 @@ public class MainTreeActivity extends DrawerActivity implements
 
                     // These two numeric values are stored as ints, so intValue() must be called on
                     // non-null values.
-                    Settings.saveInPreference(getApplicationContext(),"game_questions_per_party" ,response.body().getGameQuestionsPerParty().intValue());
-                    Settings.saveInPreference(getApplicationContext(),"game_max_response_time" ,response.body().getGameMaxResponseTime().intValue());
+                    if (response.body().getGameQuestionsPerParty() != null)
+                        Settings.saveInPreference(getApplicationContext(),"game_questions_per_party" ,response.body().getGameQuestionsPerParty().intValue());
+                    if (response.body().getGameMaxResponseTime() != null)
+                        Settings.saveInPreference(getApplicationContext(),"game_max_response_time" ,response.body().getGameMaxResponseTime().intValue());
 
                 }
 
