@@ -1652,7 +1652,7 @@ public class LabelKeys {
     public static String vacation = "vacation";
     public static String vacations = "vacations";
     public static String view_opportunity = "view_opportunity";
-    public static String view_photo = "View Photo";
+    public static String view_photo = "view_photo";
     public static String visa = "visa";
     public static String visit = "visit";
     public static String visits = "visits";
