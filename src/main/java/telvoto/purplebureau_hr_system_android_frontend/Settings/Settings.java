@@ -13,15 +13,19 @@ import com.bumptech.glide.request.RequestOptions;
 import com.mklimek.sslutilsandroid.SslUtils;
 import com.squareup.picasso.Picasso;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cache;
@@ -57,6 +61,7 @@ public class Settings {
     static String email;
     static String device;
     private static Appearance apperance;
+    private static Cache sCache;
 
     public static void observeGroupChatNotificationReceived(boolean treeNewDeskTop) {
         groupChatNotificationLiveObservable.postValue(treeNewDeskTop);
@@ -84,6 +89,18 @@ public class Settings {
         return  Glide.with(mContext).applyDefaultRequestOptions(new RequestOptions().centerInside());
     }
 
+    private static X509TrustManager defaultTrustManager() throws GeneralSecurityException {
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init((KeyStore) null);
+        return (X509TrustManager) tmf.getTrustManagers()[0];
+    }
+
+    private static synchronized Cache getCache(Context mContext) {
+        if (sCache == null)
+            sCache = new Cache(mContext.getCacheDir(), 10 * 1024 * 1024);
+        return sCache;
+    }
+
     public static OkHttpClient getCertificate(Context mContext) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -101,11 +118,12 @@ public class Settings {
         OkHttpClient intercept = new OkHttpClient();
 
         try {
-            // Create a trust manager that does not validate certificate chains
+            // Create a trust manager that validates certificate chains with the system trust store
+            final X509TrustManager systemTrust = defaultTrustManager();
             final TrustManager[] trustAllCerts = new TrustManager[]{
                     new X509TrustManager() {
                         public X509Certificate[] getAcceptedIssuers() {
-                            return new X509Certificate[0];
+                            return systemTrust.getAcceptedIssuers();
                         }
 
                         @Override
@@ -118,22 +136,23 @@ public class Settings {
                         public void checkServerTrusted(
                                 java.security.cert.X509Certificate[] chain,
                                 String authType) throws CertificateException {
+                            systemTrust.checkServerTrusted(chain, authType);
                         }
                     }
             };
 
-            // Install the all-trusting trust manager
+            // Install the trust manager
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustAllCerts, new SecureRandom());
 
-            // Create an ssl socket factory with our all-trusting manager
+            // Create an ssl socket factory with our trust manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
 
             intercept = intercept.newBuilder()
                     .sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0])
                     .hostnameVerifier(((hostname, session) -> {
-                        return true;
+                        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }))
                     .addInterceptor(interceptor)
                     .addInterceptor(chain -> {
@@ -150,7 +169,7 @@ public class Settings {
                     .connectTimeout(1, TimeUnit.MINUTES)
                     .readTimeout(1, TimeUnit.MINUTES)
                     .writeTimeout(1, TimeUnit.MINUTES)
-                    .cache(new Cache(mContext.getCacheDir(), 10 * 1024 * 1024))
+                    .cache(getCache(mContext))
                     .build();
 
             Log.d("headers", "headers: " + email + ", " + device);
@@ -316,6 +335,7 @@ public class Settings {
     }
 
     public static String getColorFromAppearance(String key) {
+        Appearance apperance = getApperance();
         switch (key) {
             case "mobile_side_menu_font_color": {
                 return apperance.getMobileSideMenuFontColor();
