@@ -147,10 +147,19 @@ public class Utils {
 
     public String getRealPathFromURI(Context context, Uri contentUri) {
         Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
-        // Only the first row's DATA column is read.
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            // Only the first row's DATA column is read.
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return idx < 0 ? null : cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
 
