@@ -986,6 +986,7 @@ public class AddMeetingActivity extends AppCompatActivity implements View.OnClic
             location_layout.setEnabled(true);
             location_layout.setOnClickListener(this);
             attendee_tv.setOnClickListener(this);
+            attendee_img.setOnClickListener(this);
             description_ed.setEnabled(true);
             if (attendeesAdapter != null) {
                 attendeesAdapter.setIs_Visible(true);
