@@ -596,7 +596,7 @@ public class AddToDoItemActivity extends AppCompatActivity implements DatePicker
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!isDataSet) {
+        if (!isDataSet && current_picker_request == DatePickerTypes.Remainder) {
             reminder_toggle.setChecked(false);
             reminder_valus_layout.setVisibility(View.GONE);
         }
@@ -609,7 +609,8 @@ public class AddToDoItemActivity extends AppCompatActivity implements DatePicker
      */
     @Override
     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-        reminder_time_value.setText(hourOfDay + ":" + minute);
+        if (current_picker_request == DatePickerTypes.Remainder)
+            reminder_time_value.setText(String.format(Locale.US, "%02d:%02d", hourOfDay, minute));
         myCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
         myCalendar.set(Calendar.MINUTE, minute);
         updateDateField();
@@ -952,7 +953,7 @@ public class AddToDoItemActivity extends AppCompatActivity implements DatePicker
             try {
                 // This pattern must match the one updateDateField writes and the text fillUi puts
                 // into the same views.
-                td = new SimpleDateFormat("dd-MMM-yy hh:mm aa").parse(todo_task_date_value_tv.getText().toString());
+                td = new SimpleDateFormat("dd-MMM-yy hh:mm aa", Locale.US).parse(todo_task_date_value_tv.getText().toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -964,7 +965,7 @@ public class AddToDoItemActivity extends AppCompatActivity implements DatePicker
         } else {
 
             try {
-                dd = new SimpleDateFormat("dd-MMM-yy hh:mm aa").parse(due_date_value_tv.getText().toString());
+                dd = new SimpleDateFormat("dd-MMM-yy hh:mm aa", Locale.US).parse(due_date_value_tv.getText().toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
