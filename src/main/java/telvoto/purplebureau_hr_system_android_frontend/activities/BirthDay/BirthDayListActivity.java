@@ -156,7 +156,6 @@ public class BirthDayListActivity extends BSActivity<BirthDayViewModel> {
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
         int theme_id = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
         // When this screen is the only one in its task, back opens the home screen chosen by the
         // stored theme id instead of leaving the app.
