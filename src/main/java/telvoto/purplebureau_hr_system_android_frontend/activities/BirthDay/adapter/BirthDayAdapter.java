@@ -44,7 +44,7 @@ public class BirthDayAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHo
         View view;
         // view type 1 is a birthday row; any other type is the loading row
         if (viewType == 1) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.birthday_item, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.birthday_item, parent, false);
             return new BirthDayAdapter.ViewHolder(view);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.loading_item, parent, false);
@@ -54,10 +54,10 @@ public class BirthDayAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // The cast below only holds for birthday rows. Returning while the loader flag is set
+        // The cast below only holds for birthday rows. Returning for any other holder type
         // keeps a loading holder from reaching it.
         super.onBindViewHolder(viewHolder, position);
-        if (isLoaderVisible) {
+        if (!(viewHolder instanceof ViewHolder)) {
             return;
         }
 
