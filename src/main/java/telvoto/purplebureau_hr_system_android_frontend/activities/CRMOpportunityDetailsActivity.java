@@ -442,7 +442,7 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
      */
     @Override
     public void onOpportunityAddedSuccessfully(AddOpportunityResponseData responseCheckoutModel) {
-        if (responseCheckoutModel.getBase() != null && responseCheckoutModel.getBase().get(0) != null) {
+        if (responseCheckoutModel.getBase() != null && !responseCheckoutModel.getBase().isEmpty() && responseCheckoutModel.getBase().get(0) != null) {
             Toast.makeText(this, responseCheckoutModel.getBase().get(0), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, Settings.getLocal("crm", LabelKeys.crm_added_successfully,"Added Successfully"), Toast.LENGTH_SHORT).show();
@@ -768,6 +768,14 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
                 crmOpportunityDetailsPresenter.patchOpportunity(this, addOpportunityRequestModel,opportunityID);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
