@@ -53,8 +53,8 @@ public class CRMParentActivity extends BaseActivity {
 
         viewPager = findViewById(R.id.viewPager);
         Bundle bundle = new Bundle();
-        // The filter name reaches the adapter only here. The adapters rebuilt in onActivityResult
-        // use the constructor without a bundle, so they carry no filter name.
+        // The filter name reaches the adapter here. The adapters rebuilt in onActivityResult
+        // are given the same filter name through filterBundle().
         if (getIntent().hasExtra("NameForFiltering"))
             bundle.putString("NameForFiltering", getIntent().getStringExtra("NameForFiltering"));
         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), bundle);
@@ -80,7 +80,7 @@ public class CRMParentActivity extends BaseActivity {
                 if (viewPager != null) {
                     // Swaps in a fresh adapter so the pages are built again after a client was
                     // added.
-                    viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+                    viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), filterBundle());
                     viewPager.setAdapter(viewPagerAdapter);
                 }
             }
@@ -89,7 +89,7 @@ public class CRMParentActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 // Update fragments adapter
                 if (viewPager != null) {
-                    viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+                    viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), filterBundle());
                     viewPager.setAdapter(viewPagerAdapter);
                     // Setting an adapter returns the pager to the first page, so it is moved back
                     // to the opportunities tab.
@@ -97,6 +97,13 @@ public class CRMParentActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    private Bundle filterBundle() {
+        Bundle bundle = new Bundle();
+        if (getIntent().hasExtra("NameForFiltering"))
+            bundle.putString("NameForFiltering", getIntent().getStringExtra("NameForFiltering"));
+        return bundle;
     }
 
     @Override
