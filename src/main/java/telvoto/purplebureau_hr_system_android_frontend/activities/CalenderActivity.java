@@ -70,6 +70,7 @@ public class CalenderActivity extends BaseActivity implements View.OnClickListen
      * Zero-based like Calendar.MONTH; -1 until makeRequest runs.
      */
     private int current_month = -1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +140,12 @@ public class CalenderActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     /**
      * month is 1-based text, e.g. "3" for March. When offline, a retry dialog repeats the same
      * request.
@@ -147,7 +154,7 @@ public class CalenderActivity extends BaseActivity implements View.OnClickListen
         if (Utils.isNetworkAvailable(this)) {
             try {
                 dialog = AppProgressDialog.show(this, null, null, false, true);
-                CalendarPresenter presenter = new CalendarPresenter(this, new CompositeDisposable(), this);
+                CalendarPresenter presenter = new CalendarPresenter(this, disposables, this);
                 presenter.getTodoCategories(month, year);
             } catch (Exception e) {
                 e.printStackTrace();
