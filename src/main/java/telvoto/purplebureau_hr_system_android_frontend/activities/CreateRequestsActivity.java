@@ -689,6 +689,7 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
 
             } catch (ParseException e) {
                 e.printStackTrace();
+                return;
             }
 
             // Both labels are parsed back with the same UtilDate format that wrote them. A To date
@@ -1026,10 +1027,10 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
                if(fromdate.after(todate)) {
                     txt_date1.setText(new UtilDate().getDateFormat().format(myCalendar.getTime()));
                     Calendar date_from_cal = Calendar.getInstance();
-                   date_from_cal.setTime(todate);
+                   date_from_cal.setTime(fromdate);
                    year_x = date_from_cal.get(Calendar.YEAR);
-                  month_x = date_from_cal.get(Calendar.MONTH) + 1;
-                  day_x = date_from_cal.get(Calendar.DAY_OF_MONTH) + 1;
+                  month_x = date_from_cal.get(Calendar.MONTH);
+                  day_x = date_from_cal.get(Calendar.DAY_OF_MONTH);
              }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -1095,6 +1096,9 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
             img_cam.setImageURI(contentURI);
             mCurrentPhotoPath = getPathFromGooglePhotosUri(contentURI , false);
             Log.d("requests", "Source File Path :" + mCurrentImageFile);
+            if (mCurrentPhotoPath == null) {
+                return;
+            }
 
             setPic();
             mCurrentBitmap = null;
@@ -1111,8 +1115,9 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
             return null;
         FileInputStream input = null;
         FileOutputStream output = null;
+        ParcelFileDescriptor pfd = null;
         try {
-            ParcelFileDescriptor pfd = getContentResolver().openFileDescriptor(uriPhoto, "r");
+            pfd = getContentResolver().openFileDescriptor(uriPhoto, "r");
             FileDescriptor fd = pfd.getFileDescriptor();
             input = new FileInputStream(fd);
             // setUpPhotoFile also stores the new path in mCurrentPhotoPath as a side effect.
@@ -1128,6 +1133,7 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
         } finally {
             IoUtils.closeSilently(input);
             IoUtils.closeSilently(output);
+            IoUtils.closeSilently(pfd);
         }
         return null;
     }
@@ -1219,8 +1225,9 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
 
     public String getStringImage() {
         String file64 = null;
+        FileInputStream fileInputStream = null;
         try {
-            FileInputStream fileInputStream = new FileInputStream(mCurrentImageFile);
+            fileInputStream = new FileInputStream(mCurrentImageFile);
             int size = (int) mCurrentImageFile.length();
             byte[] keyword = new byte[size];
             // The whole file is read in a single read call into a buffer of the file's length.
@@ -1233,6 +1240,8 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            IoUtils.closeSilently(fileInputStream);
         }
 
         return file64;
@@ -1303,6 +1312,7 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
             FileOutputStream fOut = new FileOutputStream(mCurrentImageFile);
 
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            IoUtils.closeSilently(fOut);
             // Setting the field makes sendRequest take its bitmap branch, so the bitmap is
             // re-encoded rather than the PNG file being read.
             this.bitmap = bitmap;
@@ -1407,7 +1417,7 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
                         // run. onSelectFromGalleryResult then copies and decodes the picture from
                         // the Uri on its own.
                         mPhotoFile = mCompressor.compressToFile(new File(getRealPathFromUri(selectedImage)));
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     }
                     onSelectFromGalleryResult(data);
@@ -1627,7 +1637,7 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
             startTimeSelected.setText(startTime);
 
             // default the end time to one hour after the chosen start
-            String hour = twoDigitFormat.format(hourOfDay +1 );
+            String hour = twoDigitFormat.format((hourOfDay + 1) % 24);
 
             // The end time defaults to one hour after the start, with the same minutes.
             String defaultEndTime = hour + ":" + twoDigitFormat.format(minute);
