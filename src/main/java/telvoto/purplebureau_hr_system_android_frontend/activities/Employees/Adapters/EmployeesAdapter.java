@@ -81,9 +81,9 @@ public class EmployeesAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // While isLoaderVisible is set, no row is bound at all. Without this, the cast below would
-        // fail on the loading row.
-        if (isLoaderVisible) {
+        // The loading row is not bound. Without this, the cast below would fail on the loading
+        // row.
+        if (!(holder instanceof ViewHolder)) {
             return;
         }
         // This cast holds only for view type 1 holders.
