@@ -220,7 +220,11 @@ public class EmployeeActivity extends BSActivity {
                         // The account string is parsed as a URI exactly as stored. ACTION_VIEW
                         // hands it to whichever app handles that URI.
                         Uri uri = Uri.parse(employee.getAttributes().getContactFacebookAccount());
-                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        } catch (ActivityNotFoundException ex) {
+                            Toast.makeText(EmployeeActivity.this, Settings.getLocal("employees",LabelKeys.Employees_no_facebook_url_available,"No Facebook Url Available"), Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         Toast.makeText(EmployeeActivity.this, Settings.getLocal("employees",LabelKeys.Employees_no_facebook_url_available,"No Facebook Url Available"), Toast.LENGTH_SHORT).show();
                     }
@@ -230,7 +234,11 @@ public class EmployeeActivity extends BSActivity {
                     if (employee.getAttributes().getShowAccessKeys().getShowTwitter() != null && employee.getAttributes().getShowAccessKeys().getShowTwitter()
                             && employee.getAttributes().getContactTwitterAccount() != null && !employee.getAttributes().getContactTwitterAccount().isEmpty()) {
                         Uri uri = Uri.parse(employee.getAttributes().getContactTwitterAccount());
-                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        } catch (ActivityNotFoundException ex) {
+                            Toast.makeText(EmployeeActivity.this, Settings.getLocal("employees",LabelKeys.Employees_no_twitter_url_available,"No Twitter Url Available"), Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         Toast.makeText(EmployeeActivity.this, Settings.getLocal("employees",LabelKeys.Employees_no_twitter_url_available,"No Twitter Url Available"), Toast.LENGTH_SHORT).show();
                     }
@@ -240,7 +248,11 @@ public class EmployeeActivity extends BSActivity {
                     if (employee.getAttributes().getShowAccessKeys().getShowLinkedIn() != null && employee.getAttributes().getShowAccessKeys().getShowLinkedIn()
                             && employee.getAttributes().getContactLinkedInAccount() != null && !employee.getAttributes().getContactLinkedInAccount().isEmpty()) {
                         Uri uri = Uri.parse(employee.getAttributes().getContactLinkedInAccount());
-                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                        } catch (ActivityNotFoundException ex) {
+                            Toast.makeText(EmployeeActivity.this,Settings.getLocal("employees",LabelKeys.Employees_no_linked_url_available,"No Linkedin Url Available") , Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         Toast.makeText(EmployeeActivity.this,Settings.getLocal("employees",LabelKeys.Employees_no_linked_url_available,"No Linkedin Url Available") , Toast.LENGTH_SHORT).show();
                     }
