@@ -93,8 +93,8 @@ public class EmployeesFragment extends BaseFragment<EmployeesViewModel> implemen
 
     @Override
     public ErrorCallBack getErrorCallBack() {
-        // Retry after an error always reloads with an empty query, whatever search is active.
-        return () -> viewModel.getEmployeesListNew("");
+        // Retry after an error reloads with the active search query.
+        return () -> viewModel.getEmployeesListNew(searchQuery);
     }
 
     @Override
@@ -158,6 +158,7 @@ public class EmployeesFragment extends BaseFragment<EmployeesViewModel> implemen
 
     private void retrieveEmployees(String searchQuery) {
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
+        viewModel.getNewEmployeesMutableLiveData().setValue(null);
         viewModel.getNewEmployeesMutableLiveData().observe(getViewLifecycleOwner(),response -> {
             isLoading=false;
             // A null response also arrives right after search, cancel or refresh reset the live
