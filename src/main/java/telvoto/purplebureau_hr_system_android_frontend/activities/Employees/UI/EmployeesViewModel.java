@@ -50,6 +50,7 @@ public class EmployeesViewModel extends BaseViewModel {
                 if ( employeesMutableLiveData.getValue()==null || employeesMutableLiveData.getValue().size() == 0 ) {
                     super.onSubscribe(d);
                 }
+                compositeDisposable.add(d);
             }
 
             @Override
