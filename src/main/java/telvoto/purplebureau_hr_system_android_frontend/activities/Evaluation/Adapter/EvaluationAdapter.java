@@ -92,11 +92,13 @@ public class EvaluationAdapter extends RecyclerView.Adapter<EvaluationAdapter.Vi
        if(items.get(position).getAttributes().getEmployee_obj().getImg()!=null &&
         items.get(position).getAttributes().getEmployee_obj().getImg().trim().length()!=0) {
            // The image path is appended to the server URL header. The anon drawable shows while it
-           // loads and if loading fails. Nothing is loaded for a blank path.
+           // loads and if loading fails. A blank path shows the anon drawable.
            Settings.getInstance(context)
                    .load(Settings.getUrlHeader(context) + items.get(position).getAttributes().getEmployee_obj().getImg())
                    .placeholder(R.drawable.anon).error(R.drawable.anon).into(holder.IM_user_image);
        }
+       else
+           holder.IM_user_image.setImageResource(R.drawable.anon);
         Settings.getInstance(context);
        holder.itemView.setOnClickListener(new PurpleOneClickListener() {
            @Override
