@@ -328,6 +328,7 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
             indicator.setupWithViewPager(viewPager);
         } else {
             CS_better_layout.setVisibility(View.GONE);
+            suggestionsPager = null;
         }
         RB_rating.setOnRatingBarChangeListener((ratingBar, rating, b) -> {
             // The last argument is true only for user changes; programmatic rating changes leave
