@@ -205,7 +205,6 @@ public class EvaluationDetailsActivity extends BSActivity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         int theme= Settings.getIntFromPreference(
                 this,"HOME_PAGE_THEME_KEY");
         // When no other activity of this task lies below, the home screen chosen by the stored
