@@ -177,6 +177,7 @@ public class EvaluationListActivity extends BSActivity<EvaluationViewModel> impl
                 // was a full page. With 10 items that means position 9.
                 if(layoutManager.findLastCompletelyVisibleItemPosition() >= items.size() - 1 && can_load_more)
                 {
+                    can_load_more = false;
                     page++;
                     viewModel.getEvaluations(for_me,page);
                 }
