@@ -325,7 +325,7 @@ public class GameMultiActivity extends BaseActivity {
                 DateFormat ISODate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ",
                         Locale.ENGLISH);
                 ISODate.setTimeZone(TimeZone.getTimeZone("UTC"));
-                String dateend = ISO8601DATEFORMAT.format(new Date()); //end
+                String dateend = ISODate.format(new Date()); //end
                 JSONObject jsonObjects = new JSONObject();
                 JSONObject gameGlat = new JSONObject();
                 try {
@@ -410,6 +410,7 @@ public class GameMultiActivity extends BaseActivity {
                 clickedAnswers = new ClickedAnswers[nextques.get(questioncount).getAnswers().size()];
                 Calendar calendar = Calendar.getInstance();
                 DateFormat ISODate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                ISODate.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String startedDate = ISODate.format(calendar.getTime());
                 for (int i = 0; i < 4; i++) {
                     answersContainers[i].setVisibility(View.GONE);
@@ -460,7 +461,7 @@ public class GameMultiActivity extends BaseActivity {
                                     Intent intent = new Intent(GameMultiActivity.this,
                                             GameChoiceActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                     startActivity(intent);
                                     finish();
                                 }
