@@ -104,20 +104,24 @@ public class GroupMembersActivity extends AppCompatActivity {
         call.enqueue(new Callback<GroupMembers>() {
             @Override
             public void onResponse(Call<GroupMembers> call, Response<GroupMembers> response) {
-                // Any 2xx or 3xx code counts as success. Other codes change nothing and show no
-                // message.
+                // Any 2xx or 3xx code counts as success. Other codes end the loading state and
+                // show a message.
                 if (response.code() >= 200 && response.code() < 400) {
                     pageNum++;
                     try {
                         lst_members.onLoadMoreComplete();
-                        // The list scrolls back to the top after each page.
-                        lst_members.setSelection(0);
+                        // The list scrolls to the top only for the first page.
+                        if (members.isEmpty()) {
+                            lst_members.setSelection(0);
+                        }
                     }catch (Exception e){
                     }
 
                     // Each page is appended to the earlier ones, never replacing them.
                     members.addAll(response.body().getEmployees());
                     adapter.notifyDataSetChanged();
+                } else {
+                    onFailure(call, null);
                 }
             }
 
