@@ -66,8 +66,8 @@ public class HRInformationActivity extends AppCompatActivity {
             token = Settings.getFromPreference(HRInformationActivity.this,
                     "authentication");
             email = Settings.getFromPreference(HRInformationActivity.this, "email");
-            // This stays visible until onFinishDataPageLoading runs, or until the catch in
-            // onFinishDataLoading hides it.
+            // This stays visible until onFinishDataPageLoading runs, or until onFinishDataLoading
+            // finds no categories or its catch hides it.
             prgbar.setVisibility(View.VISIBLE);
             HrOfficerDataLoader hrOfficerDataLoader = new HrOfficerDataLoader(this, email, token, "myhrofficer",
                     Settings.getFromPreference(this, "HRID"));
@@ -106,6 +106,10 @@ public class HRInformationActivity extends AppCompatActivity {
                 new OfficerDetailsDataLoader(HRInformationActivity.this, email, token,
                         ((CategoriesModel) categories.getData().get(0)).getId(),
                         Settings.getFromPreference(this, "HRID")).execute();
+            else {
+                prgbar.setVisibility(View.GONE);
+                lin_hr.setVisibility(View.VISIBLE);
+            }
             if (employeeDetailsResponse != null) {
                 if (employeeDetailsResponse.getData() != null) {
                     // Stored in a field so the chat listener can pass it as the receiver's name.
