@@ -22,6 +22,7 @@ import telvoto.purplebureau_hr_system_android_frontend.constants;
 public class InternetIssue extends Activity {
     Button exit;
     TextView txt_header;
+    private boolean navigated = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,6 +35,7 @@ public class InternetIssue extends Activity {
         exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                navigated = true;
                 // Both branches open the same screen; the conditions only decide whether to
                 // navigate at all. Because of ||, the domain preference is read only when
                 // constants.type doesn't match.
@@ -72,6 +74,7 @@ public class InternetIssue extends Activity {
     @Override
 
     public void onBackPressed() {
+        navigated = true;
 
 
         if (constants.type == constants.TYPE.LEONI || Settings.getFromPreference(getApplicationContext(), "domain").equals("leoni")) {
@@ -95,7 +98,17 @@ public class InternetIssue extends Activity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        navigated = false;
+    }
+
+    @Override
     protected void onPause() {
+        if (navigated) {
+            super.onPause();
+            return;
+        }
 
 
         // Leaving the screen by any route that pauses it also opens MainBlueActivity.
