@@ -113,6 +113,7 @@ public class LoginActivity extends BSActivity<AuthViewModel> {
                 edit_password_text_input_layout.setError(Settings.getLocal("signin", LabelKeys.SignIn_invalid_email_password, "Invalid Email or Password"));
             } else {
                 viewModel.saveAuthResponseInUserData(authRepository);
+                Settings.saveBooleanInPreference(AppController.context, "isLogged", true);
                 Settings.saveInPreference(LoginActivity.this, "HOME_PAGE_THEME_KEY", authResponse.getCompany().getHome_page_theme());
                 LabelRepository labelRepository = new LabelRepository();
                 viewModel.getLabels(labelRepository);
@@ -278,7 +279,6 @@ public class LoginActivity extends BSActivity<AuthViewModel> {
         } else {
             cb_txt_terms.setError(null);
             viewModel.login(authRepository, edit_Email.getText().toString(), edit_password.getText().toString(), true);
-            Settings.saveBooleanInPreference(AppController.context, "isLogged", true);
         }
 
     }
