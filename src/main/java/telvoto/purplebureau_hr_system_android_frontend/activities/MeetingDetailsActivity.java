@@ -96,6 +96,12 @@ public class MeetingDetailsActivity extends AppCompatActivity implements
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) compositeDisposable.dispose();
+        super.onDestroy();
+    }
+
     private void initViews() {
         maintop = findViewById(R.id.maintop);
         txt_header = (TextView) findViewById(purple.purplebureau_hr_system_android_frontend.R.id.txt_header);
@@ -142,7 +148,8 @@ public class MeetingDetailsActivity extends AppCompatActivity implements
     private void getIntentData() {
         try {
             calendarObject = getIntent().getParcelableExtra("calendar_object_intent_key");
-            meetingDetailsPresenter = new MeetingDetailsPresenter(this, new CompositeDisposable(), this);
+            compositeDisposable = new CompositeDisposable();
+            meetingDetailsPresenter = new MeetingDetailsPresenter(this, compositeDisposable, this);
             // Concatenating with "" turns the id into the String the presenter expects.
             meetingDetailsPresenter.getCompanyEventDetails(calendarObject.getId() +  "");
         } catch (Exception e) {
