@@ -395,7 +395,8 @@ public class MyCalenderActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        updateListView(date.getCalendar());
+        selected_calendar = date.getCalendar();
+        updateListView(selected_calendar);
     }
 
     @Override
