@@ -53,6 +53,8 @@ public class MyHrAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
             ((MyHrViewHolder)holder).txt_title.setVisibility(View.GONE);
             ((MyHrViewHolder)holder).requestsRecycler.setVisibility(View.GONE);
         } else {
+            ((MyHrViewHolder)holder).txt_title.setVisibility(View.VISIBLE);
+            ((MyHrViewHolder)holder).requestsRecycler.setVisibility(View.VISIBLE);
             ((MyHrViewHolder) holder).txt_title.setText(items.get(position).getAttributes().getName());
             ((MyHrViewHolder) holder).updateView(items.get(position).getAttributes());
         }
@@ -79,9 +81,11 @@ public class MyHrAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
          */
         public void updateView(Attributes attributes) {
             requestsRecycler.setAdapter(new MyHrRequestsAdapter(attributes.getHrRequests(), context));
-            requestsRecycler.addItemDecoration(
-                    new RecyclerDividerItemDecoration(context, R.drawable.recycler_view_white_divider)
-            );
+            if (requestsRecycler.getItemDecorationCount() == 0) {
+                requestsRecycler.addItemDecoration(
+                        new RecyclerDividerItemDecoration(context, R.drawable.recycler_view_white_divider)
+                );
+            }
         }
     }
 
