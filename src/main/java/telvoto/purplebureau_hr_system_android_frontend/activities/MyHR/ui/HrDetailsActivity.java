@@ -170,8 +170,11 @@ public class HrDetailsActivity extends BSActivity<MyHrViewModel> {
     @OnClick(R.id.activity_hr_details_send_button)
     void sendEmail() {
         dialog = AppProgressDialog.show(this, null, null,  false, true );
+        viewModel.getSendEmailMutableLiveData().removeObservers(this);
+        final Object staleResponse = viewModel.getSendEmailMutableLiveData().getValue();
         viewModel.sendHrRequestEmail(hrRequest.getId());
         viewModel.getSendEmailMutableLiveData().observe(this, response -> {
+            if(staleResponse != null && response == staleResponse) return;
             isLoading = false;
             if(response != null) {
                 dialog.dismiss();
