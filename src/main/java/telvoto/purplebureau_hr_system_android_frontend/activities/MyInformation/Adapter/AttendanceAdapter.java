@@ -55,10 +55,11 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdapter.Vi
         DateFormat df = utilDate.getDateFormat();
         try {
             // String.valueOf turns a null date into the text "null", which cannot be parsed; on
-            // any failure the date text is left as it was set before.
+            // any failure the date shows " --".
             Date date = dateFormat.parse(String.valueOf(items.get(position).getDate()));
             holder.tvDate.setText(df.format(date));
         } catch (Exception e) {
+            holder.tvDate.setText(" --");
         }
 
         // A null sign-in shows " --"; otherwise it is converted to 24-hour form only when UtilDate
