@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -93,6 +94,8 @@ public class AttendanceFragment extends BaseFragment<MyInformationViewModel> {
 
     View view;
 
+    Unbinder unbinder;
+
     String empId;
 
     /**
@@ -122,7 +125,7 @@ public class AttendanceFragment extends BaseFragment<MyInformationViewModel> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         view = inflater.inflate(R.layout.fragment_my_info_attendance, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         
         // Mirror the layout for right-to-left Arabic
         if (Localization.getLanguage(getContext()).equalsIgnoreCase("ar")) {
@@ -211,6 +214,16 @@ public class AttendanceFragment extends BaseFragment<MyInformationViewModel> {
     public void onClickPrev() {
         // Pre-increment sends the new offset, e.g. week 0 requests "1". There is no upper bound.
         viewModel.getAttendance(empId, String.valueOf(++week));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        view = null;
     }
 
     @Override
