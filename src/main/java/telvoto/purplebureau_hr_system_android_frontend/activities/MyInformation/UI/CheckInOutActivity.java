@@ -168,7 +168,7 @@ public class CheckInOutActivity extends BSActivity {
 
         // A last action of break_in means a break is running, so the button ends it. Any other
         // last action starts a new break, which allows several breaks a day.
-        if (response.getData().getAttributes().getLastAction().equalsIgnoreCase(BREAK_IN)) {
+        if (response != null && BREAK_IN.equalsIgnoreCase(response.getData().getAttributes().getLastAction())) {
             action = BREAK_OUT;
         } else {
             action = BREAK_IN;
@@ -195,7 +195,7 @@ public class CheckInOutActivity extends BSActivity {
     /**
      * Left unchanged when the server reports no last action.
      */
-    boolean isChecked_in = true;
+    boolean isChecked_in = false;
 
     /**
      * Null emissions are ignored, so the previous response and screen stay as they were.
@@ -542,10 +542,10 @@ public class CheckInOutActivity extends BSActivity {
                 }
                 gps.setOnCanGetLocationChangedListener(canGetLocation -> {
                     // this method will trigger when user did select any option when open gps
-
+                    if (canGetLocation) {
                     latLng = new LatLng(gps.getLatitude(), gps.getLongitude());
                     viewModel.postMyAttendance(latLng.latitude, latLng.longitude, action);
-
+                    }
 
                 });
             }
