@@ -197,6 +197,8 @@ public class MyInformationActivity extends BSActivity<MyInformationViewModel> {
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor(Settings.getApperance().getMobileTabColor()));
         tabLayout.setTabTextColors(getResources().getColor(R.color.gray_tab), Color.parseColor(Settings.getApperance().getMobileTabColor()));
         // Syncs pager swipes to the tabs. The listener below syncs tab taps to the pager.
+        viewPager.clearOnPageChangeListeners();
+        tabLayout.clearOnTabSelectedListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -300,6 +302,7 @@ public class MyInformationActivity extends BSActivity<MyInformationViewModel> {
             lnBranch.setVisibility(View.INVISIBLE);
             return;
         }
+        lnBranch.setVisibility(View.VISIBLE);
         tvBranch.setText(myInformationResponse.getEmployee().getBranch());
     }
 
