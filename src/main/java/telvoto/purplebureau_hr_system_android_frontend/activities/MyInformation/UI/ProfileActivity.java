@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -500,8 +501,11 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
         if (myInformationResponse.getEmployee().getLinkedin() != null &&
                 myInformationResponse.getEmployee().getLinkedin().trim().length() != 0) {
             Uri linkedIn = Uri.parse(myInformationResponse.getEmployee().getLinkedin());
-            startActivity(new Intent(Intent.ACTION_VIEW, linkedIn));
-            return;
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, linkedIn));
+                return;
+            } catch (ActivityNotFoundException e) {
+            }
         }
         ErrorView.show(findViewById(R.id.IM_linked_in), Settings.getLocal("myprofile", LabelKeys.Profile_no_linked_url_available, "No LinkedIn URL available"), null);
     }
@@ -511,8 +515,11 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
         if (myInformationResponse.getEmployee().getFacebook() != null &&
                 myInformationResponse.getEmployee().getFacebook().trim().length() != 0) {
             Uri faceBook = Uri.parse(myInformationResponse.getEmployee().getFacebook());
-            startActivity(new Intent(Intent.ACTION_VIEW, faceBook));
-            return;
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, faceBook));
+                return;
+            } catch (ActivityNotFoundException e) {
+            }
         }
         ErrorView.show(findViewById(R.id.IM_face_book), Settings.getLocal("myprofile", LabelKeys.Profile_no_facebook_url_available, "No Facebook URL available"), null);
     }
@@ -522,8 +529,11 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
         if (myInformationResponse.getEmployee().getTwitter() != null &&
                 myInformationResponse.getEmployee().getTwitter().trim().length() != 0) {
             Uri twitter = Uri.parse(myInformationResponse.getEmployee().getTwitter());
-            startActivity(new Intent(Intent.ACTION_VIEW, twitter));
-            return;
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, twitter));
+                return;
+            } catch (ActivityNotFoundException e) {
+            }
         }
         ErrorView.show(findViewById(R.id.IM_skype), Settings.getLocal("myprofile", LabelKeys.Profile_no_twitter_url_available, "No Twitter URL available"), null);
 
@@ -717,8 +727,9 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
         o.inJustDecodeBounds = true;
         // This first pass reads only the dimensions and returns no bitmap, so the stream is opened
         // a second time for the real decode.
-        BitmapFactory.decodeStream(
-                getContentResolver().openInputStream(selectedImage), null, o);
+        InputStream boundsInput = getContentResolver().openInputStream(selectedImage);
+        BitmapFactory.decodeStream(boundsInput, null, o);
+        closeQuietly(boundsInput);
 
         // The new size we want to scale to
         final int REQUIRED_SIZE = 32;
@@ -742,13 +753,23 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
         // Decode with inSampleSize
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize = scale;
-        bitmap = BitmapFactory.decodeStream(
-                getContentResolver().openInputStream(selectedImage), null, o2);
+        InputStream decodeInput = getContentResolver().openInputStream(selectedImage);
+        bitmap = BitmapFactory.decodeStream(decodeInput, null, o2);
+        closeQuietly(decodeInput);
         // Stretched to 200x200 whatever the source aspect ratio; false skips filtering.
         bitmap = Bitmap.createScaledBitmap(bitmap, 200, 200, false);
         return bitmap;
     }
 
+
+    private void closeQuietly(InputStream in) {
+        if (in == null)
+            return;
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     public String getStringImage(Bitmap bmp) {
         // Shrinks each side to 80% before encoding, so a 200x200 avatar becomes 160x160. PNG is
@@ -995,17 +1016,17 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
     }
 
     /**
-     * Dialing wins only when neither picker was chosen. The camera opens only when not dialing and
-     * the camera was chosen; every other combination opens the gallery.
+     * The request code picks the action: the call request dials, and the picker request opens the
+     * camera when it was chosen and the gallery otherwise.
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (isDial && (!isPickFromCamera && !isPickFromGallery)) {
+        if (requestCode == 122) {
             // Call phone
             makeCall(selectedNumber);
         } else {// IMAGE
 
-            if (!isDial && isPickFromCamera && !isPickFromGallery) {
+            if (isPickFromCamera) {
 
                 dispatchTakePictureIntent();
             } else {
