@@ -139,10 +139,12 @@ public class VacationsFragment extends BaseFragment<FeelSickViewModel> {
         // a patch request.
         feelSickSwitch.setChecked(UserData.getInstance().employee.getIs_sick());
         feelSickSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked == UserData.getInstance().employee.getIs_sick()) {
+                return;
+            }
             viewModel.patchRequest(String.valueOf(UserData.getInstance().employee.getId()), new FeelSickRequest(isChecked));
-            // The cached flag follows the switch at once. The error observer only shows a toast,
-            // so the flag keeps the new value whatever the request returns.
-            UserData.getInstance().employee.setIs_sick(isChecked);
+            // The cached flag is updated by the response observer; the error observer puts the
+            // switch back to the cached flag.
         });
         return view;
     }
@@ -210,10 +212,16 @@ public class VacationsFragment extends BaseFragment<FeelSickViewModel> {
 
         // Tied to the view lifecycle, so the observers are removed when the view is destroyed. A
         // later onCreateView registers them afresh without stacking duplicates.
+        Object previousResponse = viewModel.getFeelSickResponseMutableLiveData().getValue();
         viewModel.getFeelSickResponseMutableLiveData().observe(getViewLifecycleOwner(), feelSickResponse -> {
+            if (feelSickResponse == previousResponse) {
+                return;
+            }
+            UserData.getInstance().employee.setIs_sick(feelSickSwitch.isChecked());
             Toast.makeText(requireContext(), Settings.getLocal("vacation", LabelKeys.Vacation_notification_has_been_sent, "Notification has been sent"), Toast.LENGTH_LONG).show();
         });
         viewModel.getActionErrorMutableLiveData().observe(getViewLifecycleOwner(), e -> {
+            feelSickSwitch.setChecked(UserData.getInstance().employee.getIs_sick());
             Toast.makeText(requireContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         });
     }
