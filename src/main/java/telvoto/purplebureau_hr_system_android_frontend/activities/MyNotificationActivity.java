@@ -33,7 +33,7 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.UtilColor;
 
 /**
  * Screen listing the user's notifications one page at a time. The loader reports each page back
- * through onFinishDataLoading, which replaces the whole list with that page.
+ * through onFinishDataLoading, which shows the first page and appends each later page to it.
  */
 public class MyNotificationActivity extends Activity {
 
@@ -121,17 +121,18 @@ public class MyNotificationActivity extends Activity {
 
         makerequest();
         MyNotificationActivity activity = this;
-        // Refresh requests whatever page currently holds; it is not reset to 1 here.
-        refreshLayout.setOnRefreshListener(() -> activity.makerequest());
+        // Refresh starts again from page 1.
+        refreshLayout.setOnRefreshListener(() -> { page = 1; activity.makerequest(); });
         list_mynotifications.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             public void onLoadMore() {
                 // More pages are fetched only while page < total_pages. Past the last page the
                 // load-more footer is simply closed.
                 if (page < total_pages) {
-                    page++;
                     if (!Utils.isNetworkAvailable(MyNotificationActivity.this)) {
                         Toast.makeText(MyNotificationActivity.this, Settings.getLocal("check_internet", getString(R.string.Check_Your_Internet)), Toast.LENGTH_LONG).show();
+                        list_mynotifications.onLoadMoreComplete();
                     } else {
+                        page++;
                         makerequest();
                     }
                 } else {
@@ -294,12 +295,17 @@ public class MyNotificationActivity extends Activity {
                 } catch (Exception e){}
 
                 txt_no_data.setVisibility(View.GONE);
-                this.myNotificationResponse = myNotificationResponse;
+                if (page > 1 && this.myNotificationResponse != null) {
+                    this.myNotificationResponse.getData().addAll(myNotificationResponse.getData());
+                } else {
+                    this.myNotificationResponse = myNotificationResponse;
+                }
 
-                NotificationListAdapter adapter = new NotificationListAdapter(MyNotificationActivity.this,myNotificationResponse);
+                NotificationListAdapter adapter = new NotificationListAdapter(MyNotificationActivity.this,this.myNotificationResponse);
                 list_mynotifications.setAdapter(adapter);
             }
             else{
+               list_mynotifications.onLoadMoreComplete();
                txt_no_data.setVisibility(View.VISIBLE);
             }
         }catch (Exception e){
