@@ -96,6 +96,7 @@ public class MyShiftsActivity extends AppCompatActivity
         changeColor();
 
         img_fore.setOnClickListener(view -> {
+            if (week_num == null || week_num.isEmpty() || year_num == null || year_num.isEmpty()) return;
             prg_bar.setVisibility(View.VISIBLE);
             // Only the week number moves; the year is sent unchanged. For example, week "10"
             // becomes "11" while the year stays as last returned by the server.
@@ -108,6 +109,7 @@ public class MyShiftsActivity extends AppCompatActivity
         });
 
         img_back.setOnClickListener(view -> {
+            if (week_num == null || week_num.isEmpty() || year_num == null || year_num.isEmpty()) return;
             prg_bar.setVisibility(View.VISIBLE);
             lst_shifts.setAdapter(null);
             week_num = (Integer.parseInt(week_num) - 1) + "";
@@ -267,7 +269,6 @@ public class MyShiftsActivity extends AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         int type = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
         if (isTaskRoot()) {
             startActivity(new Intent(getApplicationContext(), Settings.getHomeClass(type)));
