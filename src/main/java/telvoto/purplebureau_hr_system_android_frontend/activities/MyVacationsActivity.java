@@ -371,16 +371,4 @@ public class MyVacationsActivity extends BaseActivity {
         });
 
     }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        int theme = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
-        if (isTaskRoot()) {
-            startActivity(new Intent(getApplicationContext(), Settings.getHomeClass(theme)));
-            finish();
-        } else {
-            super.onBackPressed();
-        }
-    }
 }
