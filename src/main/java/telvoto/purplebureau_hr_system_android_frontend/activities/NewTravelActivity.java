@@ -481,7 +481,7 @@ public class NewTravelActivity extends AppCompatActivity implements OnSelectedIt
             UtilDate utilDate = new UtilDate();
             DateFormat dateFormat = utilDate.getDateFormat();
             Date formatted = dateFormat.parse(date);
-            String formatted_from = new SimpleDateFormat("yyy-MM-dd").format(formatted);
+            String formatted_from = new SimpleDateFormat("yyy-MM-dd", new Locale("en")).format(formatted);
             travelingTravelTime.setDateFrom(formatted_from);
 
             String date_to = txt_to_value.getText().toString();
@@ -489,7 +489,7 @@ public class NewTravelActivity extends AppCompatActivity implements OnSelectedIt
             UtilDate utilDate_to = new UtilDate();
             DateFormat dateFormat_to = utilDate_to.getDateFormat();
             Date formatted_to = dateFormat_to.parse(date_to);
-            String formatted_to_save = new SimpleDateFormat("yyy-MM-dd").format(formatted_to);
+            String formatted_to_save = new SimpleDateFormat("yyy-MM-dd", new Locale("en")).format(formatted_to);
             travelingTravelTime.setDateTo(formatted_to_save);
             travelingTravelTime.setEmployeeId(Integer.valueOf(Settings.getEmployeeId()));
 
@@ -710,12 +710,13 @@ public class NewTravelActivity extends AppCompatActivity implements OnSelectedIt
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a confirmed pick changes latLng. Cancelling keeps any earlier location and address.
         if (requestCode == PLACE_PICKER_REQUEST) {
+            img_residence_location_value.setEnabled(true);
             if (resultCode == RESULT_OK) {
                 Place place = PingPlacePicker.getPlace(data);
-                latLng = place.getLatLng();
+                latLng = place != null ? place.getLatLng() : PlacePicker.getPlace(this, data).getLatLng();
                 txt_residence_location_value.setVisibility(View.VISIBLE);
                 txt_residence_location_value.setText(locationUtils.getCompleteAddressString(
-                        this, place.getLatLng().latitude, place.getLatLng().longitude));
+                        this, latLng.latitude, latLng.longitude));
             }
         }
     }
