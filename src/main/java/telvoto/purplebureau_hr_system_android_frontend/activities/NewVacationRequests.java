@@ -1,6 +1,5 @@
 package telvoto.purplebureau_hr_system_android_frontend.activities;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -92,10 +91,10 @@ public class NewVacationRequests extends BaseActivity implements View.OnClickLis
         linearLayout.setBackgroundColor(getResources().getColor(R.color.white));
         // Two separate loads of the same layer drawable, so the selected and unselected tabs can
         // tint layer_2 differently.
-        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.tab_bg_with_gray_line);
+        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.tab_bg_with_gray_line).mutate();
         GradientDrawable shape = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.layer_2);
 
-        LayerDrawable layerDrawable2 = (LayerDrawable) getResources().getDrawable(R.drawable.tab_bg_with_gray_line);
+        LayerDrawable layerDrawable2 = (LayerDrawable) getResources().getDrawable(R.drawable.tab_bg_with_gray_line).mutate();
         GradientDrawable shape2 = (GradientDrawable) layerDrawable2.findDrawableByLayerId(R.id.layer_2);
         shape2.setColor(getResources().getColor(R.color.white));
 
@@ -138,11 +137,11 @@ public class NewVacationRequests extends BaseActivity implements View.OnClickLis
      * pending, any other value selects history.
      */
     private void updateSelectedButton(int position) {
-        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.tab_bg_with_gray_line);
+        LayerDrawable layerDrawable = (LayerDrawable) getResources().getDrawable(R.drawable.tab_bg_with_gray_line).mutate();
         GradientDrawable shape = (GradientDrawable) layerDrawable.findDrawableByLayerId(R.id.layer_2);
         shape.setColor(Color.parseColor(Settings.getApperance().getMobileTabColor()));
 
-        LayerDrawable layerDrawable2 = (LayerDrawable) getResources().getDrawable(R.drawable.tab_bg_with_gray_line);
+        LayerDrawable layerDrawable2 = (LayerDrawable) getResources().getDrawable(R.drawable.tab_bg_with_gray_line).mutate();
         GradientDrawable shape2 = (GradientDrawable) layerDrawable2.findDrawableByLayerId(R.id.layer_2);
         shape2.setColor(getResources().getColor(R.color.white));
 
@@ -187,18 +186,6 @@ public class NewVacationRequests extends BaseActivity implements View.OnClickLis
             // This count must stay in step with getItem and with the casts in onPageSelected,
             // which treat every position other than 0 as the history fragment.
             return 2;
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        int theme = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
-        if (isTaskRoot()) {
-            startActivity(new Intent(getApplicationContext(), Settings.getHomeClass(theme)));
-            finish();
-        } else {
-            super.onBackPressed();
         }
     }
 }
