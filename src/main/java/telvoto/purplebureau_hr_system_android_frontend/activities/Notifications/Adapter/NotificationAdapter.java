@@ -49,13 +49,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.TV_notification_title.setText(items.get(position).getNotificationAttributes().getTitle());
         holder.TV_notification_description.setText(items.get(position).getNotificationAttributes().getMessage());
-        // If reading or formatting the date throws, the exception is only printed and the date
-        // view keeps its previous text.
+        // If reading or formatting the date throws, the exception is printed and the date
+        // view is cleared.
         try {
             UtilDate utilDate = new UtilDate();
             holder.TV_notification_date.setText(utilDate.getDateInDeviceFormat(items.get(position).getNotificationAttributes().getCreatedAt()));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.TV_notification_date.setText("");
         }
         // A notification with no sender, or a sender whose id is null, is shown as "From:
         // Automatic Message" with the company header logo as its image.
