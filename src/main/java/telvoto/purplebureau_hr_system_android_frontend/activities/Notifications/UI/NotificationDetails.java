@@ -146,7 +146,6 @@ public class NotificationDetails extends BSActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         int theme = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
         // When this screen is the task root, the home screen for the stored theme is started, so
         // going back lands there rather than on nothing.
