@@ -52,8 +52,8 @@ public class NotificationListActivity extends BSActivity implements Notification
     NotificationAdapter notificationAdapter;
     NotificationsViewModel notificationsViewModel;
     /**
-     * Set false when a page comes back null or empty. It stays false until a page with items
-     * arrives.
+     * Set false while a next page is requested and when a page comes back null or empty. It stays
+     * false until a page with items arrives.
      */
     boolean canLoad = true;
     /**
@@ -101,7 +101,7 @@ public class NotificationListActivity extends BSActivity implements Notification
                 canLoad = false;
                 return;
             }
-            if (page == 0)
+            if (page == 1)
                 items.clear();
             // Pages are appended in the order their responses arrive.
             items.addAll(myNotificationResponse.getNotificationListData());
@@ -202,6 +202,7 @@ public class NotificationListActivity extends BSActivity implements Notification
                     // Example: 20 items, 8 on screen, first visible at 12 gives 20 <= 20, so the
                     // next page is requested.
                     if (canLoad && totalItemCount <= (visibleItem + firstVisibleItem)) {
+                        canLoad = false;
                         page += 1;
                         notificationsViewModel.getNotifications(page + "");
                     }
