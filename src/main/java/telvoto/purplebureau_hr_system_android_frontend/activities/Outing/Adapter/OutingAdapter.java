@@ -140,9 +140,9 @@ public class OutingAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
 
-        // Returns before the cast below whenever isLoaderVisible is set. The cast only holds for
+        // Returns before the cast below for the loading footer. The cast only holds for
         // holders made with view type 1.
-        if (isLoaderVisible)
+        if (!(holder instanceof ViewHolder))
             return;
 
         ViewHolder holder1 = (ViewHolder) holder;
@@ -162,8 +162,7 @@ public class OutingAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHold
         holder1.btnGoing.setText(Settings.getLocal("outing", LabelKeys.outing_going, "Going"));
         holder1.btnNotGoing.setText(Settings.getLocal("outing", LabelKeys.outing_not_going, "Not going"));
 
-        // With no counts map, the three count texts are left as this recycled view last showed
-        // them.
+        // With no counts map, the three count texts are cleared.
         if (items.get(position).getAnswerCounts() != null) {
             holder1.tvGoing.setText(String.format(DISPLAY_FORMAT,
                     items.get(position).getAnswerCounts().get(GOING),
@@ -174,6 +173,10 @@ public class OutingAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHold
             holder1.tvNotGoing.setText(String.format(DISPLAY_FORMAT,
                     items.get(position).getAnswerCounts().get(NOTGOING),
                     Settings.getLocal("outing", LabelKeys.outing_not_going, "Not going")));
+        } else {
+            holder1.tvGoing.setText("");
+            holder1.tvMaybe.setText("");
+            holder1.tvNotGoing.setText("");
         }
 
         // Gives "<date> at <time>", with both parts taken from the same getDate() value.
@@ -204,8 +207,7 @@ public class OutingAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHold
         holder1.btnMaybe.setOnClickListener(view -> listener.onClickAction(items.get(position), MAYBE));
         holder1.btnNotGoing.setOnClickListener(view -> listener.onClickAction(items.get(position), NOTGOING));
 
-        // With no answer, all three buttons keep their earlier colors, either from the constructor
-        // or from a previous bind of this holder.
+        // With no answer, all three buttons are shown unselected.
         if (items.get(position).getAnswer() != null) {
             // The three checks run independently. The constants differ, so at most one button is
             // shown as selected.
@@ -232,6 +234,13 @@ public class OutingAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHold
                 holder1.btnMaybe.setBackgroundColor(context.getString(R.string.outing_selected_button));
                 holder1.btnMaybe.setTextColor(context.getResources().getColor(R.color.gray_button_color));
             }
+        } else {
+            holder1.btnGoing.setBackgroundColor(context.getString(R.string.outing_selected_button));
+            holder1.btnGoing.setTextColor(context.getResources().getColor(R.color.gray_button_color));
+            holder1.btnNotGoing.setBackgroundColor(context.getString(R.string.outing_selected_button));
+            holder1.btnNotGoing.setTextColor(context.getResources().getColor(R.color.gray_button_color));
+            holder1.btnMaybe.setBackgroundColor(context.getString(R.string.outing_selected_button));
+            holder1.btnMaybe.setTextColor(context.getResources().getColor(R.color.gray_button_color));
         }
 
         holder1.lnDriveMe.setOnClickListener(new PurpleOneClickListener() {
