@@ -81,7 +81,10 @@ public class OutingListActivity extends BSActivity<OutingViewModel> {
         setTitle(Settings.getLocal("outing", LabelKeys.outing_outing, "Outing"));
         noData.setText(Settings.getLocal("outing", LabelKeys.outing_no_outing, "No Outing"));
         gps = new TrackGPS(this);
-        viewModel.getOutingList();
+        // After a rotation the kept view model already holds the pages, and the page observer
+        // refills the new adapter from them.
+        if (viewModel.getAllOutingLiveData().getValue().isEmpty())
+            viewModel.getOutingList();
     }
 
     @Override
@@ -96,12 +99,15 @@ public class OutingListActivity extends BSActivity<OutingViewModel> {
                 noData.setVisibility(View.GONE);
             }
             // The view model's full list grows in step with the adapter. Positions from updateItem
-            // index both, so they must keep the same order.
-            viewModel.getAllOutingLiveData().getValue().addAll(list);
+            // index both, so they must keep the same order. A new, empty adapter with a non-empty
+            // full list is refilled from that list instead of taking the page again.
+            boolean refill = adapter.getItemCount() == 0 && !viewModel.getAllOutingLiveData().getValue().isEmpty();
+            if (!refill)
+                viewModel.getAllOutingLiveData().getValue().addAll(list);
             // Drops the footer row added by loadMoreItems before the new page is appended.
             adapter.removeLoading();
             isLoading = false;
-            adapter.addItems(list);
+            adapter.addItems(refill ? new ArrayList<>(viewModel.getAllOutingLiveData().getValue()) : list);
             // A page shorter than 5 items is the last one
             if (list == null || list.size() < 5)
                 isLastPage = true;
@@ -236,7 +242,6 @@ public class OutingListActivity extends BSActivity<OutingViewModel> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         int id = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
         // When this is the task's only activity, back opens the home screen for the stored theme
         // id instead of leaving the app.
