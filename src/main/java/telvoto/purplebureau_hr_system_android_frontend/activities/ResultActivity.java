@@ -115,7 +115,7 @@ public class ResultActivity extends AppCompatActivity {
             alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setMessage(Settings.getLocal(LabelKeys.check_internet, getString(R.string.Check_Your_Internet)));
 
-            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, LabelKeys.ok, (dialog, which) -> finish());
+            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, Settings.getLocal(LabelKeys.ok, "OK"), (dialog, which) -> finish());
 
                 alertDialog.show();
             }
@@ -153,19 +153,15 @@ public class ResultActivity extends AppCompatActivity {
         switch (type) {
             case 1:
                 intent = new Intent(getApplicationContext(), MainBlueActivity.class);
-                startActivity(intent);
                 break;
             case 3:
                 intent = new Intent(getApplicationContext(), MainPurpleTreeActivity.class);
-                startActivity(intent);
                 break;
             case 5:
                 intent = new Intent(getApplicationContext(), MainMagnomActivity.class);
-                startActivity(intent);
                 break;
             default:
                 intent = new Intent(getApplicationContext(), Main4Activity.class);
-                startActivity(intent);
                 break;
         }
         switch (view.getId()) {
@@ -177,7 +173,7 @@ public class ResultActivity extends AppCompatActivity {
             case R.id.play_again:
                 Intent intentpa = new Intent(ResultActivity.this, GameChoiceActivity.class);
                 intentpa.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                intentpa.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intentpa.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intentpa);
                 this.finish();
 
