@@ -67,8 +67,8 @@ public class SettingActivity extends BSActivity {
         privacy_settings.setText(Settings.getLocal("settings", LabelKeys.settings_privacy_settings, "Privacy Settings"));
         change_password_settings.setText(Settings.getLocal("settings", LabelKeys.settings_change_password, "Change Password"));
 
-        privacy_settings.setText(Settings.getLocal("settings", LabelKeys.settings_privacy_settings, "Language  Settings"));
-        privacy_settings.setText(Settings.getLocal("settings", LabelKeys.settings_privacy_settings, "Language  Settings"));
+        privacy_settings.setText(Settings.getLocal("settings", LabelKeys.settings_privacy_settings, "Privacy Settings"));
+        privacy_settings.setText(Settings.getLocal("settings", LabelKeys.settings_privacy_settings, "Privacy Settings"));
 
         // Each row opens its screen from onSingleClick of PurpleOneClickListener, not from a plain
         // onClick.
