@@ -634,7 +634,8 @@ public class SingleGameActivity extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<SingleGameResponse> call, Throwable t) {
-
+                            Toast.makeText(getApplicationContext(), Settings.getLocal(LabelKeys.check_internet, getString(R.string.Check_Your_Internet)), Toast.LENGTH_LONG).show();
+                            finish();
                         }
                     });
                 }
@@ -661,11 +662,11 @@ public class SingleGameActivity extends BaseActivity {
 
         if (!cameFromTraining) {
             intent = new Intent(getApplicationContext(), ChoosingCategoryActivity.class);
-            message = Settings.getLocal(Settings.getLocal(LabelKeys.leave_game, "leave_game"), "Are you sure that you want to leave the game?");
+            message = Settings.getLocal(LabelKeys.leave_game, "Are you sure that you want to leave the game?");
 
         } else {
             intent = new Intent(getApplicationContext(), CategoriesTrainingsActivity.class);
-            message = Settings.getLocal(Settings.getLocal(LabelKeys.leave_quiz, "leave_quiz"), "Are you sure that you want to leave the quiz?");
+            message = Settings.getLocal(LabelKeys.leave_quiz, "Are you sure that you want to leave the quiz?");
         }
 
         alertDialog.setMessage(message);
