@@ -129,7 +129,7 @@ public class SplashScreenActivity extends BSActivity {
     private void openHome(){
         int home_page_theme = UserData.getInstance().company.getHome_page_theme();
         Intent intent;
-        // Theme 0 and any unmapped value open Main4Activity. This activity is not finished here.
+        // Theme 0 and any unmapped value open Main4Activity. This activity is finished once home starts.
         switch (home_page_theme){
             case 6:
                 intent = new Intent(getApplicationContext(), Main6Activity.class);
@@ -152,6 +152,7 @@ public class SplashScreenActivity extends BSActivity {
                 break;
         }
         startActivity(intent);
+        finish();
     }
 
     @Override
