@@ -112,8 +112,7 @@ Call<SubordinateVacationResponse> response;
         response.enqueue(new Callback<SubordinateVacationResponse>() {
             @Override
             public void onResponse(Call<SubordinateVacationResponse> call, Response<SubordinateVacationResponse> response) {
-                // On an unsuccessful status nothing changes: the progress views stay shown and no
-                // message appears.
+                // On an unsuccessful status the progress views are hidden and the status is shown.
                 if (response.isSuccessful()) {
                     progressBar1.setVisibility(View.GONE);
                     main_progress.setVisibility(View.GONE);
@@ -194,13 +193,19 @@ Call<SubordinateVacationResponse> response;
                         // An empty data list shows only this toast, and the list keeps no adapter.
                         Toast.makeText(getApplicationContext(),Settings.getLocal("no_data","No Data Available"), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    progressBar1.setVisibility(View.GONE);
+                    main_progress.setVisibility(View.GONE);
+                    Toast.makeText(SubordinatesVacationActivity.this,response.code()+" "+response.message(),Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<SubordinateVacationResponse> call, Throwable t) {
-                // A failure shows the Call's string form and leaves the progress views visible.
-                Toast.makeText(SubordinatesVacationActivity.this,call.toString(),Toast.LENGTH_SHORT).show();
+                // A failure hides the progress views and shows the error's string form.
+                progressBar1.setVisibility(View.GONE);
+                main_progress.setVisibility(View.GONE);
+                Toast.makeText(SubordinatesVacationActivity.this,t.toString(),Toast.LENGTH_SHORT).show();
             }
         });
     }
