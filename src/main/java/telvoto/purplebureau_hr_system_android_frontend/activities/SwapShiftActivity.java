@@ -190,6 +190,11 @@ public class SwapShiftActivity extends AppCompatActivity {
                     etxt_search.setEnabled(true);
                     etxt_search.setText("");
                     btn_date.setText("Date");
+                    date = "";
+                    page = 1;
+                    pnum = 1;
+                    shiftsArrayList.clear();
+                    getSwapShiftsEmployees(filterFirst, filterFamily, date);
 
 
                 }
@@ -327,6 +332,9 @@ public class SwapShiftActivity extends AppCompatActivity {
                             shiftsArrayList.addAll(response.body().getData());
                             shiftsAdapter.notifyDataSetChanged();
 
+                        } else {
+                            prg_bar.setVisibility(View.GONE);
+                            Toast.makeText(getApplicationContext(), Settings.getLocal("shifts", LabelKeys.shifts_check_internet, "Please check your internet connection"), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -334,6 +342,8 @@ public class SwapShiftActivity extends AppCompatActivity {
                     public void onFailure(Call<SwapShiftsResponse> call, Throwable t) {
                         //gets the message error to the screen
                         prg_bar.setVisibility(View.GONE);
+                        // Lets a later scroll request this page again.
+                        pnum = page - 1;
                         Toast.makeText(getApplicationContext(), Settings.getLocal("shifts", LabelKeys.shifts_check_internet, "Please check your internet connection"), Toast.LENGTH_LONG).show();
                     }
                 });
@@ -413,7 +423,7 @@ public class SwapShiftActivity extends AppCompatActivity {
                                     // A new list and a new adapter on every change, because the
                                     // previous adapter still holds the old list.
                                     employeesArrayList = new ArrayList<>();
-                                    filterFirst = etxt_search.getText().toString();
+                                    String searchText = etxt_search.getText().toString();
                                     String name;
                                     if (response.body().getEmployeesArrayList().size() > 0) {
                                         for (int i = 0; i < response.body().getEmployeesArrayList().size(); i++) {
@@ -424,7 +434,7 @@ public class SwapShiftActivity extends AppCompatActivity {
                                             // matches. Both names must be non-null.
                                             name = (response.body().getEmployeesArrayList().get(i).getEmployee_first_name().toLowerCase() + " " + response.body().getEmployeesArrayList().get(i).getEmployee_family_name().toLowerCase());
 
-                                            if (name.contains(filterFirst.toLowerCase())) {
+                                            if (name.contains(searchText.toLowerCase())) {
 
                                                 employeesArrayList.add(response.body().getEmployeesArrayList().get(i));
 
@@ -434,8 +444,10 @@ public class SwapShiftActivity extends AppCompatActivity {
 
                                     // Empty text, for example after the date button clears the
                                     // field, hides the suggestions.
-                                    if (filterFirst.length() == 0) {
+                                    if (searchText.length() == 0) {
                                         lst_emp.setVisibility(View.GONE);
+                                        adapter = new AssignedEmployeesAdapter(SwapShiftActivity.this, employeesArrayList);
+                                        lst_emp.setAdapter(adapter);
 
                                     } else {
                                         lst_emp.bringToFront();
