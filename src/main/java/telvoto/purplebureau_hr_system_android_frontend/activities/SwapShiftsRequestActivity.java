@@ -140,6 +140,8 @@ public class SwapShiftsRequestActivity extends AppCompatActivity {
                         });
 
 
+                    } else {
+                        ErrorView.show(other_req, response.message(), null);
                     }
                 }
 
