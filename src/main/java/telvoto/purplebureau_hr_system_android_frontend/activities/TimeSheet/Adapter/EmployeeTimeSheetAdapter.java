@@ -63,8 +63,8 @@ public class EmployeeTimeSheetAdapter extends BaseRecyclerViewAdapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // No row is bound while the loading indicator is visible.
-        if (isLoaderVisible)
+        // The loading row has nothing to bind.
+        if (!(holder instanceof ViewHolder))
             return;
 
         final ViewHolder itemHolder = (ViewHolder) holder;
