@@ -73,7 +73,7 @@ public class EmployeesAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
 
-        if (isLoaderVisible) {
+        if (!(viewHolder instanceof ViewHolder)) {
             return;
         }
 
@@ -84,6 +84,8 @@ public class EmployeesAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewH
 
         if (items.get(i).getFull_name() != null) {
             holder.employeeName.setText(items.get(i).getFull_name());
+        } else {
+            holder.employeeName.setText("");
         }
 
         // A null job clears the text, so a recycled row does not show the previous employee's job.
