@@ -36,7 +36,9 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.ViewHolder> 
      * Empties the list (call notifyDataSetChanged afterwards).
      */
     public void clear() {
-        allItems.clear();
+        synchronized (allItems) {
+            allItems.clear();
+        }
         shownItems.clear();
     }
 
@@ -45,7 +47,9 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.ViewHolder> 
      */
     public void addItems(List<TaskItem> items) {
         if (items == null) return;
-        allItems.addAll(items);
+        synchronized (allItems) {
+            allItems.addAll(items);
+        }
         shownItems.addAll(items);
     }
 
@@ -82,7 +86,11 @@ public class TasksAdapter extends RecyclerView.Adapter<TasksAdapter.ViewHolder> 
             protected FilterResults performFiltering(CharSequence constraint) {
                 String text = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.getDefault());
                 List<TaskItem> matches = new ArrayList<>();
-                for (TaskItem item : allItems) {
+                List<TaskItem> snapshot;
+                synchronized (allItems) {
+                    snapshot = new ArrayList<>(allItems);
+                }
+                for (TaskItem item : snapshot) {
                     String name = item.getName();
                     if (text.isEmpty() || (name != null && name.toLowerCase(Locale.getDefault()).contains(text))) {
                         matches.add(item);
