@@ -69,9 +69,8 @@ public class TimeSheetAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // While the loader flag is set, no position is bound. The cast to ViewHolder below is only
-        // reached with the flag cleared.
-        if (isLoaderVisible) {
+        // The loading row is not bound. The cast to ViewHolder below is only reached for data rows.
+        if (!(holder instanceof ViewHolder)) {
             // the loading row has nothing to bind
         } else {
             final ViewHolder viewHolder = (ViewHolder) holder;
@@ -314,8 +313,8 @@ public class TimeSheetAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewH
         if (i > items.size())
             return;
         items.add(i, timeSheetItem);
-        // The new flag always goes to the front of booleans, whatever i is.
-        booleans.add(0, false);
+        // The new flag goes to the same index as the new item.
+        booleans.add(i, false);
         notifyDataSetChanged();
     }
 
