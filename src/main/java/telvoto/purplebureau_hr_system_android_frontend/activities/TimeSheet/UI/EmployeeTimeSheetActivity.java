@@ -165,6 +165,7 @@ public class EmployeeTimeSheetActivity extends BSActivity<TimeSheetViewModel> {
 
             // A new date restarts at page 1 so the observer clears the old rows.
             viewModel.getPage().setValue(1);
+            isLastPage = false;
             viewModel.getEmployeeTimeSheet(employee.getId(), dateText);
         };
 
