@@ -154,6 +154,7 @@ public class EmployeesActivity extends BSActivity<TimeSheetViewModel> {
         // typing without searching does not change them.
         searchword = etSearch.getText().toString();
         viewModel.getPage().setValue(1);
+        isLastPage = false;
         viewModel.getMyEmployees(searchword);
         if (searchword.isEmpty())
             btnCancel.setVisibility(View.GONE);
@@ -164,6 +165,7 @@ public class EmployeesActivity extends BSActivity<TimeSheetViewModel> {
         searchword = "";
         etSearch.setText("");
         viewModel.getPage().setValue(1);
+        isLastPage = false;
         viewModel.getMyEmployees(searchword);
         // This must follow setText, because setText fires the watcher, which makes the button
         // visible again.
