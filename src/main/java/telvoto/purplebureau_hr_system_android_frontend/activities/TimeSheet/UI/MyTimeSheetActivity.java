@@ -471,6 +471,7 @@ public class MyTimeSheetActivity extends BSActivity {
             }
             searchText = etSearch.getText().toString();
             // Resetting to page 1 makes the observer replace the list rather than append to it.
+            isLastPage = false;
             this.timeSheetViewModel.getPage().setValue(1);
             this.timeSheetViewModel.getMyTimeSheet(true, searchDate, searchText);
             dismissKeyBoard();
