@@ -126,7 +126,7 @@ public class TaskDetailsActivity extends BSActivity {
         // The int cast drops any fraction of a minute, so 0.01 hours (0.6 minutes) adds nothing.
         start.add(Calendar.MINUTE, (int) (totalDuration * 60));
 
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
         // The offset written by "Z" comes from this zone, so the stored text matches the
         // calendar's own wall-clock time.
         dateFormat.setTimeZone(start.getTimeZone());
@@ -143,11 +143,12 @@ public class TaskDetailsActivity extends BSActivity {
     private final TextWatcher taskTypeTextWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            if(s == null) return;
+            if(s == null || tasksAdapter == null) return;
             tasksAdapter.getFilter().filter(s);
         }
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (tasksAdapter == null) return;
             tasksAdapter.getFilter().filter(s);
         }
         @Override
@@ -157,11 +158,12 @@ public class TaskDetailsActivity extends BSActivity {
     private final TextWatcher projectTextWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            if (s == null) return;
+            if (s == null || projectsAdapter == null) return;
             projectsAdapter.getFilter().filter(s);
         }
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (projectsAdapter == null) return;
             projectsAdapter.getFilter().filter(s);
         }
         @Override
@@ -425,7 +427,7 @@ public class TaskDetailsActivity extends BSActivity {
             start.set(Calendar.HOUR_OF_DAY, hour_);
             start.set(Calendar.MINUTE, min);
 
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
             dateFormat.setTimeZone(start.getTimeZone());
 
             item.getData().setTimeFrom(dateFormat.format(start.getTime()));
