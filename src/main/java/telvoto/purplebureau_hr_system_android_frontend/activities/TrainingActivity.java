@@ -42,6 +42,7 @@ public class TrainingActivity extends AppCompatActivity implements TrainingInter
     LoadMoreListView list_training;
     List<TrainingList> trainingList, trainingHistory;
     TrainingPresenter trainingPresenter;
+    private CompositeDisposable compositeDisposable;
     private AppProgressDialog dialog;
     String url;
     private RelativeLayout header;
@@ -64,17 +65,19 @@ public class TrainingActivity extends AppCompatActivity implements TrainingInter
         header = findViewById(R.id.header);
         trainingList = new ArrayList<>();
         trainingHistory = new ArrayList<>();
-        trainingPresenter = new TrainingPresenter(this, new CompositeDisposable(), this);
+        compositeDisposable = new CompositeDisposable();
+        trainingPresenter = new TrainingPresenter(this, compositeDisposable, this);
         list_training.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Fetches the next page only while one remains. With total_pages 3, the first two
                 // load-more events request pages 2 and 3, and later ones just end the footer.
                 if(page < total_pages) {
-                    page = page + 1;
                     if (!Utils.isNetworkAvailable(TrainingActivity.this)) {
                         Toast.makeText(TrainingActivity.this, Settings.getLocal("training", LabelKeys.training_check_internet, getString(R.string.Check_Your_Internet)), Toast.LENGTH_LONG).show();
+                        list_training.onLoadMoreComplete();
                     } else {
+                        page = page + 1;
                         // The true flag marks this request as a load-more.
                         trainingPresenter.getTraining(TrainingActivity.this,"" + page,null,true);
                     }
@@ -158,9 +161,10 @@ public class TrainingActivity extends AppCompatActivity implements TrainingInter
                     list_training.setVisibility(View.VISIBLE);
                     // Unanswered trainings with status 0 are pending; everything else goes to history
                     for (TrainingList training:data) {
-                        // Only the first attendee is examined. A training whose attendee list,
-                        // first attendee, answer or status is null goes into neither list.
-                        if (training.getTrainingAttendees() != null) {
+                        // Only the first attendee is examined. A training whose attendee list is
+                        // null or empty, or whose first attendee, answer or status is null, goes
+                        // into neither list.
+                        if (training.getTrainingAttendees() != null && !training.getTrainingAttendees().isEmpty()) {
                             if(training.getTrainingAttendees().get(0)!=null) {
                                 if (training.getTrainingAttendees().get(0).getAnsware() != null) {
                                     if (training.getTrainingAttendees().get(0).getAttendeeStatus() != null) {
@@ -184,8 +188,7 @@ public class TrainingActivity extends AppCompatActivity implements TrainingInter
                         TrainingListAdapter adapter = new TrainingListAdapter(TrainingActivity.this, trainingList, trainingPresenter);
                         list_training.setAdapter(adapter);
                         // If this button was not already checked, its listener runs
-                        // btn_training_list. That rebuilds the adapter and requests the current
-                        // page again.
+                        // btn_training_list. That rebuilds the adapter and requests page 1 again.
                         btn_training_list.setChecked(true);
 
                     } else {
@@ -276,8 +279,8 @@ public class TrainingActivity extends AppCompatActivity implements TrainingInter
         btn_training_history.setTextColor(Color.parseColor(Settings.getApperance().getMobileButtonTextColor()));
     }
     /**
-     * Acts only when there are pending trainings. Besides showing them, it requests the current
-     * page again as a fresh load.
+     * Acts only when there are pending trainings. Besides showing them, it requests page 1 again
+     * as a fresh load.
      */
     void btn_training_list() {
         if (trainingList.size() > 0) {
@@ -288,9 +291,18 @@ public class TrainingActivity extends AppCompatActivity implements TrainingInter
             if (!Utils.isNetworkAvailable(TrainingActivity.this)) {
                 Toast.makeText(TrainingActivity.this, Settings.getLocal("training", LabelKeys.training_check_internet, "Please check your internet connection"), Toast.LENGTH_LONG).show();
             } else {
+                page = 1;
                 trainingPresenter.getTraining(TrainingActivity.this,"" + page,null,false);
             }
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+        super.onDestroy();
     }
 }
