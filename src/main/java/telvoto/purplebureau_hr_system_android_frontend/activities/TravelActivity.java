@@ -98,7 +98,8 @@ public class TravelActivity extends AppCompatActivity implements SwipeRefreshLay
         }
         if (!Utils.isNetworkAvailable(this)) {
             // When offline, the retry callback of the dialog calls this method again, and the
-            // refresh spinner is not started.
+            // refresh spinner is cleared.
+            swipeRefreshLayout.setRefreshing(false);
             ErrorView.showInternetErrorDialog(this, () -> DisplayTravelingList());
         } else {
             // onFinished clears this spinner. It does so before parsing, so a parse failure cannot
