@@ -109,8 +109,8 @@ public class TravelDetailsActivity extends AppCompatActivity {
 
         travel = getIntent().getParcelableExtra("travel");
         if (travel != null) {
-            // Any exception in this block, such as an unparsable date or a missing travel purpose,
-            // leaves the later fields blank and skips the status request.
+            // Any exception in this block, such as an unparsable date, leaves the later fields
+            // blank and skips the status request.
             try {
                 String date = travel.getDateFrom();
                 // Server dates are always parsed with an English locale so "yyyy-MM-dd" reads
@@ -134,7 +134,8 @@ public class TravelDetailsActivity extends AppCompatActivity {
 
                 if (travel.getDefCountry() != null)
                     txt_country_value.setText(travel.getDefCountry().getName());
-                txt_purpose_of_travel_value.setText(travel.getDefTravelPurpose().getName());
+                if (travel.getDefTravelPurpose() != null)
+                    txt_purpose_of_travel_value.setText(travel.getDefTravelPurpose().getName());
                 txt_residence_city_value.setText(travel.getResidenceCity());
                 txt_residence_address_value.setText(travel.getAddress());
                 if (travel.getNextDestination() != null && travel.getNextDestination().getName() != null)
