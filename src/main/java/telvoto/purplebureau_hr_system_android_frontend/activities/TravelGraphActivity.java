@@ -89,7 +89,7 @@ public class TravelGraphActivity extends AppCompatActivity {
      * The body is an array of JSON objects. Each key of each object becomes one row whose value is
      * parsed as a TravelGraph. For example, keys A with 3 days and B with 2 days give rows A=3 and
      * B=2 and a total of 5. A repeated key overwrites its row but is counted in the total twice.
-     * An exception part-way leaves the previous adapter in place.
+     * An exception part-way clears the rows and shows an error message.
      */
     public void onFinished(JsonArray body) {
         totalDays = 0;
@@ -129,6 +129,9 @@ public class TravelGraphActivity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            totalDays = 0;
+            list_travel_manager.setAdapter(null);
+            ErrorView.show(header, Settings.getLocal("something_went_wrong", "Something went wrong"), null);
         }
     }
 
