@@ -68,7 +68,8 @@ public class VacanciesActivity extends AppCompatActivity  implements SwipeRefres
         // still be called so the list stops waiting for more.
         listView.setOnLoadMoreListener(() -> {
             if(page< total_pages){
-                page=page+1;
+                if(Utils.isNetworkAvailable(VacanciesActivity.this))
+                    page=page+1;
                 makeRequest();
 
             }
@@ -84,6 +85,8 @@ public class VacanciesActivity extends AppCompatActivity  implements SwipeRefres
         if(!Utils.isNetworkAvailable(this))
         {
             Toast.makeText(VacanciesActivity.this, Settings.getLocal("check_internet", getString(R.string.Check_Your_Internet)), Toast.LENGTH_LONG).show();
+            swipeRefreshLayout.setRefreshing(false);
+            listView.onLoadMoreComplete();
         }
         else
         {
@@ -104,6 +107,8 @@ public class VacanciesActivity extends AppCompatActivity  implements SwipeRefres
 
     @Override
     public void onRefresh() {
+        if(Utils.isNetworkAvailable(this))
+            page=1;
         makeRequest();
     }
 
@@ -122,7 +127,7 @@ public class VacanciesActivity extends AppCompatActivity  implements SwipeRefres
         }catch (Exception e){}
         // Page 1 replaces the list and later pages append. For example, ten items from page 2
         // after ten from page 1 give twenty rows.
-        if(page<=1){
+        if(page<=1 && response!=null && response.getData().size()>0){
             list.clear();
         }
 
