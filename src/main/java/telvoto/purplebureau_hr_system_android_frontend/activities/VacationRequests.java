@@ -54,6 +54,7 @@ public class VacationRequests extends Activity {
      * raises this to 2, so after n responses it holds n + 1.
      */
     int pageNum=1;
+    boolean loadingPage = false;
     RelativeLayout maintop,rel;
     LinearLayout lin_lst;
 
@@ -134,8 +135,9 @@ public class VacationRequests extends Activity {
 
                 if (scrollState == SCROLL_STATE_IDLE) {
                     // Scroll loading stops once pageNum reaches 17.
-                    if (listVacations.getLastVisiblePosition() >= count - threshold && pageNum<17) {
+                    if (listVacations.getLastVisiblePosition() >= count - threshold && pageNum<17 && !loadingPage) {
                         Log.i("SCROLL","loading more data"+ pageNum);
+                        loadingPage = true;
                         new RequestListDataLoader(VacationRequests.this,url,email,auth,pageNum).execute();
                     }
                 }
@@ -174,6 +176,7 @@ public class VacationRequests extends Activity {
     public void onFinish(Requests response) {
         try{
             pageNum++;
+            loadingPage = false;
             // The list is made visible before the data is read. If response is null, the catch
             // shows the internet toast over the unchanged list.
             onFinishDataLoading();
