@@ -56,6 +56,10 @@ public class HistoryVisitAdapter extends RecyclerView.Adapter<HistoryVisitAdapte
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
         viewHolder.tv_history_item_contacts.setText(Settings.getLocal("visit", LabelKeys.visit_contacts, "Contacts"));
         UtilDate utilDate = new UtilDate();
+        viewHolder.historySignIn.setText("");
+        viewHolder.historyDate.setText("");
+        viewHolder.historySignOut.setText("");
+        viewHolder.historyTitle.setText("");
         if (items.get(position).getAttributes().getVisitDate() != null && items.get(position).getAttributes().getVisitDate().getStartDate() != null) {
             viewHolder.historySignIn.
                     setText(String.format("%s: %s", Settings.getLocal("visit", LabelKeys.visit_check_in, "Check in")
