@@ -78,7 +78,7 @@ public class PlannedVisitsAdapter extends RecyclerView.Adapter<PlannedVisitsAdap
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         OpenVisitDataResponse visitModel = items.get(i);
 
-        viewHolder.activity.setText(Settings.getLocal("visit", LabelKeys.visit_activity, "You don't have planned visits."));
+        viewHolder.activity.setText(Settings.getLocal("visit", LabelKeys.visit_activity, "Activity"));
         viewHolder.visit_date.setText(Settings.getLocal("visit", LabelKeys.visit_date, "Date"));
         viewHolder.notes.setText(Settings.getLocal("visit", LabelKeys.visit_notes, "Notes"));
         viewHolder.view.setText(Settings.getLocal("visit", LabelKeys.visit_view, "View"));
@@ -134,6 +134,8 @@ public class PlannedVisitsAdapter extends RecyclerView.Adapter<PlannedVisitsAdap
         });
         if (visitModel.getAttributes().getClientName() != null) {
             viewHolder.visitNameText.setText(visitModel.getAttributes().getClientName());
+        } else {
+            viewHolder.visitNameText.setText("");
         }
         // Notes and activity sections are hidden only when the value is null. An empty string
         // still shows its section.
