@@ -209,10 +209,10 @@ public class EndVisitActivity extends BSActivity implements ContactsAdapter.OnCl
             // GPS or Network is not enabled
             // Ask user to enable GPS/network in settings
             gps.showSettingsAlert(false);
+            return;
         }
 
-        // Sent even when no location could be read. Coordinates then keep their previous values,
-        // which are 0.0, 0.0 on the first attempt.
+        // Sent only when the current location could be read.
         visitViewModel.endVisit(data.getAttributes().getClientId(),latitude ,longitude ,comment.getText().toString(), data.getId(), selectedItems);
 
     }
