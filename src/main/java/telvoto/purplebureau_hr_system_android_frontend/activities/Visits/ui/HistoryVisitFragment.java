@@ -113,6 +113,7 @@ public class HistoryVisitFragment extends BaseFragment implements HistoryVisitAd
                     // Example: 20 items loaded, 8 rows on screen, first visible position 12. Then
                     // 20 <= 8 + 12, so page 2 is requested.
                     page++;
+                    canLoadMore = false;
                     visitViewModel.getVisitsHistory(empId, "" + page, false);
 
                 }
@@ -140,12 +141,13 @@ public class HistoryVisitFragment extends BaseFragment implements HistoryVisitAd
         init();
 
         visitViewModel.getVisitsHistoryResponseMutableLiveData().observe(this, observer);
-        // This observer's lifetime follows the activity, not the fragment. When the flag is true
-        // it reloads the current page.
-        visitViewModel.getTabTwo().observe(getActivity(), aBoolean -> {
+        // This observer's lifetime follows the fragment's view. When the flag is true it reloads
+        // the list from page 1.
+        visitViewModel.getTabTwo().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 visitViewModel.loading.setValue(true);
                 footerProgress.setVisibility(View.GONE);
+                page = 1;
                 visitViewModel.getVisitsHistory(empId, "" + page, false);
             }
         });
