@@ -56,7 +56,7 @@ public class PlannedVisitFragment extends BaseFragment<VisitViewModel> implement
     LoadingBarView footerProgress;
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
-    int page = 0;
+    int page = 1;
     boolean canLoadMore = true;
     String empId = "";
     LinearLayoutManager layoutManager;
@@ -70,7 +70,7 @@ public class PlannedVisitFragment extends BaseFragment<VisitViewModel> implement
     private int firstVisibleItem;
     Unbinder unbinder;
     /**
-     * A non-empty response replaces data with that page's list and keeps paging enabled. A null or
+     * A non-empty first page replaces data and a later page is appended; either keeps paging enabled. A null or
      * empty response stops scroll paging until a later response has items again.
      */
     Observer<VisitsHistoryResponse> observer = response -> {
@@ -78,7 +78,10 @@ public class PlannedVisitFragment extends BaseFragment<VisitViewModel> implement
         swipeRefreshLayout.setRefreshing(false);
 
         if (response != null && !response.getVisitsHistoryData().isEmpty()) {
-            data = response.getVisitsHistoryData();
+            if (data == null || page == 1)
+                data = response.getVisitsHistoryData();
+            else
+                data.addAll(response.getVisitsHistoryData());
             canLoadMore = true;
             updateRecyclerView();
         } else
@@ -140,10 +143,10 @@ public class PlannedVisitFragment extends BaseFragment<VisitViewModel> implement
     private void init() {
         noData.setText(Settings.getLocal("visit", LabelKeys.visit_you_do_not_have_planned_visits, "You don't have planned visits."));
         empId = Settings.getEmployeeId();
-        // A refresh always restarts from page 0 and sends the request whatever canLoadMore is.
+        // A refresh always restarts from page 1 and sends the request whatever canLoadMore is.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             recyclerView.removeAllViews();
-            page = 0;
+            page = 1;
             viewModel.getVisitsHistory(empId, page + "", true);
         });
         // layoutManager is assigned further down in this method. That works because the listener
@@ -161,6 +164,7 @@ public class PlannedVisitFragment extends BaseFragment<VisitViewModel> implement
                     // visible and the first at position 4 gives 10 <= 10, so the next page is
                     // requested.
                     if (totalItemCount <= (visibleItem + firstVisibleItem)) {
+                        canLoadMore = false;
                         page += 1;
                         viewModel.getVisitsHistory(empId, page + "", true);
                     }
@@ -195,7 +199,7 @@ public class PlannedVisitFragment extends BaseFragment<VisitViewModel> implement
         viewModel.getDeleteMutableLiveData().observe(this,deleteObserver);
         // The first load waits until tab three is selected. It runs only while data is still null,
         // so selecting the tab again does not fetch again.
-        viewModel.getTabThree().observe(getActivity(), selectedTab -> {
+        viewModel.getTabThree().observe(getCurrentOwner(), selectedTab -> {
             if (selectedTab) {
                 if (data == null) {
                     viewModel.loading.setValue(true);
@@ -314,10 +318,10 @@ public class PlannedVisitFragment extends BaseFragment<VisitViewModel> implement
 
     @Override
     public ErrorCallBack getErrorCallBack() {
-        // Try Again reloads the list from page 0.
+        // Try Again reloads the list from page 1.
         return () -> {
             recyclerView.removeAllViews();
-            page = 0;
+            page = 1;
             viewModel.getVisitsHistory(empId, page + "", true);
         };
     }
