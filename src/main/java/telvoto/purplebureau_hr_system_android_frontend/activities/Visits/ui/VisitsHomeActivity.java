@@ -139,7 +139,7 @@ public class VisitsHomeActivity extends BSActivity {
                 intent.putExtras(args);
                 startActivity(intent);
                 finish();
-            } else
+            } else if (adapter == null)
                 initViews();
         });
         // The result is handled by the observer registered above.
