@@ -56,12 +56,15 @@ public class MCQResultAdapter extends RecyclerView.Adapter<MCQResultAdapter.View
             viewHolder.prg_bar.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.progress_layout4));
         }
 
-        // Rows with no percentage leave the bar and the percentage text as they are.
+        // Rows with no percentage show an empty bar and no percentage text.
         if (items.get(i).getPercentage() != null) {
             // The percentage must be numeric text. The fraction is cut off for the bar: "42.7"
             // gives progress 42 but shows "42.7%".
             viewHolder.prg_bar.setProgress((int) Float.parseFloat(items.get(i).getPercentage()));
             viewHolder.txt_perc.setText(items.get(i).getPercentage() + "%");
+        } else {
+            viewHolder.prg_bar.setProgress(0);
+            viewHolder.txt_perc.setText("");
         }
         viewHolder.txt_name.setText(items.get(i).getOption());
         // The vote label comes from Settings, with "votes" as the fallback.
