@@ -63,6 +63,8 @@ public class NewMCQAdapter extends RecyclerView.Adapter<NewMCQAdapter.ViewHolder
         } else {
             // newAnswersMap is keyed by option text, so options with identical text count as a
             // single selection.
+            viewHolder.checkBox.setOnCheckedChangeListener(null);
+            viewHolder.checkBox.setChecked(newAnswersMap.containsKey(mcqQuestions.get(i).getOption()));
             viewHolder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {
                 if (b) {
                     newAnswersMap.put(mcqQuestions.get(i).getOption(), mcqQuestions.get(i));
