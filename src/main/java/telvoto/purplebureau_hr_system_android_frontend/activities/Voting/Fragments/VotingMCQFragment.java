@@ -51,9 +51,10 @@ public class VotingMCQFragment extends VotingFragment<VotingViewModel> {
         ButterKnife.bind(this, view);
 
         tvQuestion.setText(viewModel.getVotingMutableLiveData().getValue().getQuestion());
-        // Reads the first prior answer. The voting must already carry at least one answer when
-        // this view is built.
-        adapter = new MCQAdapter(viewModel.getVotingMutableLiveData().getValue().getMcq_options(), viewModel.getVotingMutableLiveData().getValue().getAnswers().get(0).getAnswer());
+        // Reads the first prior answer, or none when the voting has not been answered yet.
+        adapter = new MCQAdapter(viewModel.getVotingMutableLiveData().getValue().getMcq_options(),
+                viewModel.getVotingMutableLiveData().getValue().getAnswers() == null || viewModel.getVotingMutableLiveData().getValue().getAnswers().isEmpty()
+                        ? null : viewModel.getVotingMutableLiveData().getValue().getAnswers().get(0).getAnswer());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
