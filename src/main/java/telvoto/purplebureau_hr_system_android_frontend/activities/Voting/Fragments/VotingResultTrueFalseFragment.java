@@ -64,15 +64,17 @@ public class VotingResultTrueFalseFragment extends BaseFragment {
 
         ButterKnife.bind(this,view);
         question.setText(((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getQuestion());
-        // Indexes 0 and 1 are read directly, so the list needs at least two entries. Index 0
-        // always fills the yes fields and index 1 the no fields, whatever each option's text says.
+        // Indexes 0 and 1 are read directly, so the list needs at least two entries. If the first
+        // option's text is yes, index 0 fills the yes fields and index 1 the no fields; otherwise the reverse.
         ArrayList<Voting.Statistics> statisticsArrayList =((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getAnswers_statistics();
-        TV_yes_count.setText(String.format("%s %s",statisticsArrayList.get(0).getTotal_count(),Settings.getLocal(LabelKeys.votes,"Votes")));
-        TV_no_count.setText(String.format("%s %s",statisticsArrayList.get(1).getTotal_count(),Settings.getLocal(LabelKeys.votes,"Votes")));
+        int yes = "Yes".equalsIgnoreCase(statisticsArrayList.get(0).getOption()) ? 0 : 1;
+        int no = 1 - yes;
+        TV_yes_count.setText(String.format("%s %s",statisticsArrayList.get(yes).getTotal_count(),Settings.getLocal(LabelKeys.votes,"Votes")));
+        TV_no_count.setText(String.format("%s %s",statisticsArrayList.get(no).getTotal_count(),Settings.getLocal(LabelKeys.votes,"Votes")));
         // A null percentage shows "0%". Otherwise the text is shown as is, e.g. "62.5%". The %%
         // writes a literal percent sign.
-        TV_yes_value.setText(String.format("%s%%",statisticsArrayList.get(0).getPercentage() != null ? statisticsArrayList.get(0).getPercentage() : 0));
-        TV_no_value.setText(String.format("%s%%",statisticsArrayList.get(1).getPercentage() != null ? statisticsArrayList.get(1).getPercentage() : 0));
+        TV_yes_value.setText(String.format("%s%%",statisticsArrayList.get(yes).getPercentage() != null ? statisticsArrayList.get(yes).getPercentage() : 0));
+        TV_no_value.setText(String.format("%s%%",statisticsArrayList.get(no).getPercentage() != null ? statisticsArrayList.get(no).getPercentage() : 0));
         buildChart();
         return view;
     }
