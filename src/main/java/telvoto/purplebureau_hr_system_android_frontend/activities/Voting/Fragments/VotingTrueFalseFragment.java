@@ -70,7 +70,8 @@ public class VotingTrueFalseFragment extends VotingFragment<VotingViewModel> {
         tvQuestion.setText(viewModel.getVotingMutableLiveData().getValue().getQuestion());
 
         // Only the first entry of answers is read and treated as the answer already given.
-        if (viewModel.getVotingMutableLiveData().getValue().getAnswers() != null) {
+        if (viewModel.getVotingMutableLiveData().getValue().getAnswers() != null
+                && !viewModel.getVotingMutableLiveData().getValue().getAnswers().isEmpty()) {
             voteAnswer = viewModel.getVotingMutableLiveData().getValue().getAnswers().get(0).getAnswer();
         }
 
