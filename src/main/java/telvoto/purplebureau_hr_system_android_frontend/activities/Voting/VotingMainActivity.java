@@ -58,7 +58,7 @@ public class VotingMainActivity extends BSActivity<VotingViewModel> {
             // The fragment is chosen from the question's vote type.
             fragment = VotingFragmentFactory.create(voting.getVote_type());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(R.id.container, fragment);
+            transaction.replace(R.id.container, fragment);
             transaction.commit();
 
             // An already answered question disables voting. commit() only schedules the
@@ -167,7 +167,6 @@ public class VotingMainActivity extends BSActivity<VotingViewModel> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The home screen class depends on the stored theme. When this activity is the task root,
         // the home screen is started so that going back stays in the app.
         int homePageTheme = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
