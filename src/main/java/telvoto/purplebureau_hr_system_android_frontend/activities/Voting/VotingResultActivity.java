@@ -32,7 +32,7 @@ public class VotingResultActivity extends BSActivity {
      */
     Observer<Voting> observer = voting -> {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, VotingResultFragmentFactory.create(voting.getVote_type()));
+        transaction.replace(R.id.container, VotingResultFragmentFactory.create(voting.getVote_type()));
         transaction.commit();
     };
 
