@@ -55,7 +55,7 @@ public class YoutubeVideoPlayerActivity extends YouTubeBaseActivity {
 
                             if (videoUrl.contains("?v=")) {
 
-                                    videoId = videoUrl.split("\\?v=")[1];
+                                    videoId = videoUrl.split("\\?v=")[1].split("&")[0];
 
                             } else if (videoUrl.contains("?version")) {
 
