@@ -181,6 +181,8 @@ public class CRMClientAdapter extends BaseAdapter {
         if (item.getAddress() != null && !item.getAddress().trim().equals("")) {
             holder.address_ll.setVisibility(View.VISIBLE);
             holder.clientAddressText.setText(item.getAddress());
+        } else {
+            holder.address_ll.setVisibility(View.GONE);
         }
         if (item.getName() != null)
             holder.clientNameText.setText(item.getName());
@@ -188,23 +190,33 @@ public class CRMClientAdapter extends BaseAdapter {
         if (item.getPhone() != null && !item.getPhone().trim().equals("")) {
             holder.phone_ll.setVisibility(View.VISIBLE);
             holder.clientPhoneText.setText(item.getPhone());
+        } else {
+            holder.phone_ll.setVisibility(View.GONE);
         }
         if (item.getMobile() != null && !item.getMobile().trim().equals("")) {
             holder.mobile_ll.setVisibility(View.VISIBLE);
             holder.clientMobileText.setText(item.getMobile());
+        } else {
+            holder.mobile_ll.setVisibility(View.GONE);
         }
         if (item.getEmail() != null && !item.getEmail().trim().equals("")) {
             holder.email_ll.setVisibility(View.VISIBLE);
             holder.clientEmailText.setText(item.getEmail());
+        } else {
+            holder.email_ll.setVisibility(View.GONE);
         }
         // Employee and its name are both checked, since either can be null.
         if (item.getEmployee() != null && item.getEmployee().getName() != null && !item.getEmployee().getName().trim().equals("")) {
             holder.sales_person_ll.setVisibility(View.VISIBLE);
             holder.sales_person_text.setText(item.getEmployee().getName());
+        } else {
+            holder.sales_person_ll.setVisibility(View.GONE);
         }
         if (item.getClientSource() != null && item.getClientSource().getName() != null && !item.getClientSource().getName().trim().equals("")) {
             holder.client_source_ll.setVisibility(View.VISIBLE);
             holder.client_source_text.setText(item.getClientSource().getName());
+        } else {
+            holder.client_source_ll.setVisibility(View.GONE);
         }
         // The coordinates and the name are encoded together as the query, and z=12 sets the zoom.
         // For lat 30.1, lng 31.2 and name "Acme", the URI is geo:0,0?q=30.1%2C31.2(Acme)&z=12. The
