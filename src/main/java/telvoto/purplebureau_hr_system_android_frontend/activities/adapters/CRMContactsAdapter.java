@@ -80,23 +80,35 @@ public class CRMContactsAdapter extends BaseAdapter {
         }
 
 
-        // getAttributes() must not be null. Null fields are simply not written.
+        // getAttributes() must not be null. Null fields are cleared.
         if (item.getAttributes().getName() != null)
             holder.tvValueHeader.setText(item.getAttributes().getName());
+        else
+            holder.tvValueHeader.setText("");
         if (item.getAttributes().getPhone() != null) {
             holder.tvValuePhone.setText(item.getAttributes().getPhone());
+        } else {
+            holder.tvValuePhone.setText("");
         }
         if (item.getAttributes().getPosition() != null) {
             holder.tvValuePosition.setText(item.getAttributes().getPosition());
+        } else {
+            holder.tvValuePosition.setText("");
         }
         if (item.getAttributes().getEmail() != null) {
             holder.tvValueEmail.setText(item.getAttributes().getEmail());
+        } else {
+            holder.tvValueEmail.setText("");
         }
         if (item.getAttributes().getFirstMobileNumber() != null) {
             holder.tvValueFrstNumber.setText(item.getAttributes().getFirstMobileNumber());
+        } else {
+            holder.tvValueFrstNumber.setText("");
         }
         if (item.getAttributes().getSecondMobileNumber() != null) {
             holder.tvValueScndNumber.setText(item.getAttributes().getSecondMobileNumber());
+        } else {
+            holder.tvValueScndNumber.setText("");
         }
         // Each listener reads the number from the item when clicked. initiateCall then ignores a
         // null or empty value.
