@@ -172,16 +172,22 @@ public class CRMOpportunitiesAdapter extends BaseAdapter {
             context.startActivity(intent);
         });
 
-        // Each text is set only when its value is non-null, so a reused row otherwise keeps the
-        // previous row's text. getClientName() and getOpportunityStage() must themselves be
+        // Each text is set from its value, or cleared when the value is null, so a reused row does
+        // not keep the previous row's text. getClientName() and getOpportunityStage() must themselves be
         // non-null, because they are dereferenced.
         if(datum.getAttributes().getOpportunityName() != null){
             holder.opportunity_name_text.setText(datum.getAttributes().getOpportunityName());
+        } else {
+            holder.opportunity_name_text.setText("");
         }if(datum.getAttributes().getClientName().getClientName() != null){
             holder.clientNameText.setText(datum.getAttributes().getClientName().getClientName());
+        } else {
+            holder.clientNameText.setText("");
         }
         if(datum.getAttributes().getOpportunityStage().getOpportunityStageName() != null){
             holder.opportunity_stage_text.setText(datum.getAttributes().getOpportunityStage().getOpportunityStageName());
+        } else {
+            holder.opportunity_stage_text.setText("");
         }
         // This block decides the final expanded state from the model and replaces the visibility
         // set above.
@@ -230,6 +236,8 @@ public class CRMOpportunitiesAdapter extends BaseAdapter {
         }
         if(datum.getAttributes().getEstimatedValue() != null){
             holder.estimated_value_text.setText(""+datum.getAttributes().getEstimatedValue());
+        } else {
+            holder.estimated_value_text.setText("");
         }
 
         holder.view_lin.setOnClickListener(v -> {
