@@ -75,9 +75,9 @@ public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Parses "yyyy-MM-dd'T'HH:mm:ss". If the day of the month equals today's, it returns "hh:mm a"
-     * (e.g. "02:30 PM"); otherwise "dd LLL, hh:mm a" (e.g. "05 Mar, 02:30 PM"). Only the day
-     * digits are compared, not month or year. Returns "" when parsing fails. A constructor must
+     * Parses "yyyy-MM-dd'T'HH:mm:ss". If the date is today's, it returns "hh:mm a"
+     * (e.g. "02:30 PM"); otherwise "dd LLL, hh:mm a" (e.g. "05 Mar, 02:30 PM"). The whole date
+     * is compared. Returns "" when parsing fails. A constructor must
      * have run first, because today is read here.
      */
     public static String getTimeStamp(String dateStr) {
@@ -92,12 +92,12 @@ public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             Date date = format.parse(dateStr);
-            SimpleDateFormat todayFormat = new SimpleDateFormat("dd");
+            SimpleDateFormat todayFormat = new SimpleDateFormat("yyyy-MM-dd");
             String dateToday = todayFormat.format(date);
 
             // Only the longer form fixes English for the month name; the short form uses the
             // default locale.
-            format = dateToday.equals(today) ? new SimpleDateFormat("hh:mm a") :
+            format = dateToday.equals(todayFormat.format(new Date())) ? new SimpleDateFormat("hh:mm a") :
                     new SimpleDateFormat("dd LLL, hh:mm a", Locale.ENGLISH);
 
             String date_format = format.format(date);
@@ -138,7 +138,7 @@ public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if ((mainHolder.getItemViewType() == SELF_IMAGE) || (mainHolder.getItemViewType() == OTHER_IMAGE)) {
             Log.e("onBindViewHolder", "image type");
             mainHolder.rltv_img.setVisibility(View.VISIBLE);
-            if (message.getImage_large() != null && !message.getImage_large().equals("")) {
+            if (message.getImage_large() != null && !message.getImage_large().equals("") && !message.getImage_large().equals("null")) {
                 Settings.getInstance(mContext)
                         .load(message.getImage_large())
                         .into(mainHolder.img_msg);
