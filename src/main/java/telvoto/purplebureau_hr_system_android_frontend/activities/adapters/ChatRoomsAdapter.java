@@ -59,9 +59,9 @@ public class ChatRoomsAdapter extends RecyclerView.Adapter<ChatRoomsAdapter.View
 
         try {
             Date date = format.parse(dateStr);
-            SimpleDateFormat todayFormat = new SimpleDateFormat("dd");
+            SimpleDateFormat todayFormat = new SimpleDateFormat("yyyy-MM-dd");
             String dateToday = todayFormat.format(date);
-            format = dateToday.equals(today) ? new SimpleDateFormat("hh:mm a") :
+            format = dateToday.equals(todayFormat.format(new Date())) ? new SimpleDateFormat("hh:mm a") :
                     new SimpleDateFormat("dd LLL, hh:mm a");
             String date_format = format.format(date);
             timestamp = date_format.toString();
@@ -97,8 +97,8 @@ public class ChatRoomsAdapter extends RecyclerView.Adapter<ChatRoomsAdapter.View
         holder.txt_admin.setText(group.getAdmin().getFull_name());
 
 
-        // With no group image, only the LEONI case loads the launcher icon; other domains get no
-        // icon load in this branch.
+        // With no group image, only the LEONI case loads the launcher icon; other domains have the
+        // icon cleared in this branch.
         if (group.getImage_mobile() != null
         ) {
 
@@ -113,6 +113,8 @@ public class ChatRoomsAdapter extends RecyclerView.Adapter<ChatRoomsAdapter.View
                 Settings.getInstance(mContext)
                         .load(R.mipmap.app_launcher)
                         .into(holder.icon);
+            } else {
+                Settings.getInstance(mContext).clear(holder.icon);
             }
         }
         changeColor(holder);
