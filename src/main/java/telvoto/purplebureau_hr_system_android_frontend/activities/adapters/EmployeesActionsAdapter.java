@@ -193,8 +193,9 @@ public class EmployeesActionsAdapter extends RecyclerView.Adapter<EmployeesActio
                 String charString = charSequence.toString();
                 // charSequence must be non-null. Empty text shows the full list; otherwise a
                 // case-insensitive substring match on full name is used.
+                ArrayList<EmployeesResponse.Data> result;
                 if (charString.isEmpty()) {
-                    employeesListFiltered = employeesList;
+                    result = employeesList;
                 } else {
                     ArrayList<EmployeesResponse.Data> filteredList = new ArrayList<>();
                     for (EmployeesResponse.Data row : employeesList) {
@@ -205,11 +206,11 @@ public class EmployeesActionsAdapter extends RecyclerView.Adapter<EmployeesActio
                         }
                     }
 
-                    employeesListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = employeesListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
