@@ -58,12 +58,15 @@ public class GroupMembersAdapter extends BaseAdapter {
         }
 
         // The flag is compared as the text "true", and a null value throws here. When the flag is
-        // not "true", the ImageView is not touched.
+        // not "true", any pending load is cleared and the ImageView shows the anonymous image.
         if (groupMembers.get(position).getAccessibility_avatar().equals("true")) {
             ((RequestBuilder) ((RequestBuilder) Settings.getInstance(activity)
                     .load(groupMembers.get(position).getAvatar()).error(R.drawable.anon))
                     .placeholder(R.drawable.anon))
            .into(handler.img_member);
+        } else {
+            Settings.getInstance(activity).clear(handler.img_member);
+            handler.img_member.setImageResource(R.drawable.anon);
         }
 
         // The name is set on every bind, so a reused row always shows the current member.
