@@ -2,6 +2,7 @@ package telvoto.purplebureau_hr_system_android_frontend.activities.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -70,12 +71,17 @@ public class MainNavListAdapter extends BaseAdapter {
             LayoutInflater mInflater = (LayoutInflater)
                     context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = mInflater.inflate(R.layout.drawer_list_item, null);
+            TextView newTitle = convertView.findViewById(R.id.title);
+            newTitle.setTag(newTitle.getTextColors());
         }
 
-        // A recycled row keeps the text colour and click listener set for its previous title. Only
-        // a later branch that matches the new title replaces them.
+        // A recycled row has its text colour and click listener reset here. A later branch that
+        // matches the new title then sets its own.
         TextView txtTitle = convertView.findViewById(R.id.title);
         LinearLayout lin_main = convertView.findViewById(R.id.lin_main);
+        txtTitle.setTextColor((ColorStateList) txtTitle.getTag());
+        lin_main.setOnClickListener(null);
+        lin_main.setClickable(false);
 
         String title_text = navDrawerItems[position];
 
