@@ -82,6 +82,8 @@ public class NavDrawerListAdapter extends BaseAdapter {
 
 
         imgIcon.setImageResource(navDrawerimage[position]);
+        lin_main.setOnClickListener(null);
+        lin_main.setClickable(false);
         // Click listeners are attached only for this single domain value. Rows under any other
         // domain get no listener from this adapter.
         if (Settings.getFromPreference(context, "domain").equals("naos")) {
