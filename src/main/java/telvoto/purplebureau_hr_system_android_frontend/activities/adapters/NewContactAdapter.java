@@ -42,6 +42,8 @@ public class NewContactAdapter extends BaseAdapter {
         this.activity = activity;
         this.employeesResponse = employeesResponse;
         onItemClicked = (onItemClicked) activity;
+        checkList = new ArrayList<>();
+        contactsIdList = new ArrayList<>();
     }
 
     @Override
@@ -91,9 +93,6 @@ public class NewContactAdapter extends BaseAdapter {
 
 
 
-            checkList = new ArrayList<>();
-            contactsIdList = new ArrayList<>();
-
             for (int i = 0; i < employeesResponse.size(); i++) {
 
                 // The listener captures this row's position and holder, so the id it sends back
@@ -111,8 +110,9 @@ public class NewContactAdapter extends BaseAdapter {
 
                         } else {
                             checkList.remove(holder.txt_employee_name.getText().toString());
+                            contactsIdList.remove(employeesResponse.get(position).getId());
                             Log.e("checked", "" + checkList.size());
-                            onItemClicked.selectContacts(holder.txt_employee_name.getText().toString(), b);
+                            onItemClicked.selectContacts(employeesResponse.get(position).getId(), b);
                         }
                     }
                 });
