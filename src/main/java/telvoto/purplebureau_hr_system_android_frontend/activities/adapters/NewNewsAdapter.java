@@ -113,6 +113,8 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
         }
         if(n.getNewsItemTranslation()!=null){
             newstype = n.getNewsItemTranslation();
+        }else{
+            newstype = newstypeTEMP;
         }
         if(newstype!=null) {
             holder.txtnewstype.setText(newstype);
@@ -161,12 +163,13 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
             if(n.getEmp().getAvatar()!=null && !n.getEmp().getAvatar().equals("")) {
                 showPhoto(n.getEmp().getAvatar(), context, holder.logoimg);
             }else{
-                holder.authorimg.setVisibility(View.INVISIBLE);
+                holder.logoimg.setVisibility(View.GONE);
             }
 
             if (n.isShow_author()){
                 holder.txtauthor.setText(auth.getFull_name());
                 holder.txtauthorJob.setText(auth.getJob());
+                holder.txtauthorJob.setVisibility(View.VISIBLE);
             }else {
                 holder.txtauthor.setText(newslist.get(position).getCompany_name());
                 holder.txtauthorJob.setVisibility(View.INVISIBLE);
@@ -179,6 +182,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
             if(n.isShow_author()){
                 holder.txtauthor.setText(auth.getFull_name());
                 holder.txtauthorJob.setText(auth.getJob());
+                holder.txtauthorJob.setVisibility(View.VISIBLE);
                 // The author's name may be missing or the literal text "null"; fall back to the company
                 if (auth.getFull_name() == null || auth.getFull_name().equalsIgnoreCase("null")) {
                     holder.txtauthor.setText(newslist.get(position).getCompany_name());
@@ -281,8 +285,9 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
                     holder.hr_from.setText( String.valueOf(time12HRTIMESTRINGEMEALTIMEsTRINGNEW1));
                     holder.hr_to.setText( String.valueOf(endTime12HRTIMESTRINGEMEALTIMEsTRING ));
                 } else {
-                    holder.hr_from.setText( String.valueOf(time12HRTIMESTRINGEMEALTIMEsTRINGNEW1) );
-                    holder.hr_to.setText( String.valueOf(endTime12HRTIMESTRINGEMEALTIMEsTRING ));
+                    SimpleDateFormat time12 = new SimpleDateFormat("hh:mm a");
+                    holder.hr_from.setText(time12.format(startEMEALSTISNEW1));
+                    holder.hr_to.setText(time12.format(cal_start.getTime()));
                 }
                 holder.month_to.setText( String.valueOf(monthStringMMMENDDATEEMEALSTISNEW1));
                 holder.day_to.setText( String.valueOf(dayIntegerENDDDDATEEMEALSTISNEW1));
@@ -291,6 +296,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
                 // past the end. When both fall on the same GMT day, the end month, end day and
                 // separator are hidden.
                 if (n.getStart_date()!=null && n.getEnd_date()!=null && !n.getStart_date().substring(0,10).equals(n.getEnd_date().substring(0,10))){
+                    holder.separator.setVisibility(View.VISIBLE);
                     holder.month_to.setVisibility(View.VISIBLE);
                     holder.day_to.setVisibility(View.VISIBLE);
                 }else{
@@ -300,6 +306,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
+                holder.calendar_container.setVisibility(View.GONE);
             }
 
 
@@ -463,6 +470,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
         TextView txtnewstype_label;
 
         String videoId;
+        YouTubeThumbnailLoader thumbnailLoader;
         public NewNewsViewHolder(View v) {
             super(v);
             cview = (CardView) v.findViewById(R.id.cview);
@@ -540,37 +548,45 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
             return url.substring(id, id+11);
         }
         String pattern2 = "^(?:https?:\\\\/\\\\/)?(?:[0-9A-Z-]+\\\\.)?(?:youtu\\\\.be\\\\/|youtube\\\\.com\\\\S*[^\\\\w\\\\-\\\\s])([\\\\w\\\\-]{11})(?=[^\\\\w\\\\-]|$)(?![?=&+%\\\\w]*(?:['\\\"][^<>]*>|<\\\\/a>))[?=&+%\\\\w]*";
-        Boolean url2 = Pattern.compile(pattern2).matcher(url).find();
+        Matcher m2 = Pattern.compile(pattern2).matcher(url);
+        Boolean url2 = m2.find();
         if (url2) {
-            int id = m.end();
-            return url.substring(id, id+11);
+            return m2.group(1);
         }
         return null;
     }
 
     /**
      * Each bind starts a fresh thumbnail initialisation for the given id. The loader is released
-     * once its thumbnail has loaded. Tapping the thumbnail hands the full video URL, not the
+     * once its thumbnail has loaded or failed, or when the row is bound again. Tapping the
+     * thumbnail hands the full video URL, not the
      * extracted id, to the player activity.
      */
     private void initPlayer(NewNewsViewHolder holder, final String id, final int id1, NewsInfoModel n) {
         holder.news_details_video_frame.setVisibility(View.VISIBLE);
+        if (holder.thumbnailLoader != null) {
+            holder.thumbnailLoader.release();
+            holder.thumbnailLoader = null;
+        }
         if (context != null) {
 
             try {
-                holder.thumbnailview.initialize(id, new YouTubeThumbnailView.OnInitializedListener() {
+                holder.thumbnailview.initialize(API_KEY, new YouTubeThumbnailView.OnInitializedListener() {
                     @Override
                     public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
+                        holder.thumbnailLoader = youTubeThumbnailLoader;
                         youTubeThumbnailLoader.setVideo(id);
                         youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                             @Override
                             public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
+                                if (holder.thumbnailLoader == youTubeThumbnailLoader) holder.thumbnailLoader = null;
                                 youTubeThumbnailLoader.release();
                             }
 
                             @Override
                             public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
-
+                                if (holder.thumbnailLoader == youTubeThumbnailLoader) holder.thumbnailLoader = null;
+                                youTubeThumbnailLoader.release();
                             }
                         });
                     }
