@@ -62,10 +62,10 @@ public class PublicRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.V
         today = today.length() < 2 ? "0" + today : today;
         try {
             date = spf.parse(actualDate);
-            String dateAsNumber = new SimpleDateFormat("dd").format(date);
-            // Only the day number is compared, so the same day number in another month also shows
-            // the time alone.
-            if(dateAsNumber.equals(today)){
+            String dateAsNumber = new SimpleDateFormat("yyyy-MM-dd").format(date);
+            // The full calendar date is compared, so only messages from the current day show the
+            // time alone.
+            if(dateAsNumber.equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()))){
                 spf = new SimpleDateFormat("hh:mm a");
             }else{
                 // Month abbreviations are forced to English; the same-day pattern uses the default
@@ -154,8 +154,7 @@ public class PublicRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         View itemView;
-        // Any type other than SELF, including the position values from getItemViewType, inflates
-        // chat_item_other.
+        // Any type other than SELF inflates chat_item_other.
         if(viewType == SELF){
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_item_self, parent, false);
         }else{
@@ -189,8 +188,8 @@ public class PublicRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.V
             return SELF;
         }
 
-        // Rows from other employees report their own position as the view type.
-        return position;
+        // Rows from other employees share one view type.
+        return 0;
     }
 
     public void refreshEvents(ArrayList<ChatRoomMessage> messages){
