@@ -219,7 +219,7 @@ public class RequestListAdapterTwo extends BaseAdapter {
         if (!req.get(position).getRequestsDefinition().getAddFromAndTo()){
             holder.txt_time.setVisibility(View.GONE);
             holder.time.setVisibility(View.GONE);
-        }else{
+        }else if (!"null".equals(req.get(position).getStartTime()) && req.get(position).getStartTime() != null){
             holder.txt_time.setVisibility(View.VISIBLE);
             holder.time.setVisibility(View.VISIBLE);
         }
