@@ -81,6 +81,12 @@ public class SalaryInfoAdapter extends RecyclerView.Adapter<SalaryInfoAdapter.Sa
                 holder.addition.setBackgroundColor(Color.parseColor("#FFDCDCDC"));
                 holder.net.setBackgroundColor(Color.parseColor("#FFDCDCDC"));
 
+            } else {
+                holder.date.setBackgroundColor(Color.TRANSPARENT);
+                holder.gross.setBackgroundColor(Color.TRANSPARENT);
+                holder.deduction.setBackgroundColor(Color.TRANSPARENT);
+                holder.addition.setBackgroundColor(Color.TRANSPARENT);
+                holder.net.setBackgroundColor(Color.TRANSPARENT);
             }
             getItemViewType(position);
             // year stays "" when the period has no year. A string always contains "", so the name
@@ -97,10 +103,12 @@ public class SalaryInfoAdapter extends RecyclerView.Adapter<SalaryInfoAdapter.Sa
             holder.gross.setText(salaryInfo.getAttributes().getOrginalGrossSalary().getValue());
             holder.deduction.setText(salaryInfo.getAttributes().getTotalDeduction().getValue());
             holder.addition.setText(salaryInfo.getAttributes().getTotalAdditions().getValue());
-            // Net is set only when both the field and its value exist; otherwise the text is left
-            // untouched.
+            // Net is set only when both the field and its value exist; otherwise the text is
+            // cleared.
             if (salaryInfo.getAttributes().getNetSalary()!= null && salaryInfo.getAttributes().getNetSalary().getValue()!=null)
                 holder.net.setText(salaryInfo.getAttributes().getNetSalary().getValue());
+            else
+                holder.net.setText("");
             // tax is used as returned. The values that follow go through String.valueOf, so a null
             // value becomes the text "null" rather than null.
             String tax = salaryInfo.getAttributes().getTax().getValue();
