@@ -65,6 +65,7 @@ public class SubPagesAdapter extends RecyclerView.Adapter<SubPagesAdapter.PagesS
         if(img_mobile == null){
             holder.img_mob.setVisibility(View.GONE);
         } else {
+            holder.img_mob.setVisibility(View.VISIBLE);
             Settings.getInstance(context)
                     .load(img_mobile).into(holder.img_mob);
 
