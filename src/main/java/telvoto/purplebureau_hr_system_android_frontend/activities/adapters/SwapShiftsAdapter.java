@@ -195,15 +195,15 @@ public class SwapShiftsAdapter extends BaseAdapter {
 
         TextView  txt_body      = (TextView) dialog.findViewById(R.id.txt_body);
 
-        txt_body.setText(Settings.getLocal("shifts", LabelKeys.shifts_you_will_swap,"you will swap")+" "+shift_from+" "+Settings.getLocal("shifts", LabelKeys.shifts_shift_on,"shift on")+" "+shift_date+Settings.getLocal("shifts", LabelKeys.shifts_with,"with")
-                +shifts.getShift_info().getFrom()+" " +Settings.getLocal("shifts", LabelKeys.shifts_shift_on,"shift on")+parseDate(shifts.getDay_date())+" "+shift_date+Settings.getLocal("shifts", LabelKeys.shifts_with,"with")+" "+shifts.getEmployee_info().getEmployee_name());
+        txt_body.setText(Settings.getLocal("shifts", LabelKeys.shifts_you_will_swap,"you will swap")+" "+shift_from+" "+Settings.getLocal("shifts", LabelKeys.shifts_shift_on,"shift on")+" "+shift_date+" "+Settings.getLocal("shifts", LabelKeys.shifts_with,"with")
+                +" "+shifts.getShift_info().getFrom()+" " +Settings.getLocal("shifts", LabelKeys.shifts_shift_on,"shift on")+" "+parseDate(shifts.getDay_date())+" "+Settings.getLocal("shifts", LabelKeys.shifts_with,"with")+" "+shifts.getEmployee_info().getEmployee_name());
         Button btn_confirm = (Button)dialog.findViewById(R.id.btn_confirm);
         Button btn_cancel = (Button)dialog.findViewById(R.id.btn_cancel);
 
         btn_confirm.setText(Settings.getLocal("shifts", LabelKeys.shifts_confirm,"Confirm"));
         btn_cancel.setText(Settings.getLocal("shifts", LabelKeys.shifts_cancel,"Cancel"));
 
-        if(Settings.getFromPreference(activity, "domain").equals("amadeus")) {
+        if(Settings.getFromPreference(activity, "domain").toLowerCase().equals("amadeus")) {
 
             txt_body.setTextColor(ContextCompat.getColor(activity,R.color.amadeusblue));
 
