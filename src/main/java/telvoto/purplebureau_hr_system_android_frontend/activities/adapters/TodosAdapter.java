@@ -1,6 +1,7 @@
 package telvoto.purplebureau_hr_system_android_frontend.activities.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -101,6 +102,7 @@ public class TodosAdapter extends BaseExpandableListAdapter {
         }
         TextView todosHeader = (TextView) convertView.findViewById(R.id.todos_header);
         final ImageView arrow = (ImageView) convertView.findViewById(R.id.arrow);
+        arrow.setRotation(isExpanded ? 90 : -90);
 
         if (isPrevious) {
             todosHeader.setText(new UtilDate().getDateInDeviceFormat(headers.get(groupPosition)));
@@ -137,6 +139,7 @@ public class TodosAdapter extends BaseExpandableListAdapter {
             holder = new ViewHolder();
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.todo_adapter_done_chx);
             holder.text = (TextView) convertView.findViewById(R.id.todos_child);
+            holder.textColors = holder.text.getTextColors();
             holder.image = (ImageView) convertView.findViewById(R.id.todo_category_type_img);
             holder.top = convertView.findViewById(R.id.top);
             holder.down = convertView.findViewById(R.id.down);
@@ -152,6 +155,7 @@ public class TodosAdapter extends BaseExpandableListAdapter {
         // Recycled rows keep their last state, so the strike line is hidden first and shown again
         // only for done items. getDone must not be null.
         holder.dimn_line.setVisibility(View.GONE);
+        holder.text.setTextColor(holder.textColors);
         if (map.get(headers.get(groupPosition)).get(childPosition).getDone().equalsIgnoreCase("true")) {
             holder.dimn_line.setVisibility(View.VISIBLE);
             holder.text.setTextColor(Color.parseColor("#C0C0C0"));
@@ -277,6 +281,7 @@ public class TodosAdapter extends BaseExpandableListAdapter {
 
     static class ViewHolder {
         TextView text;
+        ColorStateList textColors;
         CheckBox checkBox;
         ImageView image;
         View dimn_line;
