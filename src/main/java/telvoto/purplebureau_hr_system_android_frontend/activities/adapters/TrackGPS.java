@@ -114,7 +114,10 @@ public class TrackGPS extends Service implements LocationListener {
                     .isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
             // This is the only place canGetLocation becomes true. If both providers are off, it is
-            // left unchanged here and only enableLoc resets it.
+            // reset to false here.
+            if (!checkGPS && !checkNetwork) {
+                this.canGetLocation = false;
+            }
             if (checkGPS || checkNetwork) {
                 Log.e("gps", "can get location changed to true");
                 this.canGetLocation = true;
@@ -277,7 +280,7 @@ public class TrackGPS extends Service implements LocationListener {
                             e.printStackTrace();
                         }
                         break;
-                    case 16:
+                    case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                         canGetLocation = false;
 
                         Log.e("Location", "Locationfalse");
@@ -291,7 +294,7 @@ public class TrackGPS extends Service implements LocationListener {
         if (locationManager != null) {
             // removeUpdates needs location permission. Without both fine and coarse permission,
             // the listener stays registered.
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             locationManager.removeUpdates(TrackGPS.this);
