@@ -103,7 +103,7 @@ public class TrainingListAdapter extends BaseAdapter {
 
         // Only the first attendee entry is read. Its answer and status must both be non-null;
         // otherwise the request and status section keeps the layout defaults.
-        if (training.getTrainingAttendees() != null) {
+        if (training.getTrainingAttendees() != null && !training.getTrainingAttendees().isEmpty()) {
             if (training.getTrainingAttendees().get(0) != null && training.getTrainingAttendees().get(0).getAnsware() != null && training.getTrainingAttendees().get(0).getAttendeeStatus() != null) {
 
                 // Answer 0 is pending: the accept and decline buttons are shown and the approval
