@@ -146,6 +146,8 @@ public class TravelAdapter extends BaseExpandableListAdapter {
         // The separator image is hidden under the last child of the group.
         if (childPosition + 1 == map.get(headers.get(groupPosition)).getData().size()) {
             viewHolder.img_sip.setVisibility(View.INVISIBLE);
+        } else {
+            viewHolder.img_sip.setVisibility(View.VISIBLE);
         }
         // dateFrom is parsed as yyyy-MM-dd with an English locale. It is shown as the day, a
         // newline and the short month in the default locale, e.g. "05\nMar". Spans over 0..2 make
@@ -169,6 +171,8 @@ public class TravelAdapter extends BaseExpandableListAdapter {
             viewHolder.textView20.setVisibility(View.GONE);
             viewHolder.to.setVisibility(View.GONE);
         } else {
+            viewHolder.textView20.setVisibility(View.VISIBLE);
+            viewHolder.to.setVisibility(View.VISIBLE);
             // Same formatting and spans as the start date.
             try {
                 String mydate = travel.getDateTo();
@@ -195,8 +199,9 @@ public class TravelAdapter extends BaseExpandableListAdapter {
         viewHolder.txt_non_working.setText(Settings.getLocal("travel",LabelKeys.travel_nwd,"NWD")+": " + travel.getNonWorkingDays());
         viewHolder.txt_working.setText(Settings.getLocal("travel",LabelKeys.travel_wd,"WD")+": " + travel.getNumberOfWorkingDays() );
         viewHolder.txt_location.setText(travel.getAddress());
-        // getDefTravelPurpose must be non-null.
-        viewHolder.txt_travel_type.setText( travel.getDefTravelPurpose().getName() );
+        viewHolder.txt_travel_type.setText( travel.getDefTravelPurpose() != null ? travel.getDefTravelPurpose().getName() : "" );
+        viewHolder.options.setVisibility(View.GONE);
+        viewHolder.img_arrow.setImageResource(R.drawable.ic_down_arrow);
 
 
        // Tapping the row toggles the options panel and the arrow icon, then asks the activity to
