@@ -37,7 +37,7 @@ public class TravelGraphManagerAdapter  extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return map.get(position);
+        return map.get(map.keySet().toArray()[position]);
     }
 
     @Override
