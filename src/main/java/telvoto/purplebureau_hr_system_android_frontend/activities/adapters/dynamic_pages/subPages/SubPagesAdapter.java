@@ -53,7 +53,7 @@ public class SubPagesAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
-            return new SubPagesAdapter.SubPagesViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_pages_item, null));
+            return new SubPagesAdapter.SubPagesViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.sub_pages_item, parent, false));
         } else {
             return new ProgressHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.loading_item, parent, false));
         }
