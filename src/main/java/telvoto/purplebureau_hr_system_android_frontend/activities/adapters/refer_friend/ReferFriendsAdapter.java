@@ -70,7 +70,7 @@ public class ReferFriendsAdapter extends BaseRecyclerViewAdapter<RecyclerView.Vi
         // view type 1 is a vacancy row; anything else is the loading row
         if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.refer_friends_vacancies_item, null);
+                    .inflate(R.layout.refer_friends_vacancies_item, parent, false);
             return new ReferFriendsViewHolder(view);
         }
 
@@ -83,9 +83,8 @@ public class ReferFriendsAdapter extends BaseRecyclerViewAdapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
 
-        // While the base class flags the loader as visible, binding stops here, before the cast to
-        // ReferFriendsViewHolder.
-        if (isLoaderVisible) {
+        // The loading row stops binding here, before the cast to ReferFriendsViewHolder.
+        if (!(holder instanceof ReferFriendsViewHolder)) {
             return;
         }
 
