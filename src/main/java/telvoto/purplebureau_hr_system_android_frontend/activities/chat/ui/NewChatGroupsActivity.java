@@ -126,11 +126,11 @@ public class NewChatGroupsActivity extends BSActivity<ChatGroupsViewModel>
 
         viewModel.getChatGroupsMutableList().observe(this, groups -> {
             isLoading = false;
-            // Null and empty results both mark the last page; the adapter keeps its old items in
-            // that case.
+            // Null and empty results both mark the last page; the adapter keeps its old items only
+            // for a null result.
             isLastPage = groups == null || groups.size() == 0;
             viewModel.getLoading().setValue(false);
-            if (groups != null && groups.size() != 0)
+            if (groups != null)
                 chatGroupAdapter.setItems(groups);
         });
 
