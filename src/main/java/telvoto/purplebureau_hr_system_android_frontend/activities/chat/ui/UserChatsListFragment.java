@@ -68,24 +68,6 @@ public class UserChatsListFragment extends Hilt_UserChatsListFragment implements
         super.onActivityCreated(savedInstanceState);
         this.settingObservers();
         this.setupRecycler();
-        ((UserPrivateChatsViewModel) viewModel).getLoading().setValue(true);
-        // Every emission reloads the private chats; the Boolean value itself is ignored.
-        Settings.userChatNotificationLiveObservable.observe(
-                getViewLifecycleOwner(),
-                aBoolean -> ((UserPrivateChatsViewModel) viewModel).getPrivateChats()
-        );
-    }
-
-    private void setupRecycler() {
-        this.userPrivateChatsAdapter = new UserPrivateChatsAdapter(new ArrayList<>(), this, getActivity());
-        chatsRecycler.setLayoutManager(layoutManager);
-        chatsRecycler.setAdapter(userPrivateChatsAdapter);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        ((UserPrivateChatsViewModel) viewModel).getPrivateChats();
         ((UserPrivateChatsViewModel) viewModel).getPrivateChatsMutableList().observe(
                 getViewLifecycleOwner(),
                 userChats -> {
@@ -98,15 +80,39 @@ public class UserChatsListFragment extends Hilt_UserChatsListFragment implements
                     if (userChats == null || userChats.size() == 0) {
                         return;
                     }
-                    // Unlike the contacts list, each non-empty reply replaces the shown chats
-                    // instead of appending.
-                    if (userPrivateChatsAdapter != null) {
+                    // A reply for the first page replaces the shown chats; later pages are
+                    // appended, as in the contacts list.
+                    if (userPrivateChatsAdapter != null && ((UserPrivateChatsViewModel) viewModel).getPage().getValue() == 1) {
                         userPrivateChatsAdapter.clear();
                     }
                     ((UserPrivateChatsViewModel) viewModel).removeCurrentEmployeeFromUserChatList(userChats);
                     userPrivateChatsAdapter.addItems(userChats);
                 }
         );
+        ((UserPrivateChatsViewModel) viewModel).getLoading().setValue(true);
+        // Every emission reloads the private chats from the first page; the Boolean value itself
+        // is ignored.
+        Settings.userChatNotificationLiveObservable.observe(
+                getViewLifecycleOwner(),
+                aBoolean -> {
+                    ((UserPrivateChatsViewModel) viewModel).getPage().setValue(1);
+                    ((UserPrivateChatsViewModel) viewModel).getPrivateChats();
+                }
+        );
+    }
+
+    private void setupRecycler() {
+        this.userPrivateChatsAdapter = new UserPrivateChatsAdapter(new ArrayList<>(), this, getActivity());
+        chatsRecycler.setLayoutManager(layoutManager);
+        chatsRecycler.setAdapter(userPrivateChatsAdapter);
+        chatsRecycler.addOnScrollListener(paginationListener);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((UserPrivateChatsViewModel) viewModel).getPage().setValue(1);
+        ((UserPrivateChatsViewModel) viewModel).getPrivateChats();
     }
 
     @Override
