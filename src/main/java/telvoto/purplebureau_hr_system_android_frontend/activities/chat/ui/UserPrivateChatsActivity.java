@@ -123,9 +123,9 @@ public class UserPrivateChatsActivity extends Hilt_UserPrivateChatsActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 try {
-                    // If a tab has no custom view, requireNonNull throws here and the catch only
-                    // logs it, so no fade runs.
-                    Objects.requireNonNull(tab.getCustomView()).animate().alpha(1).
+                    // Tabs built by the mediator have no custom view, so the tab's own view is
+                    // faded.
+                    tab.view.animate().alpha(1).
                             setDuration(300).setInterpolator(new AccelerateInterpolator(3));
                 } catch (Exception e) {
                     Log.e("ChatTabLayout", e.toString());
@@ -137,7 +137,7 @@ public class UserPrivateChatsActivity extends Hilt_UserPrivateChatsActivity {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 try {
-                    Objects.requireNonNull(tab.getCustomView()).animate().alpha(0.9f)
+                    tab.view.animate().alpha(0.9f)
                             .setDuration(100)
                             .setInterpolator(new DecelerateInterpolator(2));
                 } catch (Exception e) {
