@@ -397,6 +397,7 @@ public class ChatUserActivity extends AppCompatActivity {
     public void btn_Chats(View view) {
 
         responseAllChats.clear();
+        adapterChats.notifyDataSetChanged();
 
         chats_btn.setTextColor(Color.WHITE);
 
@@ -630,7 +631,7 @@ public class ChatUserActivity extends AppCompatActivity {
                     && pastVisiblesItems >= 0 && totalItemCount >= 9 && pnum != page) {
                 pnum = page;
                 Log.e(TAG, "onScrolled: " + pagenum + "   " + pastVisiblesItems);
-                fetchChatIndividual("");
+                fetchChatIndividual(filter);
             }
         }
     };
