@@ -165,6 +165,7 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
         if (receiverId == -1) {
             Toast.makeText(getApplicationContext(), Settings.getLocal("chat", LabelKeys.chat_Chat_room_not_found, "chat Chat room not found!"), Toast.LENGTH_SHORT).show();
             finish();
+            return;
         } else {
 
             recyclerView = findViewById(R.id.recycler_view);
@@ -379,8 +380,9 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
             out = new FileOutputStream(f.getAbsoluteFile());
             // PNG is lossless, so the quality value 98 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 98, out);
+            out.close();
             bitmap.recycle();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return f;
@@ -389,10 +391,7 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
 
     public String getStringImage(File file) {
         String encodedImage = null;
-        try {
-            FileInputStream fis = null;
-
-            fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             // The whole file is read into one buffer whose size is file.length() cast to int.
             int size = (int) file.length();
 
@@ -770,7 +769,6 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         int id = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
         if (isTaskRoot()) {
             Intent homeIntent = new Intent(getApplicationContext(), Settings.getHomeClass(id));
