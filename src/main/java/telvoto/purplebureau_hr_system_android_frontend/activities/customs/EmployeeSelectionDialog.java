@@ -284,13 +284,14 @@ try {
                 dataArrayList.clear();
             }
             Settings.getFromPreference(getContext(), "EMPID");
+            int firstNew = dataArrayList.size();
             for (EmployeesResponse.Data data : employeesResponse.getDataArrayList()) {
                 dataArrayList.add(data);
             }
 
 
             if(selected_items!=null && selected_items.size()>0){
-                for(int x=0;x<dataArrayList.size();x++){
+                for(int x=firstNew;x<dataArrayList.size();x++){
                     // contains() uses Data.equals. Rows matching the preselected items are shown
                     // as checked, including rows on later pages.
                     if(selected_items.contains(dataArrayList.get(x))){
