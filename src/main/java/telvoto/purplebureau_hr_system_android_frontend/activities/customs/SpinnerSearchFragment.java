@@ -189,8 +189,9 @@ public class SpinnerSearchFragment<T> extends DialogFragment implements View.OnC
         });
 
         setrefreshing(true);
-        // The first request is page 1 with a null search text.
-        requesDatatListener.requestData(String.valueOf(1), null);
+        // The first request is page 1 with the preset search text, or null when none is set.
+        String initialText = search_edit_txt.getText().toString();
+        requesDatatListener.requestData(String.valueOf(1), initialText.isEmpty() ? null : initialText);
 
     }
 
