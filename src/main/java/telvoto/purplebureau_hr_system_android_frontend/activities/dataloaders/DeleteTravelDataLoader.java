@@ -46,6 +46,10 @@ public class DeleteTravelDataLoader extends AsyncTask<Void, Void, Void> {
 
             // The activity is cast to TravelActivity, so this task must only be started from that
             // screen.
+            if (response == null || !response.isSuccessful()) {
+                ErrorView.show(((TravelActivity)activity).getHeaderView(), Settings.getLocal("delete_failed", "Delete failed"), null);
+                return;
+            }
             ErrorView.show(((TravelActivity)activity).getHeaderView(), Settings.getLocal("deleted", "Deleted"), null);
             ((TravelActivity)activity).DisplayTravelingList();
 
