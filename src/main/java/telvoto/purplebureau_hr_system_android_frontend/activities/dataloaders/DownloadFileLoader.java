@@ -7,8 +7,10 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -37,6 +39,8 @@ public class DownloadFileLoader extends AsyncTask<Void, Void, Void> {
     }
     @Override
     protected Void doInBackground(Void... p) {
+        FileOutputStream fileOutput = null;
+        InputStream inputStream = null;
         try{
             File root=new File(context.getExternalFilesDir(null), "pdf");
             // Each download replaces the last one: ViewFile opens this one fixed path.
@@ -54,10 +58,10 @@ public class DownloadFileLoader extends AsyncTask<Void, Void, Void> {
                 file.createNewFile();
 
             // this will be used to write the downloaded data into the file we created
-            FileOutputStream fileOutput = new FileOutputStream(file);
+            fileOutput = new FileOutputStream(file);
 
             // this will be used in reading the data from the internet
-            InputStream inputStream = new URL(url).openConnection().getInputStream();
+            inputStream = new URL(url).openConnection().getInputStream();
 
             // create a buffer...
             byte[] buffer = new byte[1024];
@@ -70,11 +74,24 @@ public class DownloadFileLoader extends AsyncTask<Void, Void, Void> {
             fileOutput.close();
 
         }catch (final Exception e) {
-            // Any failure here leaves the file missing or only partly written. onPostExecute
+            // Any failure here removes the partly written file, since onPostExecute
             // judges the outcome by file length alone.
             e.printStackTrace();
+            if (file != null) file.delete();
+        } finally {
+            closeQuietly(fileOutput);
+            closeQuietly(inputStream);
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -95,8 +112,8 @@ public class DownloadFileLoader extends AsyncTask<Void, Void, Void> {
 
 
 
-        // Any non-zero length counts as saved, so a download cut off partway still reports
-        // success.
+        // Any non-zero length counts as saved; a download that fails partway leaves no file
+        // behind.
         if(file!=null && file.length()!=0 ) {
             Toast.makeText(context, "file is saved", Toast.LENGTH_LONG).show();
             viewFile.onFinish();
