@@ -51,9 +51,6 @@ public class DownloadImageByURL extends AsyncTask<Void, Void, Void> {
             if(!file.exists())
                 file.createNewFile();
 
-            // this will be used to write the downloaded data into the file we created
-            FileOutputStream fileOutput = new FileOutputStream(file);
-
             DownloadManager mgr = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
 
             Uri downloadUri = Uri.parse(url);
@@ -73,21 +70,24 @@ public class DownloadImageByURL extends AsyncTask<Void, Void, Void> {
             // does not wait for it.
             mgr.enqueue(request);
 
-            // this will be used in reading the data from the internet
-            InputStream inputStream = new URL(url).openConnection().getInputStream();
+            // the first will be used to write the downloaded data into the file we created,
+            // the second in reading the data from the internet
+            try (FileOutputStream fileOutput = new FileOutputStream(file);
+                 InputStream inputStream = new URL(url).openConnection().getInputStream()) {
 
-            // create a buffer...
-            byte[] buffer = new byte[1024];
-            int bufferLength = 0;
+                // create a buffer...
+                byte[] buffer = new byte[1024];
+                int bufferLength = 0;
 
-            while((bufferLength = inputStream.read(buffer))>0 ){
-                fileOutput.write(buffer, 0, bufferLength);
+                while((bufferLength = inputStream.read(buffer))>0 ){
+                    fileOutput.write(buffer, 0, bufferLength);
+                }
+                // both streams are closed when complete //
             }
-            // close the output stream when complete //
-            fileOutput.close();
 
         }catch (final Exception e) {
             e.printStackTrace();
+            if (file != null) file.delete();
         }
         return null;
     }
