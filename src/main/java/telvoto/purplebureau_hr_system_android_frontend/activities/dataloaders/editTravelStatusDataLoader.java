@@ -33,8 +33,8 @@ public class editTravelStatusDataLoader extends AsyncTask<Void, Void, EditedTrav
         this.activity = activity;
         this.url = url;
 
-        // The dialog is opened before the ids are stored. It is dismissed only when the steps
-        // before it in onPostExecute succeed.
+        // The dialog is opened before the ids are stored. It is dismissed in onPostExecute
+        // whether or not the save succeeds.
         this.dialog = AppProgressDialog.show(activity, null, null, false, false);
         requestManager = new TravelManger();
         this.travelID = travelID;
@@ -59,13 +59,15 @@ public class editTravelStatusDataLoader extends AsyncTask<Void, Void, EditedTrav
         super.onPostExecute(result);
         try {
 
-            // If the response is null this line throws, so the toast and the dismiss are skipped
-            // and the dialog stays open. The exception is only logged.
+            // If the response is null this line throws, so the success toast is skipped; the
+            // catch block closes the dialog and shows an error instead.
             Log.i("zzresponse=>", response.toString());
             Toast.makeText(activity, Settings.getLocal("status_saved", "Status saved successfully"), Toast.LENGTH_LONG).show();
             dialog.dismiss();
         } catch (Exception ex) {
             Log.i("zzException=>", ex.toString());
+            dialog.dismiss();
+            Toast.makeText(activity, Settings.getLocal("status_save_failed", "Failed to save status"), Toast.LENGTH_LONG).show();
 
         }
     }
