@@ -93,7 +93,8 @@ public class loadseconds extends AsyncTask<Void, Void, Void> {
                     }
                 });
                 // Schedules the next tick one second later from inside the tick itself.
-                handler.postDelayed(this, 1000);
+                if (seconds >= -1 && !activity.isFinishing())
+                    handler.postDelayed(this, 1000);
 
 
             }
