@@ -60,6 +60,10 @@ public class EmployeeActionsActivity extends BaseActivity implements EmployeesAc
     int page = 0;
     int total_pages = 1;
     /**
+     * True while a page requested by the scroll listener has not yet been answered.
+     */
+    boolean loadingNextPage = false;
+    /**
      * True while select-all is active.
      */
     boolean checkSelectAllEmp = false;
@@ -197,7 +201,8 @@ public class EmployeeActionsActivity extends BaseActivity implements EmployeesAc
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // load the next page once the list is scrolled to the bottom
-                if (!recyclerView.canScrollVertically(1) && page < total_pages) {
+                if (!recyclerView.canScrollVertically(1) && page < total_pages && !loadingNextPage) {
+                    loadingNextPage = true;
                     // The spinner index decides the flag, so later pages keep the same filter as
                     // the first page.
                     if (employeeSelectionSpinner.getSelectedIndex() == 0) {
@@ -410,6 +415,7 @@ public class EmployeeActionsActivity extends BaseActivity implements EmployeesAc
 
     public void onFinishEmployeeLoading(EmployeesResponse employeesResponse) {
 
+        loadingNextPage = false;
         // The progress bar is checked for null before it is hidden.
         if (employeesActionsProgressBar != null)
             employeesActionsProgressBar.setVisibility(View.GONE);
