@@ -62,7 +62,7 @@ public class EmployeesActionsAdapter extends BaseRecyclerViewAdapter<RecyclerVie
         context = parent.getContext();
         // View type 1 is an employee row. Any other type gets the loading footer.
         if (viewType == 1)
-            return new EmployeesActionsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.employee_detail_item, null));
+            return new EmployeesActionsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.employee_detail_item, parent, false));
         else
             return new BaseRecyclerViewAdapter.ProgressHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.loading_item, parent, false));
 
@@ -72,6 +72,8 @@ public class EmployeesActionsAdapter extends BaseRecyclerViewAdapter<RecyclerVie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
+        if (!(holder instanceof EmployeesActionsViewHolder))
+            return;
         EmployeesActionsViewHolder employeesActionsViewHolder = (EmployeesActionsViewHolder) holder;
 
         employeesActionsViewHolder.employeeName_txt.setText(items.get(position).getAttributes().getFullName());
@@ -131,8 +133,8 @@ public class EmployeesActionsAdapter extends BaseRecyclerViewAdapter<RecyclerVie
      * no selection, triggers no refresh and fires no callback.
      */
     public void selectAllEmployee(List<EmployeesListingResponse.EmployeesResponseData> allEmployeesDataList) {
-        isAllSelected = true;
         if (allEmployeesDataList != null) {
+            isAllSelected = true;
             // The list is stored by reference, not copied.
             allSelectedEmployeesDataList = allEmployeesDataList;
             for (int i = 0; i < allEmployeesDataList.size(); i++) {
