@@ -81,6 +81,7 @@ public class HistoryFragment extends BaseFragment<ManagerApprovalViewModel> impl
         // listener from asking for another page until the response arrives.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             page = 1;
+            isLastPage = false;
             isLoading = true;
             getData(false);
         });
@@ -120,6 +121,7 @@ public class HistoryFragment extends BaseFragment<ManagerApprovalViewModel> impl
             if (b) {
                 adapter.clear();
                 page = 1;
+                isLastPage = false;
                 getData(true);
             }
         });
