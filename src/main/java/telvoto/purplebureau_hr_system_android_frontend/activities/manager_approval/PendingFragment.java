@@ -92,6 +92,7 @@ public class PendingFragment extends BaseFragment<ManagerApprovalViewModel> impl
         // back.
         swipeRefreshLayout.setOnRefreshListener(() -> {
             page = 1;
+            isLastPage = false;
             isLoading = true;
             getData(false);
         });
@@ -131,6 +132,7 @@ public class PendingFragment extends BaseFragment<ManagerApprovalViewModel> impl
             if (b) {
                 adapter.clear();
                 page = 1;
+                isLastPage = false;
                 getData(true);
             }
         });
@@ -179,16 +181,17 @@ public class PendingFragment extends BaseFragment<ManagerApprovalViewModel> impl
      */
     @Override
     public void onClick(int index, int type) {
-        this.index = index;
-        this.type = type;
+        Requests.Data item = items.get(index);
         String msg = Settings.getLocal(LabelKeys.are_you_sure_you_want_to_accept, "are you sure you want to accept?");
         if(type == 2)
             msg = Settings.getLocal(LabelKeys.are_you_sure_you_want_to_reject, "are you sure you want to reject?");
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(msg).setPositiveButton(Settings.getLocal(LabelKeys.yes, "YES"), (dialog, which) -> {
-            // The id is looked up at confirm time through the stored index field, which holds the
-            // last tapped row.
-            viewModel.patchRequest(items.get(PendingFragment.this.index).getId(), type);
+            // The row of this dialog is found again at confirm time, as an earlier answer may
+            // have removed a row above it, and its id is sent.
+            PendingFragment.this.index = items.indexOf(item);
+            PendingFragment.this.type = type;
+            viewModel.patchRequest(item.getId(), type);
         }).setNegativeButton(Settings.getLocal(LabelKeys.no, "NO"), (dialog, which) -> {
         });
         builder.create().show();
