@@ -56,9 +56,8 @@ public class PendingAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        // While the loader flag is set, binding stops here. The holder may be a ProgressHolder,
-        // and the ViewHolder casts below would fail on it.
-        if (isLoaderVisible) {
+        // The loading row has nothing to bind; the ViewHolder casts below would fail on it.
+        if (!(viewHolder instanceof ViewHolder)) {
             return;
         }
         // req is captured by the item click listener below, so that click reports the item bound
@@ -102,8 +101,10 @@ public class PendingAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHol
         }
 
         // This runs after the start-time check and sets the final visibility of the start-time
-        // views. False hides them even when a start time exists. True or null shows them.
-        if (Boolean.FALSE.equals(req.getRequestsDefinition().getAddFromAndTo())) {
+        // views. False hides them even when a start time exists. True or null shows them when a
+        // start time exists.
+        if (Boolean.FALSE.equals(req.getRequestsDefinition().getAddFromAndTo())
+                || req.getStartTime() == null || req.getStartTime().equalsIgnoreCase("null")) {
             ((ViewHolder) viewHolder).txtTime.setVisibility(View.GONE);
             ((ViewHolder) viewHolder).time.setVisibility(View.GONE);
         } else {
