@@ -56,9 +56,12 @@ public class ReferFriendActivity extends BSActivity<ReferFriendsViewModel> imple
             viewModel.processVacancies();
         });
 
-        // Each emission stops the refresh spinner, clears isLoading, and replaces the adapter with
+        // Each non-null emission stops the refresh spinner, clears isLoading, and replaces the adapter with
         // a new one built from that list.
         viewModel.getVacancies().observe(this, referFriendResponses -> {
+            if (referFriendResponses == null) {
+                return;
+            }
             isLoading = false;
             refreshLayout.setRefreshing(false);
             adapter = new ReferFriendsAdapter(referFriendResponses, ReferFriendActivity.this);
