@@ -252,13 +252,13 @@ public class PlannedVisitFragment extends BaseFragment<VisitViewModel> implement
             return;
         }
         gps = new TrackGPS(getContext());
-        // If no fix is available the settings alert is shown, and the request still goes out with
-        // the stored coordinates.
+        // If location is off the settings alert is shown, and no request goes out.
         if (gps.canGetLocation()) {
             longitude = gps.getLongitude();
             latitude = gps.getLatitude();
         } else {
             gps.showSettingsAlert(false);
+            return;
         }
         ArrayList<Long> list = new ArrayList<>();
         for (Contact contact : item.getAttributes().getContacts()) {
