@@ -253,6 +253,7 @@ public class NewVisitFragment extends BaseFragment<VisitViewModel> implements Cl
             longitude = gps.getLongitude();
         } else {
             gps.showSettingsAlert(false);
+            return;
         }
         if (selectedClient == null)
             return;
