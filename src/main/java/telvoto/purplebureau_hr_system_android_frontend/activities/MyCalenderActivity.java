@@ -78,6 +78,7 @@ public class MyCalenderActivity extends AppCompatActivity implements View.OnClic
 
     private int current_month = -1;
     private AppProgressDialog dialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -121,6 +122,12 @@ public class MyCalenderActivity extends AppCompatActivity implements View.OnClic
         // This runs on every resume, so it also performs the first load after onCreate. It relies
         // on onCreate having set selected_calendar and id.
         makeRequest();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -220,9 +227,9 @@ public class MyCalenderActivity extends AppCompatActivity implements View.OnClic
                     dialog = AppProgressDialog.show(this, null, null, false, true);
                 } else if (!dialog.isShowing())
                     dialog.show();
-                // Each request builds a new presenter with its own CompositeDisposable. Results
+                // Each request builds a new presenter on the activity's CompositeDisposable. Results
                 // come back through the CalendarInterfaceView callbacks of this activity.
-                CalendarPresenter presenter = new CalendarPresenter(this, new CompositeDisposable()
+                CalendarPresenter presenter = new CalendarPresenter(this, disposables
                         , this);
                 presenter.getEmployeeCalendar(personId, month, year);
             } catch (Exception e) {
