@@ -10,6 +10,8 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -153,6 +155,22 @@ public class CalendarVisitsTest {
         assertTrue(phone.current() instanceof MyCalenderActivity);
         assertNull(record("meetings", 2));
         assertEquals(1, rows("calendar_events_listview"));
+    }
+
+    @Test
+    public void myCalendarKeepsTheTappedDayAfterReturningFromAMeetingScreen() {
+        open("E100", "Sara#2026", 13);
+        LocalDate day = LocalDate.now().withDayOfMonth(LocalDate.now().getDayOfMonth() == 28 ? 27 : 28);
+        phone.click(String.valueOf(day.getDayOfMonth()));
+        assertEquals(0, rows("calendar_events_listview"));
+        phone.click("fab");
+        assertTrue(phone.current() instanceof AddMeetingActivity);
+        phone.back();
+
+        assertTrue(phone.current() instanceof MyCalenderActivity);
+        assertEquals(CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()),
+                ((MaterialCalendarView) phone.view("calendarView")).getSelectedDate());
+        assertEquals(0, rows("calendar_events_listview"));
     }
 
     @Test
