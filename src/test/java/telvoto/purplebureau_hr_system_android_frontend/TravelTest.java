@@ -151,6 +151,17 @@ public class TravelTest {
     }
 
     @Test
+    public void thePlaceCanAlsoBePickedFromTheResidenceLocationLabel() {
+        openTravel();
+        phone.click("fab_new_travel");
+        phone.click("txt_residence_location");
+        phone.click("Select");
+        assertTrue(phone.current() instanceof NewTravelActivity);
+        assertTrue(phone.view("txt_residence_location_value").isShown());
+        assertTrue(phone.view("img_residence_location_value").isEnabled());
+    }
+
+    @Test
     public void theFormShowsTheAppsAndTheServersRefusals() {
         openTravel();
         phone.click("fab_new_travel");
