@@ -58,6 +58,7 @@ public class EmployeesViewModel extends BaseViewModel {
                 // searches skip it.
                 if (employeesMutableLiveData.getValue() == null || employeesMutableLiveData.getValue().size() == 0)
                     super.onSubscribe(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -74,7 +75,7 @@ public class EmployeesViewModel extends BaseViewModel {
         employeesRepository.getEmployeesListNew(page.getValue(), isSub.getValue(), keyword).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new PurpleSingleObserver<EmployeesListingResponse>(this, true) {
             @Override
             public void onSubscribe(Disposable d) {
-                // This uses the same gating as getEmployeesList, but the subscription is always
+                // This uses the same gating as getEmployeesList, and the subscription is always
                 // kept so onCleared can dispose it.
                 if (newEmployeesMutableLiveData.getValue() == null || newEmployeesMutableLiveData.getValue().getData().size() == 0)
                     super.onSubscribe(d);
@@ -109,7 +110,7 @@ public class EmployeesViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Disposes the getEmployeesListNew subscriptions held here.
+        // Disposes the listing subscriptions held here.
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
