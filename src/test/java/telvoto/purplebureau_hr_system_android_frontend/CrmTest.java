@@ -255,12 +255,30 @@ public class CrmTest {
         assertEquals(label(LabelKeys.crm_number_of_employees_must_be_greater_than_0, "Number of employees must be greater than 0"),
                 String.valueOf(((TextView) phone.view("number_empolyee_edit_text")).getError()));
 
+        phone.type("number_empolyee_edit_text", "99999999999");
+        phone.click("save_btn");
+        assertEquals(label(LabelKeys.crm_number_of_employees_must_be_greater_than_0, "Number of employees must be greater than 0"),
+                String.valueOf(((TextView) phone.view("number_empolyee_edit_text")).getError()));
+
         phone.type("number_empolyee_edit_text", "12");
         phone.click("save_btn");
         assertTrue(phone.current() instanceof AddClientCRMActivity);
         assertEquals("Name has already been taken", phone.snackbar().trim());
         assertEquals(3, acme().all("clients").size());
         assertNull(acme().find("clients", 0));
+    }
+
+    @Test
+    public void aClientWithOnlyAnEmailIsAdded() {
+        openCrm();
+        phone.click("fab");
+        phone.type("name_edit_text", "Luxor Crafts");
+        phone.type("email_edit_text", "hello@luxor.example");
+        phone.type("number_empolyee_edit_text", "15");
+        phone.click("save_btn");
+        assertTrue(phone.current() instanceof CRMParentActivity);
+        assertEquals("Luxor Crafts", names(phone, "crm_client_recycler").get(0));
+        assertEquals("hello@luxor.example", acme().find("clients", 4).get("email").getAsString());
     }
 
     @Test
