@@ -888,7 +888,6 @@ public class ChatGroupRoomActivity extends AppCompatActivity implements SwipeRef
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Settings.resetGroupChatCounter(this, Integer.parseInt(CuurentChatRoomId));
         int home_page_theme = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
 
