@@ -492,7 +492,6 @@ public class ChatPuplicActivity extends AppCompatActivity implements SwipeRefres
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         int theme = Settings.getIntFromPreference(ChatPuplicActivity.this,
                 "HOME_PAGE_THEME_KEY");
         // When this is the task's root, the home screen for the saved theme is opened, so back
