@@ -453,8 +453,6 @@ public class NewDetails extends BSActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         int pageTheme = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
         // When this activity is the root of its task, the home class chosen by HOME_PAGE_THEME_KEY
         // is started before finishing.
