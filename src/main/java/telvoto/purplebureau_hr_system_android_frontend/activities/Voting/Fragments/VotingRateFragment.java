@@ -58,7 +58,7 @@ public class VotingRateFragment extends VotingFragment<VotingViewModel> {
         String vote=null;
         // Only the first answer is read. A non-null answer locks the bar as a read-only indicator
         // showing that stored value.
-        if(((Voting) viewModel.getVotingMutableLiveData().getValue()).getAnswers()!=null)
+        if(((Voting) viewModel.getVotingMutableLiveData().getValue()).getAnswers()!=null && !((Voting) viewModel.getVotingMutableLiveData().getValue()).getAnswers().isEmpty())
         vote = ((Answer) ((Voting) viewModel.getVotingMutableLiveData().getValue()).getAnswers().get(0)).getAnswer();
         if(vote!=null)
         {
