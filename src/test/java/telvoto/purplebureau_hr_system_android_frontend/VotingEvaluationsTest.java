@@ -204,6 +204,23 @@ public class VotingEvaluationsTest {
     }
 
     @Test
+    public void anotherSkillDropsTheSuggestionsPickedForTheFirst() {
+        signIn("acme", "E100", "Sara#2026", "recyclerView");
+        menu(LabelKeys.HomeAndMenu_employee_evaluation, "Employee Evaluation");
+        phone.click("fab");
+        phone.type("ET_employees_search", "kha");
+        phone.item("RC_employees_list", 0);
+        phone.item("SP_skills", 1);
+        phone.click("Write shorter e-mails");
+        phone.item("SP_skills", 2);
+        phone.type("RB_rating", "3");
+        phone.click("Btn_submit");
+        JsonObject made = company("acme").find("evaluations", 4);
+        assertEquals(2, made.get("skill_id").getAsInt());
+        assertEquals("[]", made.get("suggestion_ids").toString());
+    }
+
+    @Test
     public void theServerRefusesAnUnratedEvaluationAndPagesAndKeepsPrivateOnes() {
         for (int i = 0; i < 9; i++) company("acme").insert("evaluations", company("acme").find("evaluations", 3).deepCopy());
         signIn("acme", "E101", "Omar#2026", "recyclerView");
