@@ -93,6 +93,20 @@ public class TrainingTest {
     }
 
     @Test
+    public void backToTheListAfterASecondPageShowsNoTrainingTwice() {
+        for (int i = 0; i < 10; i++) acme.insert("training_instances", acme.find("training_instances", 2).deepCopy());
+        invitations("E101", "Omar#2026");
+        int firstPage = rows("list_training");
+        phone.scroll("list_training");
+        assertEquals(12, rows("list_training"));
+        phone.click("btn_training_history");
+        assertEquals(1, rows("list_training"));
+        phone.click("btn_training_list");
+        // The list loads afresh from page 1.
+        assertEquals(firstPage, rows("list_training"));
+    }
+
+    @Test
     public void aStartedTrainingCannotBeAnswered() {
         acme.find("training_instances", 1).addProperty("start_date", java.time.LocalDate.now().toString());
         acme.find("training_instances", 2).addProperty("start_date", java.time.LocalDate.now().toString());
