@@ -62,12 +62,13 @@ public class VerificationCodeFragment extends Fragment implements VerificationCo
 
     @BindView(R.id.progress_bar)
     LoadingBarView progress_bar;
+    CompositeDisposable disposables;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_verification_code, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        CompositeDisposable disposables = new CompositeDisposable();
+        disposables = new CompositeDisposable();
         presenter = new VerificationCodePresenter(this, disposables, getActivity());
         return view;
     }
@@ -180,6 +181,7 @@ public class VerificationCodeFragment extends Fragment implements VerificationCo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.dispose();
         unbinder.unbind();
     }
 
