@@ -189,7 +189,7 @@ public class Main2Activity extends DrawerActivity implements AdapterView.OnItemC
                 } else {
                     Intent intent = new Intent(Main2Activity.this, GameChoiceActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
             }
@@ -262,7 +262,7 @@ public class Main2Activity extends DrawerActivity implements AdapterView.OnItemC
                 int code = response.code();
                 // Any 2xx or 3xx response counts as success here, which is a wider test than the
                 // isSuccessful() check used by the alarm calls.
-                if (code >= 200 && code < 400) {
+                if (code >= 200 && code < 400 && response.body() != null) {
 
                     Settings.saveInPreference(getApplicationContext(), "access", response.body().getAccessibility_to_employees());
                     Settings.saveInPreference(getApplicationContext(), "access_mobile", response.body().getAccessibility_contact_work_mobile());
@@ -274,8 +274,10 @@ public class Main2Activity extends DrawerActivity implements AdapterView.OnItemC
                     Settings.saveInPreference(getApplicationContext(), "access_twitter", response.body().getAccessibility_twitter());
                     Settings.saveInPreference(getApplicationContext(), "game_type", response.body().getGameType());
                     // Both game numbers are stored as ints through intValue().
-                    Settings.saveInPreference(getApplicationContext(), "game_questions_per_party", response.body().getGameQuestionsPerParty().intValue());
-                    Settings.saveInPreference(getApplicationContext(), "game_max_response_time", response.body().getGameMaxResponseTime().intValue());
+                    if (response.body().getGameQuestionsPerParty() != null)
+                        Settings.saveInPreference(getApplicationContext(), "game_questions_per_party", response.body().getGameQuestionsPerParty().intValue());
+                    if (response.body().getGameMaxResponseTime() != null)
+                        Settings.saveInPreference(getApplicationContext(), "game_max_response_time", response.body().getGameMaxResponseTime().intValue());
 
 
                 }
