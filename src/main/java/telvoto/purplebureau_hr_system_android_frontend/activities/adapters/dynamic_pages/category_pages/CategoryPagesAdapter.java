@@ -57,7 +57,7 @@ public class CategoryPagesAdapter extends BaseRecyclerViewAdapter<RecyclerView.V
         // View type 1 is a page card. Any other type, including the loading row, gets the
         // loading_item layout.
         if (viewType == 1) {
-            return new CategoryPagesAdapter.PagesViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_page_item, null));
+            return new CategoryPagesAdapter.PagesViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_page_item, parent, false));
         } else {
             return new ProgressHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.loading_item, parent, false));
         }
