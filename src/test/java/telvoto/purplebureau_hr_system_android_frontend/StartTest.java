@@ -143,6 +143,8 @@ public class StartTest {
         assertTrue(again.launch() instanceof SplashScreenActivity);
         again.settle();
         assertTrue(again.current() instanceof Main4Activity);
+        again.back();
+        assertNull(again.current());
     }
 
     @Test
