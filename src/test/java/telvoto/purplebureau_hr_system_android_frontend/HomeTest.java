@@ -304,5 +304,7 @@ public class HomeTest {
         assertTrue(phone.current() instanceof InternetIssue);
         phone.click("btn_ok");
         assertTrue(phone.current() instanceof MainBlueActivity);
+        phone.back();
+        assertFalse(phone.current() instanceof MainBlueActivity);
     }
 }
