@@ -88,6 +88,8 @@ public class NavDrawerListAdapterUpdated extends BaseAdapter {
         // SRC_ATOP paints the button colour only over the drawable's opaque pixels, which keeps
         // the icon's shape.
         imgIcon.getBackground().setColorFilter(Color.parseColor(Settings.getApperance().getMobileButtonColor()), PorterDuff.Mode.SRC_ATOP);
+        lin_main.setOnClickListener(null);
+        lin_main.setClickable(false);
         // Listeners are attached only for this single domain value. Under other domains, rows have
         // no click handling from this adapter.
         if (Settings.getFromPreference(context, "domain").equals("naos")) {
