@@ -71,7 +71,7 @@ public class ExpensesApprovalFragment extends Fragment {
         mViewModel.expensesApprovalRepository = new ExpensesApprovalRepository();
 
         // A null value is treated the same as false and hides the bar.
-        mViewModel.loading.observe(this, b -> {
+        mViewModel.loading.observe(getViewLifecycleOwner(), b -> {
             if (b != null && b) {
                 progressBar.setVisibility(View.VISIBLE);
             } else if (b != null) {
@@ -84,7 +84,7 @@ public class ExpensesApprovalFragment extends Fragment {
         t = Toast.makeText(getActivity(), Settings.getLocal("expensesapproval", LabelKeys.ExpensesApproval_error_communicating_with_server,"Error In Communicating With Server"), Toast.LENGTH_SHORT);
 
         // errorMessage is a flag. Only true shows the generic server error over the list.
-        mViewModel.errorMessage.observe(this, b -> {
+        mViewModel.errorMessage.observe(getViewLifecycleOwner(), b -> {
 
             if (b != null && b) {
 
