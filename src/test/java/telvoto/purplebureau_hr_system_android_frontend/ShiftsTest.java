@@ -108,6 +108,9 @@ public class ShiftsTest {
         assertEquals(Arrays.asList("Omar Khaled", "Lina Hassan", "Nour Adel"), texts(phone, "txt_date_name"));
         assertEquals(2, all(phone, "btn_swap").size());
         phone.click("btn_swap");
+        String on = day.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd", java.util.Locale.getDefault()));
+        assertEquals("you will swap 08:00 shift on " + on + " with 16:00 shift on " + on + " with Omar Khaled",
+                phone.text("txt_body"));
         phone.click("btn_confirm");
 
         assertTrue(phone.current() instanceof MyShiftsActivity);
@@ -126,6 +129,20 @@ public class ShiftsTest {
         assertEquals(1, assigned(2, day).get("shift_id").getAsInt());
         assertEquals(2, assigned(1, day).get("shift_id").getAsInt());
         assertEquals("Swap accepted", texts(phone, "txt_status").get(0));
+    }
+
+    @Test
+    public void clearingTheChosenDateListsTheWholeWeekAgain() {
+        openShifts("E100", "Sara#2026");
+        phone.click("btn_swap");
+        int week = rows("lst_swap");
+        phone.click("btn_date");
+        phone.type("datePicker", firstSwappable().toString());
+        phone.click("OK");
+        assertEquals(3, rows("lst_swap"));
+
+        phone.click("btn_date");
+        assertEquals(week, rows("lst_swap"));
     }
 
     @Test
