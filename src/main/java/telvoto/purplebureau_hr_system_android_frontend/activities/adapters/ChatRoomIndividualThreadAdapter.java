@@ -77,7 +77,7 @@ public class ChatRoomIndividualThreadAdapter extends RecyclerView.Adapter<Recycl
 
     /**
      * Takes an ISO-like "yyyy-MM-dd'T'HH:mm:ss" string and returns "" when it cannot be parsed.
-     * Only the day of month is compared with today: "2021-03-07T14:05:00" on the 7th gives "02:05
+     * The whole date is compared with today: "2021-03-07T14:05:00" on that day gives "02:05
      * PM", on any other day "07 Mar, 02:05 PM".
      */
     public  static String getTimeStamp(String timestamp){
@@ -91,10 +91,10 @@ public class ChatRoomIndividualThreadAdapter extends RecyclerView.Adapter<Recycl
         try {
             Date date = sdf.parse(timestamp);
             // Now format the date
-            String dateString = new SimpleDateFormat("dd").format(date);
+            String dateString = new SimpleDateFormat("yyyy-MM-dd").format(date);
 
             // If the date is today, return the time
-            if (dateString.equals(today)){
+            if (dateString.equals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()))){
                 SimpleDateFormat time_f = new SimpleDateFormat("hh:mm a");
                 formatedTime = time_f.format(date);
             }
@@ -192,7 +192,7 @@ public class ChatRoomIndividualThreadAdapter extends RecyclerView.Adapter<Recycl
         if ((itemHolder.getItemViewType() == SELF_IMAGE) || (itemHolder.getItemViewType() == OTHER_IMAGE)) {
             itemHolder.rltv_img.setVisibility(View.VISIBLE);
 
-            if (message.getImage_large() != null && !message.getImage_large().equals("")) {
+            if (message.getImage_large() != null && !message.getImage_large().equals("") && !message.getImage_large().equals("null")) {
 
                 Settings.getInstance(mContext).load(message.getImage_large()).into(itemHolder.img_msg);
 
