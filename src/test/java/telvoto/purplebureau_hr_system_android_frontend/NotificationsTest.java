@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,6 +123,20 @@ public class NotificationsTest {
         JsonObject n = server.store().company("naos").find("notifications", 1);
         assertTrue(n.get("read").getAsBoolean() && n.has("seen_at"));
         assertFalse(server.store().company("naos").find("notifications", 2).has("read"));
+    }
+
+    @Test
+    public void theOldInboxAddsTheNextPageBelowTheFirst() {
+        for (int i = 1; i <= 10; i++) {
+            server.store().company("naos").insert("notifications", com.google.gson.JsonParser.parseString("{\"employee_id\": 1, \"sender_id\": 2, \"title\": \"Old note "
+                    + i + "\", \"message\": \"m\", \"created_at\": \"2026-01-" + (10 + i) + "T09:00:00.000\"}").getAsJsonObject());
+        }
+        signIn("naos", "M1", "Salma#2026");
+        phone.click("lin_notification");
+        ListView list = (ListView) phone.view("list_mynotifications");
+        assertEquals(10, list.getCount() - list.getFooterViewsCount());
+        phone.scroll("list_mynotifications");
+        assertEquals(12, list.getCount() - list.getFooterViewsCount());
     }
 
     @Test
