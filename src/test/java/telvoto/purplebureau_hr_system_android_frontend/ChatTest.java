@@ -206,6 +206,29 @@ public class ChatTest {
     }
 
     @Test
+    public void privateChatsLoadTheNextPageBelowTheFirst() {
+        // Ten new colleagues each write to Sara, so her chats fill two pages.
+        for (int i = 1; i <= 10; i++) {
+            JsonObject e = new JsonObject();
+            e.addProperty("first_name", "Colleague");
+            e.addProperty("family_name", "No " + i);
+            JsonObject m = new JsonObject();
+            m.addProperty("kind", "private");
+            m.add("employee_id", acme.insert("employees", e).get("id"));
+            m.addProperty("receiver_id", 1);
+            m.addProperty("body", "Hello");
+            m.addProperty("created_at", "2026-01-10T09:00:00.000");
+            m.addProperty("read", true);
+            acme.insert("chat_messages", m);
+        }
+        hub(phone, "E100", "Sara#2026");
+        phone.click("activity_chat_groups_private_chat_layout");
+        assertEquals(10, rows(phone, "fragment_user_chats_recycler"));
+        phone.scroll("fragment_user_chats_recycler");
+        assertEquals(12, rows(phone, "fragment_user_chats_recycler"));
+    }
+
+    @Test
     public void contactsAreColleaguesWithAPhoneFoundByNameAndOpenTheRoom() {
         hub(phone, "E100", "Sara#2026");
         phone.click("activity_chat_groups_private_chat_layout");
