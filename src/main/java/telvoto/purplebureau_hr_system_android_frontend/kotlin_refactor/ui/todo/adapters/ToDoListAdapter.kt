@@ -114,12 +114,14 @@ class ToDoListAdapter(
     private fun updateTasksRecyclerView(tasksRecycler: RecyclerView, task: List<Task>) {
         tasksRecycler.adapter =
             ToDoListTaskAdapter(task, listener)
-        tasksRecycler.addItemDecoration(
-            RecyclerDividerItemDecoration(
-                AppController.context,
-                R.drawable.grey_divider
+        if (tasksRecycler.itemDecorationCount == 0) {
+            tasksRecycler.addItemDecoration(
+                RecyclerDividerItemDecoration(
+                    AppController.context,
+                    R.drawable.grey_divider
+                )
             )
-        )
+        }
         // The inner list does not scroll on its own. Scrolling is left to the outer list.
         tasksRecycler.isNestedScrollingEnabled = false
     }
