@@ -118,6 +118,19 @@ public class TimeSheetEmployeesTest {
     }
 
     @Test
+    public void aSearchAfterTheLastPageStillLoadsItsNextPage() {
+        openMyTimeSheet();
+        do phone.scroll("items"); while (list("items").canScrollVertically(1));
+        assertEquals(12, list("items").getAdapter().getItemCount());
+        phone.click("ic_search");
+        phone.type("et_search", "sara");
+        phone.click("btn_add");
+        assertEquals(10, list("items").getAdapter().getItemCount());
+        phone.scroll("items");
+        assertEquals(12, list("items").getAdapter().getItemCount());
+    }
+
+    @Test
     public void aTaskIsStartedAndEndedAndItsDurationFollows() {
         openMyTimeSheet();
         phone.click("lin_start_task");
