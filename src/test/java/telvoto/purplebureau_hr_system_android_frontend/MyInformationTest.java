@@ -142,6 +142,15 @@ public class MyInformationTest {
     }
 
     @Test
+    public void aRefusedFeelSickReportPutsTheSwitchBack() {
+        myInformation("E101", "Omar#2026");
+        acme.object("company").addProperty("enable_feel_sick", false);
+        phone.click("feel_sick_switch");
+        assertFalse(acme.employee(2).get("is_sick").getAsBoolean());
+        assertFalse(((Switch) phone.view("feel_sick_switch")).isChecked());
+    }
+
+    @Test
     public void feelSickIsHiddenWhenTheCompanyDoesNotOfferIt() {
         acme.object("company").addProperty("enable_feel_sick", false);
         myInformation("E101", "Omar#2026");
