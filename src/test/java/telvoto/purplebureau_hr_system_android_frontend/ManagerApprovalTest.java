@@ -158,14 +158,14 @@ public class ManagerApprovalTest {
         phone.click("txt_vac");
         assertTrue(phone.current() instanceof SubordinatesVacationActivity);
         ListView list = (ListView) phone.view("list_vacationmanager");
-        // Omar: 21 days, 2 sick taken, 3 days planned; Lina: 21 days, 5 taken, 5 planned
+        // Omar: 21 days, 2 sick taken 20 days ago, 3 days planned in 14 days; Lina: 21 days, 5 taken 30 days ago, 5 planned
         View omar = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
         assertEquals("Omar Khaled", ((TextView) omar.findViewById(R.id.txt_employeename)).getText().toString());
-        assertEquals("3", ((TextView) omar.findViewById(R.id.txt_plannedvacation)).getText().toString());
-        assertEquals("2", ((TextView) omar.findViewById(R.id.txt_sickleave)).getText().toString());
+        assertEquals(Steps.thisYear(14) ? "3" : "0", ((TextView) omar.findViewById(R.id.txt_plannedvacation)).getText().toString());
+        assertEquals(Steps.thisYear(-20) ? "2" : "0", ((TextView) omar.findViewById(R.id.txt_sickleave)).getText().toString());
         View lina = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
-        assertEquals("5", ((TextView) lina.findViewById(R.id.txt_vacationtaken)).getText().toString());
-        assertEquals("16", ((TextView) lina.findViewById(R.id.txt_remainingvacation)).getText().toString());
+        assertEquals(Steps.thisYear(-30) ? "5" : "0", ((TextView) lina.findViewById(R.id.txt_vacationtaken)).getText().toString());
+        assertEquals(Steps.thisYear(-30) ? "16" : "21", ((TextView) lina.findViewById(R.id.txt_remainingvacation)).getText().toString());
 
         phone.click("txt_managerboard");
         assertTrue(phone.current() instanceof ManagerBoardActivity);

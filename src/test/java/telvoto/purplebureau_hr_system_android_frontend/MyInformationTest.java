@@ -126,10 +126,13 @@ public class MyInformationTest {
     @Test
     public void balancesAreCountedFromTheRequestsAndFeelingSickIsKept() {
         myInformation("E101", "Omar#2026");
-        assertEquals("4", phone.text("TV_total_value"));
-        assertEquals("1", phone.text("TV_refused_value"));
+        // Omar's requests are 20 and 8 days ago, in 3 and in 14 days; the one 8 days ago was refused, the sick leave 20
+        // days ago took 2 of his 10 days.
+        assertEquals(String.valueOf(java.util.stream.IntStream.of(-20, -8, 3, 14).filter(Steps::thisYear).count()),
+                phone.text("TV_total_value"));
+        assertEquals(Steps.thisYear(-8) ? "1" : "0", phone.text("TV_refused_value"));
         assertEquals("SL", row(null, 1, R.id.TV_vac_type));
-        assertEquals("8.0", row(null, 1, R.id.TV_vac_remaining));
+        assertEquals(Steps.thisYear(-20) ? "8.0" : "10.0", row(null, 1, R.id.TV_vac_remaining));
         phone.click("feel_sick_switch");
         assertEquals(Settings.getLocal("vacation", LabelKeys.Vacation_notification_has_been_sent, "Notification has been sent"), phone.toast());
         assertTrue(acme.employee(2).get("is_sick").getAsBoolean());

@@ -172,7 +172,9 @@ public class RequestsTest {
         phone.back();
         newRequest(0, 40, 61);
         phone.click("btn_send");
-        assertEquals("Your Annual vacation balance has 21 days left", phone.snackbar());
+        // The 3 days planned in 14 days count against the balance of their own year.
+        boolean sameYear = LocalDate.now().plusDays(14).getYear() == LocalDate.now().plusDays(40).getYear();
+        assertEquals("Your Annual vacation balance has " + (sameYear ? 18 : 21) + " days left", phone.snackbar());
         assertEquals(9, acme().all("vacation_transactions").size());
     }
 

@@ -68,6 +68,12 @@ public class ShiftsTest {
         return TODAY.datesUntil(TODAY.with(DayOfWeek.SUNDAY).plusDays(1)).filter(d -> !weekend(d)).findFirst().get();
     }
 
+    /** Brings the row of the first day that can be offered into view: a Sunday is the week's last row, which shows
+     * once the person scrolls to it. */
+    private void showFirstSwappable(String list) {
+        if (firstSwappable().getDayOfWeek() == DayOfWeek.SUNDAY) phone.scroll(list);
+    }
+
     private int rows(String list) {
         return ((ListView) phone.view(list)).getAdapter().getCount();
     }
@@ -100,6 +106,7 @@ public class ShiftsTest {
     public void aSwapRequestReachesTheColleagueWhoAcceptsIt() {
         openShifts("E100", "Sara#2026");
         LocalDate day = firstSwappable();
+        showFirstSwappable("lst_shifts");
         phone.click("btn_swap");
         assertTrue(phone.current() instanceof SwapShiftActivity);
         phone.click("btn_date");
@@ -134,6 +141,7 @@ public class ShiftsTest {
     @Test
     public void clearingTheChosenDateListsTheWholeWeekAgain() {
         openShifts("E100", "Sara#2026");
+        showFirstSwappable("lst_shifts");
         phone.click("btn_swap");
         int week = rows("lst_swap");
         phone.click("btn_date");
@@ -158,6 +166,7 @@ public class ShiftsTest {
 
         phone.back();
         LocalDate day = firstSwappable();
+        showFirstSwappable("lst_shifts");
         phone.click("btn_swap");
         phone.type("etxt_search", "nour");
         phone.item("lst_emp", 0);
@@ -166,6 +175,7 @@ public class ShiftsTest {
                 .hideSoftInputFromWindow(phone.view("etxt_search").getWindowToken(), 0);
         phone.settle();
         assertEquals("Nour Adel", texts(phone, "txt_date_name").get(0));
+        showFirstSwappable("lst_swap");
         assertEquals(1, all(phone, "btn_swap").size());
         JsonObject other = new JsonObject();
         other.addProperty("requester_id", 2);

@@ -15,6 +15,11 @@ final class Steps {
     private Steps() {
     }
 
+    /** Whether the day this many days from today is in this year: the server counts requests and balances per year. */
+    static boolean thisYear(int days) {
+        return java.time.LocalDate.now().plusDays(days).getYear() == java.time.LocalDate.now().getYear();
+    }
+
     /** Launches the app and signs in: the company when the app asks for it, then login, password and the terms. */
     static void signIn(Device phone, String company, String login, String password) {
         phone.launch();
