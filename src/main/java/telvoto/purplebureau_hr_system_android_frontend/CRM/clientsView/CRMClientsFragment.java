@@ -50,6 +50,7 @@ public class CRMClientsFragment extends Fragment implements CRMInterfaceView {
 
 
     CRMPresenter crmPresenter;
+    private CompositeDisposable compositeDisposable;
 
     LoadingBarView progressBar;
     AppCompatSpinner appCompatSpinner;
@@ -295,6 +296,8 @@ public class CRMClientsFragment extends Fragment implements CRMInterfaceView {
     @Override
     public void onPause() {
         super.onPause();
+        if (compositeDisposable != null)
+            compositeDisposable.dispose();
     }
 
     @Override
@@ -312,7 +315,10 @@ public class CRMClientsFragment extends Fragment implements CRMInterfaceView {
         moreToLoad=true;
         CRMParentActivity context= (CRMParentActivity) getActivity();
 
-        crmPresenter = new CRMPresenter(this, new CompositeDisposable(), context);
+        if (compositeDisposable != null)
+            compositeDisposable.dispose();
+        compositeDisposable = new CompositeDisposable();
+        crmPresenter = new CRMPresenter(this, compositeDisposable, context);
         clients = new ArrayList<>();
         if (getActivity() != null) {
             crmAdapter = new CRMClientAdapter(getActivity(), clients);
