@@ -33,7 +33,6 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -57,7 +56,6 @@ import telvoto.purplebureau_hr_system_android_frontend.models.chat.old.ChatRoomM
  */
 public class ChatRoomIndividualThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = ChatRoomThreadAdapter.class.getSimpleName();
-    private static String today;
 
     private final int OTHER_TEXT = 4, OTHER_IMAGE = 3;
     private final Activity mContext;
@@ -70,9 +68,6 @@ public class ChatRoomIndividualThreadAdapter extends RecyclerView.Adapter<Recycl
         this.mContext = context;
         this.messageArrayList = messageArrayList;
         this.userId = userId;
-        // Captured once per construction, so rows are compared with the day of month at the time
-        // the adapter was built, not at bind time.
-        today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
     /**
@@ -84,9 +79,6 @@ public class ChatRoomIndividualThreadAdapter extends RecyclerView.Adapter<Recycl
 
         SimpleDateFormat sdf  = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         String formatedTime = "";
-        // Pads a one-digit day so it matches the "dd" output below, e.g. "7" becomes "07"; the
-        // padded value is stored back, so later calls see it unchanged.
-        today = today.length() < 2 ? "0" + today : today;
 
         try {
             Date date = sdf.parse(timestamp);

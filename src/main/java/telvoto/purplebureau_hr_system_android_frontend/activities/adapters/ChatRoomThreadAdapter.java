@@ -25,7 +25,6 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -47,11 +46,6 @@ import telvoto.purplebureau_hr_system_android_frontend.models.chat.old.ChatRoomM
  */
 public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /**
-     * Static, so every instance shares it. It holds only the day of the month, is set by each
-     * constructor and is padded to two digits by getTimeStamp.
-     */
-    private static String today;
     private Activity mContext;
     private ArrayList<ChatRoomMessage> messageArrayList;
 
@@ -69,16 +63,12 @@ public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.mContext = mContext;
         this.messageArrayList = messageArrayList;
         this.userId = userId;
-
-        // Day of month only, unpadded: the 5th gives "5".
-        today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
     /**
      * Parses "yyyy-MM-dd'T'HH:mm:ss". If the date is today's, it returns "hh:mm a"
      * (e.g. "02:30 PM"); otherwise "dd LLL, hh:mm a" (e.g. "05 Mar, 02:30 PM"). The whole date
-     * is compared. Returns "" when parsing fails. A constructor must
-     * have run first, because today is read here.
+     * is compared. Returns "" when parsing fails.
      */
     public static String getTimeStamp(String dateStr) {
 
@@ -86,9 +76,6 @@ public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         timestamp = "";
-        // Pads to match the "dd" output ("7" becomes "07"). Running it again changes nothing,
-        // since the value then has two characters.
-        today = (today.length() < 2 ? "0" + today : today);
 
         try {
             Date date = format.parse(dateStr);

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 
 import telvoto.purplebureau_hr_system_android_frontend.R;
@@ -33,16 +32,10 @@ public class ChatRoomsAdapter extends RecyclerView.Adapter<ChatRoomsAdapter.View
     private Context mContext;
     private ArrayList<ChatGroup> chatGroupArrayList;
     public static String TAG = "telvoto.purplebureau_hr_system_android_frontend.activities.adapters.ChatRoomsAdapter";
-    /**
-     * Static and shared by all instances; set in the constructor and padded by getTimeStamp.
-     */
-    private static String today;
 
     public ChatRoomsAdapter(Context mContext, ArrayList<ChatGroup> chatGroupArrayList) {
         this.mContext = mContext;
         this.chatGroupArrayList = chatGroupArrayList;
-
-        today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
     /**
@@ -55,7 +48,6 @@ public class ChatRoomsAdapter extends RecyclerView.Adapter<ChatRoomsAdapter.View
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         timestamp = "";
-        today = (today.length() < 2 ? "0" + today : today);
 
         try {
             Date date = format.parse(dateStr);

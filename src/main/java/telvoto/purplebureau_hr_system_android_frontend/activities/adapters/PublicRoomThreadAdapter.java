@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -36,30 +35,20 @@ public class PublicRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.V
     private Context mContext;
     private ArrayList<ChatRoomMessage> messageArrayList;
     private String userId;
-    /**
-     * Static and shared by all instances. It holds only the day of the month, and each constructor
-     * call resets it.
-     */
-    private static String today;
 
     public PublicRoomThreadAdapter(Context context, ArrayList<ChatRoomMessage> messageArrayList, String userId){
         this.mContext = context;
         this.messageArrayList = messageArrayList;
         this.userId = userId;
-        // Day of the month without padding, e.g. "7"; getTimeStamp pads it.
-        today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
     }
 
     /**
-     * Expects "yyyy-MM-dd'T'HH:mm:ss". Returns "" when parsing fails. Needs a constructor to have
-     * run first, because today starts as null.
+     * Expects "yyyy-MM-dd'T'HH:mm:ss". Returns "" when parsing fails.
      */
     public static String getTimeStamp(String actualDate) {
         String finalDate = "";
         Date date = null;
         SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        // Pads "7" to "07" so it matches the two-digit output of the "dd" pattern.
-        today = today.length() < 2 ? "0" + today : today;
         try {
             date = spf.parse(actualDate);
             String dateAsNumber = new SimpleDateFormat("yyyy-MM-dd").format(date);
