@@ -7,10 +7,10 @@ import android.os.AsyncTask;
 import android.util.Log;
 import android.widget.Toast;
 
-import java.io.Closeable;
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -79,19 +79,10 @@ public class DownloadFileLoader extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
             if (file != null) file.delete();
         } finally {
-            closeQuietly(fileOutput);
-            closeQuietly(inputStream);
+            IoUtils.closeSilently(fileOutput);
+            IoUtils.closeSilently(inputStream);
         }
         return null;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
 

@@ -33,6 +33,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -729,7 +731,7 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
         // a second time for the real decode.
         InputStream boundsInput = getContentResolver().openInputStream(selectedImage);
         BitmapFactory.decodeStream(boundsInput, null, o);
-        closeQuietly(boundsInput);
+        IoUtils.closeSilently(boundsInput);
 
         // The new size we want to scale to
         final int REQUIRED_SIZE = 32;
@@ -755,20 +757,10 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
         o2.inSampleSize = scale;
         InputStream decodeInput = getContentResolver().openInputStream(selectedImage);
         bitmap = BitmapFactory.decodeStream(decodeInput, null, o2);
-        closeQuietly(decodeInput);
+        IoUtils.closeSilently(decodeInput);
         // Stretched to 200x200 whatever the source aspect ratio; false skips filtering.
         bitmap = Bitmap.createScaledBitmap(bitmap, 200, 200, false);
         return bitmap;
-    }
-
-
-    private void closeQuietly(InputStream in) {
-        if (in == null)
-            return;
-        try {
-            in.close();
-        } catch (IOException ignored) {
-        }
     }
 
     public String getStringImage(Bitmap bmp) {
