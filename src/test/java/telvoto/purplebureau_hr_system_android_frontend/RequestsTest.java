@@ -173,8 +173,8 @@ public class RequestsTest {
         newRequest(0, 40, 61);
         phone.click("btn_send");
         // The 3 days planned in 14 days count against the balance of their own year.
-        boolean sameYear = LocalDate.now().plusDays(14).getYear() == LocalDate.now().plusDays(40).getYear();
-        assertEquals("Your Annual vacation balance has " + (sameYear ? 18 : 21) + " days left", phone.snackbar());
+        assertEquals("Your Annual vacation balance has " + (Steps.thisYear(14) == Steps.thisYear(40) ? 18 : 21) + " days left",
+                phone.snackbar());
         assertEquals(9, acme().all("vacation_transactions").size());
     }
 
