@@ -104,6 +104,11 @@ public class RequestReferFriendActivity extends BSActivity<ReferFriendsViewModel
 
         ValidateUserDataUtil validateUserDataUtil = builder.build();
 
+        myFriendNameInputLayout.setError(null);
+        emailInputLayout.setError(null);
+        phoneInputLayout.setError(null);
+        qualificationsInputLayout.setError(null);
+
         if (!validateUserDataUtil.isUserNameValid())
             myFriendNameInputLayout.setError(Settings.getLocal("referfriend", LabelKeys.referfriend_invalid_name, "invalid name"));
         else if (!validateUserDataUtil.isUserEmailValid())
