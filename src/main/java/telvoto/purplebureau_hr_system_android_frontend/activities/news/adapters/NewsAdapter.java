@@ -149,6 +149,7 @@ public class NewsAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
                         newsViewHolder.dateHoursTo.setText(String.valueOf(to_hour));
                         newsViewHolder.dateMonthTo.setText(String.valueOf(to_month));
                         newsViewHolder.dateDayTo.setText(String.valueOf(to_day));
+                        newsViewHolder.separator.setVisibility(View.VISIBLE);
                         // if both dates are not null, check if the day is the same or not
                         // if not the same, then show the end date in the ui.
                         if (items.get(position).getStart_date() != null && items.get(position).getEnd_date() != null) {
@@ -161,6 +162,9 @@ public class NewsAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
                             if (!s1.equals(s2)) {
                                 newsViewHolder.dateMonthTo.setVisibility(View.VISIBLE);
                                 newsViewHolder.dateDayTo.setVisibility(View.VISIBLE);
+                            } else {
+                                newsViewHolder.dateMonthTo.setVisibility(View.GONE);
+                                newsViewHolder.dateDayTo.setVisibility(View.GONE);
                             }
                         }
                     } else {
@@ -188,7 +192,8 @@ public class NewsAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
             newsViewHolder.newsBody.setShowingLine(3);
             // setting the text color and bg
             newsViewHolder.newsBody.setTextColor(Color.parseColor(items.get(position).getText_color()));
-            newsViewHolder.newsBody.setBackgroundColor(Color.parseColor(items.get(position).getText_bg_color()));
+            if (!news_type.toLowerCase().equals("welcome") && !news_type.toLowerCase().equals("farewell"))
+                newsViewHolder.newsBody.setBackgroundColor(Color.parseColor(items.get(position).getText_bg_color()));
 
             // setting the {Read more} text as shortcut
             newsViewHolder.newsBody.addShowMoreText(Settings.getLocal("news",LabelKeys.News_Read_more,"Read more"));
@@ -211,7 +216,9 @@ public class NewsAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
             newsViewHolder.eventDetails.setText(Html.fromHtml(items.get(position).getBody()));
             // A null text_bg_color becomes the text "null". Color.parseColor rejects that with
             // IllegalArgumentException.
-            newsViewHolder.contentLayout.setBackgroundColor(Color.parseColor(String.valueOf(items.get(position).getText_bg_color())));
+            if (!news_type.toLowerCase().equals("welcome") && !news_type.toLowerCase().equals("farewell")) {
+                newsViewHolder.contentLayout.setBackgroundColor(Color.parseColor(String.valueOf(items.get(position).getText_bg_color())));
+            }
             // if it has show_author, then show the author details
             if (items.get(position).isShow_author()) {
                 // if it has a full name, then display the fullname
@@ -219,6 +226,7 @@ public class NewsAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
                     newsViewHolder.newsAuthor.setText(items.get(position).getAuth().getFull_name());
                 } else newsViewHolder.newsAuthor.setText(items.get(position).getCompany_name());
                 newsViewHolder.newsAuthorJob.setText(items.get(position).getAuth().getJob());
+                newsViewHolder.newsAuthorJob.setVisibility(View.VISIBLE);
 
                 // if it has avatar, then display this avatar in the ui.
                 if (items.get(position).getAuth().getAvatar() != null && !items.get(position).getAuth().getAvatar().isEmpty()) {
@@ -255,11 +263,11 @@ public class NewsAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
                 // showing the photo for welcome or farewell.
                 if (items.get(position).getEmp().getAvatar() != null && !items.get(position).getEmp().getAvatar().isEmpty()) {
                     showPhoto(items.get(position).getEmp().getAvatar(), context, newsViewHolder.newsLogoImage);
-                } else newsViewHolder.newsAuthorImage.setVisibility(View.INVISIBLE);
+                } else newsViewHolder.newsLogoImage.setVisibility(View.GONE);
                 // showing the logo /avatar for welcome or farewell.
                 if (items.get(position).getAuth().getAvatar() != null && !items.get(position).getAuth().getAvatar().isEmpty()) {
-                    // showPhoto makes the author image visible again, so an author avatar
-                    // overrides the INVISIBLE set just above.
+                    // showPhoto makes the author image visible before loading the author
+                    // avatar into it.
                     showPhoto(items.get(position).getAuth().getAvatar(), context, newsViewHolder.newsAuthorImage);
                 }
 
