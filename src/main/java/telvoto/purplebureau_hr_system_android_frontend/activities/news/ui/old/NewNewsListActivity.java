@@ -149,6 +149,8 @@ public class NewNewsListActivity extends BaseActivity {
                     swipeRefreshLayout.setRefreshing(false);
                 } else {
                     ErrorView.show(newsrecycler, new ErrorUtils(response.code()).getMessage(), null);
+                    NewNewsListActivity.this.dialog.dismiss();
+                    swipeRefreshLayout.setRefreshing(false);
                 }
             }
 
