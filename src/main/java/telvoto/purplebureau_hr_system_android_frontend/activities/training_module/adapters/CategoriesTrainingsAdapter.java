@@ -142,9 +142,10 @@ public class CategoriesTrainingsAdapter extends RecyclerView.Adapter<RecyclerVie
             vh.materialDurationValueTV.setText(String.valueOf(items.get(position).getDuration()));
             vh.passValueTV.setText(items.get(position).getPassPercentage() + "%");
 
-            SpannableString description = new SpannableString(Settings.getLocal("material_description", "Description") + ": " + items.get(position).getDescription());
-            description.setSpan(new RelativeSizeSpan(1f), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            description.setSpan(new StyleSpan(Typeface.BOLD), 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String descriptionLabel = Settings.getLocal("material_description", "Description");
+            SpannableString description = new SpannableString(descriptionLabel + ": " + items.get(position).getDescription());
+            description.setSpan(new RelativeSizeSpan(1f), 0, descriptionLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            description.setSpan(new StyleSpan(Typeface.BOLD), 0, descriptionLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             vh.descriptionTextTV.setText(description);
         }
