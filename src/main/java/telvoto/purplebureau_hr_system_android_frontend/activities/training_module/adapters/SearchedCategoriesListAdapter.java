@@ -42,9 +42,9 @@ public class SearchedCategoriesListAdapter extends BaseRecyclerViewAdapter<Recyc
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // While the loader is visible no row is bound. This also keeps the ViewHolder cast below
+        // Loading rows have nothing to bind. This keeps the ViewHolder cast below
         // from running on ProgressHolder rows.
-        if (isLoaderVisible) return;
+        if (!(holder instanceof ViewHolder)) return;
 
         ViewHolder vh = (ViewHolder) holder;
         vh.categoryNameTV.setText(items.get(position).getAttributes().getTitle());
