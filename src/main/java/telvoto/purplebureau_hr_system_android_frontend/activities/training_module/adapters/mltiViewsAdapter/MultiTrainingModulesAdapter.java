@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -153,14 +155,15 @@ public class MultiTrainingModulesAdapter extends RecyclerView.Adapter {
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     3);
                         } else {
-                            // Errors while opening the file are only printed, so the click has no
-                            // visible result.
+                            // Errors while opening the file are printed and shown to the user
+                            // as a short message.
                             try {
                                 String PdfUrl = URLS.with(activity).getHEADER()+datum.getAttributes().getPdfUrl();
                                 ViewFile viewFile = ViewFile.getInstance(activity);
                                 viewFile.openFile(PdfUrl);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(activity, "Unable to open the file", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -173,10 +176,11 @@ public class MultiTrainingModulesAdapter extends RecyclerView.Adapter {
                     break;
                 case "Video":
                     String videoUrl = datum.getAttributes().getVideoUrl();
-                    // The key is everything after the first '='. "watch?v=abc123" gives "abc123",
-                    // and "v=abc&t=5" gives "abc&t=5". With no '=' the index is -1, so the whole
-                    // URL is used.
-                    String videoKey = videoUrl.substring(videoUrl.indexOf('=')+1);
+                    // The key is the "v" query parameter, so "watch?v=abc123&t=5" gives "abc123".
+                    // Without it, the last path segment is used, so "youtu.be/abc123" gives "abc123".
+                    Uri videoUri = Uri.parse(videoUrl);
+                    String videoParam = videoUri.getQueryParameter("v");
+                    String videoKey = videoParam != null ? videoParam : videoUri.getLastPathSegment();
                     ((TrainingVideoTypeVH) viewHolder).trainingVideo.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
                         @Override
                         public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
