@@ -48,6 +48,8 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
     @BindView(R.id.training_materials_ic_search)
     ImageView training_materials_ic_search;
     private String searchWord;
+    private TextWatcher searchTextWatcher;
+    private List<Datum> shownCategories;
 
     CategoriesTrainingsAdapter categoriesTrainingsAdapter;
     private ArrayList<Training> trainingArrayList;
@@ -133,6 +135,7 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
         // keep their default handling.
         training_materials_et_search.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                searchWord = training_materials_et_search.getText().toString();
                 onClickSearch();
                 return true;
             }
@@ -151,7 +154,10 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
         rc_categories.setAdapter(categoriesListAdapter);
 
         training_materials_et_search.setHint(Settings.getLocal(LabelKeys.search,"Search"));
-        training_materials_et_search.addTextChangedListener(new TextWatcher() {
+        if (searchTextWatcher != null) {
+            training_materials_et_search.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // The icon becomes a close button as soon as the text is about to change.
@@ -194,7 +200,8 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        training_materials_et_search.addTextChangedListener(searchTextWatcher);
 
         training_materials_ic_search.setOnClickListener(v -> {
             // With an empty filter list, tapping the icon does nothing.
@@ -221,21 +228,31 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
         super.settingObservers();
         ((CategoriesTrainingViewModel) viewModel).getCategoriesTrainingsMutableLiveData().observe(getCurrentOwner(), categoriesTrainingsModel -> {
             isLoading = false;
+            int received = categoriesTrainingsModel.getData().size();
+            boolean nextPage = shownCategories != null && ((CategoriesTrainingViewModel) viewModel).getPage().getValue() > 1;
+            if (nextPage) categoriesTrainingsModel.getData().addAll(0, shownCategories);
+            shownCategories = categoriesTrainingsModel.getData();
 
-            // Each response rebuilds a flat list of every category's trainings and a new adapter.
-            // Only the latest response is shown.
+            // Each response rebuilds a flat list of every category's trainings. A later page's
+            // categories are added to those already shown.
             trainingArrayList = new ArrayList<>();
 
             for (int i = 0; i < categoriesTrainingsModel.getData().size(); i++) {
                 trainingArrayList.addAll(categoriesTrainingsModel.getData().get(i).getAttributes().getTrainings());
             }
 
-            categoriesTrainingsAdapter = new CategoriesTrainingsAdapter(trainingArrayList, categoriesTrainingsModel.getData(), this);
-            categoriesTrainingItems.setAdapter(categoriesTrainingsAdapter);
+            if (nextPage) {
+                categoriesTrainingsAdapter.setCategories(shownCategories);
+                categoriesTrainingsAdapter.setItems(trainingArrayList);
+                categoriesTrainingsAdapter.notifyDataSetChanged();
+            } else {
+                categoriesTrainingsAdapter = new CategoriesTrainingsAdapter(trainingArrayList, categoriesTrainingsModel.getData(), this);
+                categoriesTrainingItems.setAdapter(categoriesTrainingsAdapter);
+            }
 
-            // A response with at most pageSize categories ends paging. For example, 10 or fewer
+            // A response with fewer than pageSize categories ends paging. For example, 9 or fewer
             // with a page size of 10.
-            if(categoriesTrainingsModel == null || categoriesTrainingsModel.getData().size() <= pageSize){
+            if(categoriesTrainingsModel == null || received < pageSize){
                 isLastPage = true;
             }
             training_materials_sr_layout.setRefreshing(false);
