@@ -140,7 +140,7 @@ public class MultiTrainingModulesActivity extends YouTubeBaseActivity implements
 
     @Override
     public void setTrainingMaterialsDataToRecyclerAdapter(TrainingMaterialsResponseModel trainingMaterialsResponseModel, Throwable throwable) {
-        // On error nothing is shown and the screen stays empty. An empty result shows a toast and
+        // On error a toast is shown and the screen closes. An empty result shows a toast and
         // closes the screen.
         if (throwable == null) {
             if (trainingMaterialsResponseModel.getData().size() != 0) {
@@ -150,6 +150,9 @@ public class MultiTrainingModulesActivity extends YouTubeBaseActivity implements
                 Toast.makeText(this, "there are not questions", Toast.LENGTH_SHORT).show();
                 finish();
             }
+        } else {
+            Toast.makeText(this, "Could not load training materials", Toast.LENGTH_SHORT).show();
+            finish();
         }
 
 
