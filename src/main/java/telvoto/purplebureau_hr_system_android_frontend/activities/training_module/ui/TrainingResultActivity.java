@@ -227,11 +227,11 @@ public class TrainingResultActivity extends BSActivity<CategoriesTrainingViewMod
 
     private void putLabels() {
         // " :" is appended to whatever text Settings returns, including the defaults.
-        titleLabelTV.setText(Settings.getLocal("game_title", "Title: ") + " :");
-        categoryLabelTV.setText(Settings.getLocal("category_title", "Category: ") + " :");
-        averageTimeLabelTV.setText(Settings.getLocal("average_time", "Average Time: ") + " :");
-        correctAnswerLabelTV.setText(Settings.getLocal("correct_answers", "Correct Answers: ") + " :");
-        wrongAnswerLabelTV.setText(Settings.getLocal("wrong_answers", "Wrong Answers: ") + " :");
+        titleLabelTV.setText(Settings.getLocal("game_title", "Title") + " :");
+        categoryLabelTV.setText(Settings.getLocal("category_title", "Category") + " :");
+        averageTimeLabelTV.setText(Settings.getLocal("average_time", "Average Time") + " :");
+        correctAnswerLabelTV.setText(Settings.getLocal("correct_answers", "Correct Answers") + " :");
+        wrongAnswerLabelTV.setText(Settings.getLocal("wrong_answers", "Wrong Answers") + " :");
 
     }
 
