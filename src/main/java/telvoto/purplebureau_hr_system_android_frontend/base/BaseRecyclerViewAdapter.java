@@ -89,10 +89,11 @@ public abstract class BaseRecyclerViewAdapter<T extends RecyclerView.ViewHolder,
             this.items = new ArrayList<>();
         }
 
+        List<ItemType> newItems = new ArrayList<>(items);
         this.items.clear();
         // The contents are copied into the adapter's own list, so the caller's list object is not
         // kept.
-        this.items.addAll(items);
+        this.items.addAll(newItems);
 
         notifyDataSetChanged();
     }
