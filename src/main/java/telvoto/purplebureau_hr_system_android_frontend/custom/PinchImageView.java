@@ -154,8 +154,8 @@ public class PinchImageView extends AppCompatImageView {
             drawMatrix.mapRect(bounds);
             float dx = 0;
             float dy = 0;
-            int width = getWidth();
-            int height = getHeight();
+            int width = getWidth() - getPaddingLeft() - getPaddingRight();
+            int height = getHeight() - getPaddingTop() - getPaddingBottom();
             if (bounds.width() <= width) {
                 dx = (width - bounds.width()) / 2f - bounds.left;
             } else if (bounds.left > 0) {
