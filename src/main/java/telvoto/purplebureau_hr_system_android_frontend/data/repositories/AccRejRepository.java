@@ -43,6 +43,7 @@ public class AccRejRepository {
 
         Call<AccRejResponse> call = retrofit.create(ServicesInterface.class).accRej(vac_id,jsonObject);
 
+        requests = null;
         try{
             Response<AccRejResponse> mResponse = call.execute();
             requests = mResponse.body();
