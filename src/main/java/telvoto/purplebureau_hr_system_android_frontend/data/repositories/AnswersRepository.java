@@ -37,6 +37,7 @@ public class AnswersRepository {
             response = mResponse.body();
 
         }catch (IOException e){
+            response = null;
             e.printStackTrace();
         }
     }
