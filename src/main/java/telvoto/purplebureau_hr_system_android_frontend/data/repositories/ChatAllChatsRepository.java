@@ -44,6 +44,7 @@ public class ChatAllChatsRepository {
             chatAllChatsResponse = mResponse.body();
 
         }catch (IOException e){
+            chatAllChatsResponse = null;
             e.printStackTrace();
         }
         return chatAllChatsResponse;
