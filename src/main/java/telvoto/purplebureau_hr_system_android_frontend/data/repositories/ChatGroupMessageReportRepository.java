@@ -35,15 +35,15 @@ public class ChatGroupMessageReportRepository {
         try {
             Response<JsonObject> mResponse = call.execute();
             JsonObject temp = mResponse.body();
-            // body() is null for a non-2xx reply, and has() then throws NullPointerException,
-            // which this catch does not handle. If "status" is absent, the earlier value or null
-            // is returned.
-            if (temp.has("status")){
+            // body() is null for a non-2xx reply. In that case, or if "status" is absent,
+            // the earlier value or null is returned.
+            if (temp != null && temp.has("status")){
                 response = temp.get("status").getAsString();
             }
 
 
         } catch (IOException e) {
+            response = null;
             e.printStackTrace();
         }
 
