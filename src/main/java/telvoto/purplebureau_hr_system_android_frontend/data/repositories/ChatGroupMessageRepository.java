@@ -20,8 +20,7 @@ public class ChatGroupMessageRepository {
 
     /**
      * Fetches one page of messages and blocks, so it must run off the main thread. Returns null
-     * for a non-2xx reply. On IOException it returns whatever the previous call on this instance
-     * stored.
+     * for a non-2xx reply. On IOException it also returns null.
      */
     public ArrayList<ChatRoomMessage> getChatRoomMessage(Context context, String baseUrl , String group_id , String page,String token,String employee_id){
 
@@ -39,6 +38,7 @@ public class ChatGroupMessageRepository {
 
         } catch (IOException e) {
             e.printStackTrace();
+            response = null;
         }
 
         return response;
