@@ -28,8 +28,7 @@ public class ChatPublicResponse {
     String reported;
 
     /**
-     * Returns null for a non-2xx reply. On IOException it returns the page stored by the previous
-     * call on this instance.
+     * Returns null for a non-2xx reply or on IOException.
      */
     public ArrayList<ChatRoomMessage> getChatPublicMessage(Context context, String baseUrl , String group_id , String page,String token,String employee_id){
 
@@ -47,14 +46,15 @@ public class ChatPublicResponse {
 
         } catch (IOException e) {
             e.printStackTrace();
+            response = null;
         }
 
         return response;
     }
 
     /**
-     * Returns the server's ChatRoomMessage for the posted request, or null for a non-2xx reply. On
-     * IOException it returns the last stored message.
+     * Returns the server's ChatRoomMessage for the posted request, or null for a non-2xx reply or
+     * on IOException.
      */
     public ChatRoomMessage getDeliveredMessage(Context context, String baseUrl , String token , String employee_id, ChatPublicRequest chatRoomMessageRequest )
     {
@@ -72,6 +72,7 @@ public class ChatPublicResponse {
 
         }catch (IOException e){
             e.printStackTrace();
+            message = null;
         }
         return message;
     }
@@ -90,15 +91,18 @@ public class ChatPublicResponse {
         try {
             Response<JsonObject> mResponse = call.execute();
             JsonObject temp = mResponse.body();
-            // body() is null for a non-2xx reply, and has() then throws NullPointerException
-            // outside this catch. A reply without "status" returns the earlier value or null.
-            if (temp.has("status")){
+            // body() is null for a non-2xx reply, which then returns null.
+            // A reply without "status" returns the earlier value or null.
+            if (temp == null) {
+                reported = null;
+            } else if (temp.has("status")){
                 reported = temp.get("status").getAsString();
             }
 
 
         } catch (IOException e) {
             e.printStackTrace();
+            reported = null;
         }
 
         return reported;
