@@ -27,7 +27,7 @@ public class ChatRoomMessageObjectRepository {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        // Blocks on the post. Returns null for a non-2xx reply, and the previously stored message
+        // Blocks on the post. Returns null for a non-2xx reply, and null
         // on IOException.
         Call<ChatRoomMessage> call = retrofit.create(ServicesInterface.class).postChatRoomMessage(chatRoomMessageObjectRequest);
 
@@ -37,6 +37,7 @@ public class ChatRoomMessageObjectRepository {
 
         }catch (IOException e){
             e.printStackTrace();
+            chatRoomMessage = null;
         }
         return chatRoomMessage;
     }
