@@ -19,8 +19,8 @@ public class ChatUserRepository {
     String temp = "";
 
     /**
-     * Blocks until the reply arrives. filter_key must not be null. An empty filter_key leaves temp
-     * unchanged, which is "" on first use.
+     * Blocks until the reply arrives. filter_key must not be null. An empty filter_key resets temp
+     * to "", so no filter is sent.
      */
     public IndividualChatResponse getEmployees(Context context, String TOKEN , String EMPLOYEE_ID , String BaseUrl, String page_num, String filter_key)
     {
@@ -33,6 +33,8 @@ public class ChatUserRepository {
         if (filter_key.length()!=0){
             // Literal "%20" sequences become spaces, so "a%20b" is sent as "a b".
             temp= filter_key.replaceAll("%20", " ");
+        } else {
+            temp = "";
         }
         if ((temp != null && temp.length() != 0) && temp.contains(" ")) {
             String name = temp.substring(0, temp.indexOf(" "));}
@@ -44,6 +46,7 @@ public class ChatUserRepository {
 
         }catch (IOException e){
             e.printStackTrace();
+            individualChatResponse = null;
         }
         return individualChatResponse;
     }
