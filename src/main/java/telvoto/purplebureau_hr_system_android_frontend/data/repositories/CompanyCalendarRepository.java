@@ -45,8 +45,7 @@ public class CompanyCalendarRepository {
 
     /**
      * Returns null for a non-2xx reply. addMeetingResponse is shared with
-     * updateMeetingToMyCalendar, so on IOException either method can return the other's last
-     * result.
+     * updateMeetingToMyCalendar; on IOException either method returns null.
      */
     public CalendarObject addMeetingToMyCalendar(Context context, String baseUrl ,CalendarEmployeeModel calendarEmployeeModel) {
 
@@ -59,6 +58,7 @@ public class CompanyCalendarRepository {
         try {
             addMeetingResponse = call.execute().body();
         }catch (IOException e){
+            addMeetingResponse = null;
             e.printStackTrace();
         }
         return addMeetingResponse;
@@ -79,6 +79,7 @@ public class CompanyCalendarRepository {
         try {
             addMeetingResponse = call.execute().body();
         }catch (IOException e){
+            addMeetingResponse = null;
             e.printStackTrace();
         }
         return addMeetingResponse;
@@ -86,7 +87,7 @@ public class CompanyCalendarRepository {
 
     /**
      * Blocks the caller. Returns the server's response. On
-     * IOException it returns the value stored by an earlier delete, or null.
+     * IOException it returns null.
      */
     public Response<Void> deleteMeetingToMyCalendar(Context context, String baseUrl ,String meet_id) {
         Retrofit retrofit = new Retrofit.Builder()
@@ -98,6 +99,7 @@ public class CompanyCalendarRepository {
         try {
             deleteMeetingResponse = call.execute();
         }catch (IOException e){
+            deleteMeetingResponse = null;
             e.printStackTrace();
         }
         return deleteMeetingResponse;
