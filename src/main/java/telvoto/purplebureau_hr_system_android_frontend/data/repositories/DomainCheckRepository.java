@@ -19,7 +19,7 @@ public class DomainCheckRepository {
 
     /**
      * Asks the server about domain and blocks the caller. Returns null for a non-2xx reply. On
-     * IOException it returns the result of the previous check on this instance.
+     * IOException it returns null.
      */
     public DomainCheckResponse checkDomain(Context context, String baseUrl, String domain){
 
@@ -36,6 +36,7 @@ public class DomainCheckRepository {
             domainCheckResponse = mResponse.body();
 
         }catch (IOException e){
+            domainCheckResponse = null;
             e.printStackTrace();
         }
 
