@@ -23,8 +23,7 @@ public class EmployeeDetailsRepository {
     EmployeeDetailsResponse employeeDetailsResponse;
     /**
      * Blocks on call.execute(), so it must run off the Android main thread. Returns null when the
-     * response has no body (any non-2xx status). After an IOException it returns whatever an
-     * earlier call on this instance stored, or null if there was none.
+     * response has no body (any non-2xx status). After an IOException it also returns null.
      */
     public EmployeeDetailsResponse getEmployeeDetails(Context context, String employeeURL, String employeeID,String token){
         Retrofit retrofit=new Retrofit.Builder()
@@ -38,6 +37,7 @@ public class EmployeeDetailsRepository {
             Response<EmployeeDetailsResponse>response=call.execute();
             employeeDetailsResponse=response.body();
         }catch (IOException e){
+            employeeDetailsResponse=null;
             e.printStackTrace();
         }
         return employeeDetailsResponse;
