@@ -28,8 +28,7 @@ public class EmployeesRepository implements EmployeesDataProvider {
     EmployeesResponse employeesResponse;
 
     /**
-     * Keeps its value between calls on this instance and is only overwritten when a non-empty
-     * filter arrives.
+     * Holds the decoded text of the latest filter and is reset to empty when no filter arrives.
      */
     String test = "";
 
@@ -52,6 +51,8 @@ public class EmployeesRepository implements EmployeesDataProvider {
         // Turns encoded spaces back into spaces, e.g. "Ann%20Lee" becomes "Ann Lee".
         if (filter != null && filter.length() != 0) {
             test = filter.replaceAll("%20", " ");
+        } else {
+            test = "";
         }
 
         String filterNew = "";
@@ -74,6 +75,7 @@ public class EmployeesRepository implements EmployeesDataProvider {
             employeesResponse = response.body();
         } catch (IOException e) {
             e.printStackTrace();
+            employeesResponse = null;
         }
         return employeesResponse;
     }
@@ -91,6 +93,7 @@ public class EmployeesRepository implements EmployeesDataProvider {
             checkResponse = response.body();
         } catch (IOException e) {
             e.printStackTrace();
+            checkResponse = null;
         }
 
         return checkResponse;
