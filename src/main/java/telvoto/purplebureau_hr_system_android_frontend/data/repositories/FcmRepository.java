@@ -34,6 +34,7 @@ public class FcmRepository {
             response = res.body();
         } catch (IOException e) {
             e.printStackTrace();
+            response = null;
         }
         return response;
     }
