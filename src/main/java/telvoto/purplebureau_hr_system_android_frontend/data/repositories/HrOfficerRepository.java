@@ -21,8 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class HrOfficerRepository {
     /**
-     * One field per method. Each keeps the last body its method received, and that body is
-     * returned again if a later call fails with an IOException.
+     * One field per method. Each keeps the last body its method received; a call that fails
+     * with an IOException clears it and returns null.
      */
     CategoriesResponse categoriesResponse;
     EmployeeDetailsResponse employeeDetailsResponse;
@@ -44,6 +44,7 @@ public class HrOfficerRepository {
             categoriesResponse=response.body();
         }catch (IOException e){
             e.printStackTrace();
+            categoriesResponse=null;
         }
         return categoriesResponse;
     }
@@ -63,6 +64,7 @@ public class HrOfficerRepository {
             employeeDetailsResponse=response.body();
         }catch (IOException e){
             e.printStackTrace();
+            employeeDetailsResponse=null;
         }
         return employeeDetailsResponse;
     }
@@ -82,6 +84,7 @@ public class HrOfficerRepository {
             detailsModel=response.body();
         }catch (IOException e){
             e.printStackTrace();
+            detailsModel=null;
         }
         return detailsModel;
     }
