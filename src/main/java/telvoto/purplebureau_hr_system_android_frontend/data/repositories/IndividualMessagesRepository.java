@@ -47,6 +47,7 @@ public class IndividualMessagesRepository {
             chatRoomMessages=messages.body();
         }catch (IOException e){
             e.printStackTrace();
+            chatRoomMessages = null;
         }
         return chatRoomMessages;
     }
@@ -74,6 +75,7 @@ public class IndividualMessagesRepository {
             }
         } catch (IOException e){
             e.printStackTrace();
+            response = null;
         }
 
         return response;
@@ -95,6 +97,7 @@ public class IndividualMessagesRepository {
         Converter<ResponseBody, RestError> errorConverter =
                 retrofit.responseBodyConverter(RestError.class, new Annotation[0]);
 
+        errorResponse = null;
         try {
             Response<ChatRoomMessage> response = call.execute();
             message = response.body();
@@ -106,6 +109,7 @@ public class IndividualMessagesRepository {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            message = null;
         }
 
         // Replaces the result with an empty message that carries only the server's errors, so
