@@ -18,8 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class MultiGameRepository {
 
     /**
-     * Keeps the last result. An IOException leaves the previous value in place, so a failed call
-     * can return an earlier response.
+     * Keeps the last result. An IOException clears it, so a failed call returns null.
      */
     MultiGameResponse response;
 
@@ -48,6 +47,7 @@ public class MultiGameRepository {
         try {
             response = call.execute().body();
         } catch (IOException e) {
+            response = null;
             e.printStackTrace();
         }
 
