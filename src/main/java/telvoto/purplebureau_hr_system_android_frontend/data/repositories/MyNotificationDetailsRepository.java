@@ -18,7 +18,7 @@ public class MyNotificationDetailsRepository {
 
     /**
      * Blocking call on the caller's thread. It returns null on a non-2xx reply. On IOException it
-     * returns this instance's previous response, or null if there is none.
+     * returns null.
      */
     public MyNotificationDetailsResponse getNotificationDetails(Context context, String date, String email, String token, String id) {
 
@@ -33,6 +33,7 @@ public class MyNotificationDetailsRepository {
             response = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
+            response = null;
         }
 
         return response;
