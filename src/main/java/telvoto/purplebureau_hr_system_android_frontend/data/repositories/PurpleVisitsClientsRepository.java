@@ -21,8 +21,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class PurpleVisitsClientsRepository {
 
     /**
-     * Each field keeps the last result of its method. An IOException leaves the earlier value in
-     * place, so a failed call can return stale data.
+     * Each field keeps the last result of its method. For purplevisitsClientResponse and extra an
+     * IOException leaves the earlier value in place, so a failed call can return stale data; the
+     * client list methods return null instead.
      */
     PurplevisitsClientsResponse purplevisitsClientsResponse;
     PurplevisitsClientResponse purplevisitsClientResponse;
@@ -44,6 +45,7 @@ public class PurpleVisitsClientsRepository {
             purplevisitsClientsResponse = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
+            purplevisitsClientsResponse = null;
         }
 
         return purplevisitsClientsResponse;
@@ -109,6 +111,7 @@ public class PurpleVisitsClientsRepository {
             purplevisitsClientsResponse = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
+            purplevisitsClientsResponse = null;
         }
 
         return purplevisitsClientsResponse;
