@@ -33,12 +33,12 @@ public class ResultsRepository {
 
         Call<ResultsResponse> call =  si.getGameResult(request, language);
 
-        // Any exception is only printed. The method then returns whatever resultsResponse held
-        // from an earlier call on this instance, or null if there was none.
+        // Any exception is only printed. The method then returns null.
         try {
             resultsResponse = call.execute().body();
         } catch (Exception e) {
             e.printStackTrace();
+            resultsResponse = null;
         }
 
         return resultsResponse;
@@ -61,6 +61,7 @@ public class ResultsRepository {
             resultsResponse = call.execute().body();
         } catch (Exception e) {
             e.printStackTrace();
+            resultsResponse = null;
         }
 
         return resultsResponse;
