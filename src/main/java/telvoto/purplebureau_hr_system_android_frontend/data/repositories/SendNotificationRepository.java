@@ -30,7 +30,7 @@ public class SendNotificationRepository {
 
     /**
      * Blocking variant: execute() runs on the calling thread, so keep it off the main thread. Only
-     * IOException is caught, after which the previous response from this instance (or null) is
+     * IOException is caught, after which null is
      * returned. A non-2xx reply also gives null, and runtime exceptions propagate.
      */
     public SendNotificationResponse getSentNotification(Context context, String baseUrl, String authorization, String userId, SendNotificationRequest request){
@@ -46,6 +46,7 @@ public class SendNotificationRepository {
             response = call.execute().body();
         }catch (IOException e) {
 
+            response = null;
             e.printStackTrace();
 
         }
