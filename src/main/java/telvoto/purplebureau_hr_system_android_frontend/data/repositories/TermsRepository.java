@@ -21,8 +21,8 @@ public class TermsRepository {
     }
 
     /**
-     * Blocks on execute(), so call it off the main thread. On IOException the value from an
-     * earlier call on this instance, or null, is returned. A non-2xx reply also yields null.
+     * Blocks on execute(), so call it off the main thread. On IOException null is returned.
+     * A non-2xx reply also yields null.
      */
     public DomainCheckResponse getTermsAndConditions(Context context, String baseUrl, String subDomain){
         Retrofit retrofit = new Retrofit.Builder()
@@ -38,6 +38,7 @@ public class TermsRepository {
             domainCheckResponse = call.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
+            domainCheckResponse = null;
         }
 
         return domainCheckResponse;
