@@ -46,6 +46,7 @@ public class TodoCategoriesRepository {
 
         } catch (IOException e) {
             e.printStackTrace();
+            response = null;
         }
 
         return response;
@@ -67,6 +68,7 @@ public class TodoCategoriesRepository {
 
         } catch (IOException e) {
             e.printStackTrace();
+            branchModelRespons = null;
         }
 
         return branchModelRespons;
@@ -130,6 +132,7 @@ public class TodoCategoriesRepository {
 
         } catch (IOException e) {
             e.printStackTrace();
+            todosResponse = null;
         }
 
         return todosResponse;
@@ -149,6 +152,7 @@ public class TodoCategoriesRepository {
 
         } catch (IOException e) {
             e.printStackTrace();
+            todosResponse = null;
         }
 
         return todosResponse;
