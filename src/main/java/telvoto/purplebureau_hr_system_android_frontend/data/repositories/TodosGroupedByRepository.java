@@ -33,6 +33,7 @@ public class TodosGroupedByRepository {
 
         } catch (IOException e) {
             e.printStackTrace();
+            response = null;
         }
         return response;
     }
