@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
 
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
@@ -45,9 +46,9 @@ public class TravelListRepository {
     JsonArray jsonArray;
     EditedTravelStatuses edited;
     /**
-     * Carries one response from a Retrofit callback thread to the caller blocked in addTravel or
-     * editTravel. A SynchronousQueue holds nothing: put waits until a take receives the item. Both
-     * methods share this queue.
+     * Carries one response from a Retrofit callback thread to a caller blocked in queue.take().
+     * A SynchronousQueue holds nothing: put waits until a take receives the item. addTravel and
+     * editTravel each use their own per-call queue instead.
      */
     SynchronousQueue<Response<TravelClass>> queue = new SynchronousQueue<>();
     /**
@@ -188,6 +189,7 @@ public class TravelListRepository {
             deleteTravel = call.execute();
         } catch (IOException e) {
             e.printStackTrace();
+            deleteTravel = null;
         }
         return deleteTravel;
     }
@@ -235,6 +237,7 @@ public class TravelListRepository {
                     .build();
         }
         Call<TravelClass> call = retrofit.create(ServicesInterface.class).addTravel(newTravelClass);
+        final LinkedBlockingQueue<Response<TravelClass>> result = new LinkedBlockingQueue<>();
         try {
 
             // the callback hands the response to the waiting caller below
@@ -242,9 +245,9 @@ public class TravelListRepository {
                 @Override
                 public void onResponse(Call<TravelClass> call, Response<TravelClass> response) {
                     try {
-                        // Any Response is passed on, including a non-2xx one. put blocks until the
-                        // take in addTravel or editTravel receives it.
-                        queue.put(response);
+                        // Any Response is passed on, including a non-2xx one. The queue is
+                        // unbounded, so put does not block.
+                        result.put(response);
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -253,7 +256,7 @@ public class TravelListRepository {
                 @Override
                 public void onFailure(Call<TravelClass> call, Throwable t) {
                     Log.e("onFailure", "onFailure " + t.getMessage());
-                    failed();
+                    result.offer(Response.<TravelClass>error(503, ResponseBody.create(null, "")));
                 }
             });
 
@@ -265,7 +268,7 @@ public class TravelListRepository {
         try {
             // The whole Response is returned, so callers check isSuccessful() and body()
             // themselves. If the wait is interrupted, that is logged and null is returned.
-            return queue.take();
+            return result.take();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -283,19 +286,20 @@ public class TravelListRepository {
                     .build();
         }
         Call<TravelClass> call = retrofit.create(ServicesInterface.class).editTravel(TravId, newTravelClass);
+        final LinkedBlockingQueue<Response<TravelClass>> result = new LinkedBlockingQueue<>();
         try {
             call.enqueue(new Callback<TravelClass>() {
                 @Override
                 public void onResponse(Call<TravelClass> call, Response<TravelClass> response) {
                     try {
-                        queue.put(response);
+                        result.put(response);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
                 @Override
                 public void onFailure(Call<TravelClass> call, Throwable t) {
-                    failed();
+                    result.offer(Response.<TravelClass>error(503, ResponseBody.create(null, "")));
                 }
             });
         }catch (Exception e){
@@ -303,7 +307,7 @@ public class TravelListRepository {
             return null;
         }
         try {
-            return queue.take();
+            return result.take();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
