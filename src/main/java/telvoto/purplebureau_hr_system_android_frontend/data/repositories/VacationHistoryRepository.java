@@ -33,6 +33,7 @@ public class VacationHistoryRepository {
 
         } catch (IOException e) {
             e.printStackTrace();
+            requests = null;
         }
         return requests;
     }
