@@ -30,6 +30,7 @@ public class VacationRequestsRepository {
             requests = vacationRequests.execute().body();
 
         } catch (IOException e) {
+            requests = null;
             e.printStackTrace();
         }
         return requests;
