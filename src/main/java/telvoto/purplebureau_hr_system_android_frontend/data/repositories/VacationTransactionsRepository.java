@@ -38,9 +38,10 @@ public class VacationTransactionsRepository {
             response =body.body();
         } catch (IOException e) {
             e.printStackTrace();
+            response = null;
         }
 
-        // After an IOException this is the previous call's result, or null on the first call.
+        // After an IOException this is null.
         return response;
     }
 }
