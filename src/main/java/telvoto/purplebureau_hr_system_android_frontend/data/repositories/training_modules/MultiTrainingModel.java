@@ -36,6 +36,8 @@ public class MultiTrainingModel implements MultiTrainingContractor.MultiTraining
             // Only a successful response with a body is forwarded to the presenter.
             if(response.isSuccessful() && response.body() != null){
                 interfacePresenter.onSuccessApiResponse(response.body());
+            } else {
+                interfacePresenter.onFailureApiResponse(new Exception("Training materials request failed with status " + response.code()));
             }
            }
 
