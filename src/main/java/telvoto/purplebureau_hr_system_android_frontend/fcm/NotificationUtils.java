@@ -35,7 +35,8 @@ public class NotificationUtils {
             return;
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, intent,
+        int notificationId = (int) (System.currentTimeMillis() % Integer.MAX_VALUE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, notificationId, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, GENERAL_CHANNEL_ID)
@@ -50,7 +51,7 @@ public class NotificationUtils {
         NotificationManager notificationManager =
                 (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            notificationManager.notify((int) (System.currentTimeMillis() % Integer.MAX_VALUE), builder.build());
+            notificationManager.notify(notificationId, builder.build());
         }
     }
 }
