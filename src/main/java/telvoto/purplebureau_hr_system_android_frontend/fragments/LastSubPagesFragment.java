@@ -132,7 +132,7 @@ public class LastSubPagesFragment extends Fragment {
 
                 try {
                     loading.setVisibility(View.VISIBLE);
-                    Log.d("respose size", "onResponse: " +response.body().getUrl());
+                    Log.d("respose size", "onResponse: " + (response.body() == null ? null : response.body().getUrl()));
                     if (response.body() == null) {
                         Toast.makeText(getActivity(), R.string.NoContent, Toast.LENGTH_LONG).show();
                     } else {
