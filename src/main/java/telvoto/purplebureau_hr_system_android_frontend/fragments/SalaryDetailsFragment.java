@@ -269,7 +269,7 @@ public class SalaryDetailsFragment extends Fragment implements SalaryDetailsActi
         else
             lin1 . setVisibility(View.GONE);
 
-        Log.e("socialInsurance",get_salary_details.getString("social"));
+        Log.e("socialInsurance",String.valueOf(get_salary_details.getString("social")));
 
         // getString with a null default behaves the same as the single-argument getString used
         // elsewhere.
