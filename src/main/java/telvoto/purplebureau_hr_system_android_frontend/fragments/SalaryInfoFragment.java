@@ -138,8 +138,8 @@ public class SalaryInfoFragment extends Fragment {
         job.setText(show_job);
 
         try {
-            // OR: the request goes out when either the URL header or the token is present.
-            if (Settings.getUrlHeader(getActivity()) != null || UserData.getInstance().user.getAuthentication_token() != null) {
+            // AND: the request goes out only when both the URL header and the token are present.
+            if (Settings.getUrlHeader(getActivity()) != null && UserData.getInstance().user.getAuthentication_token() != null) {
 
                 url_salary = Settings.getUrlHeader(getActivity());
                 token_salary = UserData.getInstance().user.getAuthentication_token();
@@ -235,6 +235,8 @@ public class SalaryInfoFragment extends Fragment {
                     recycler_salary_info.setAdapter(adapter_salary_info);
                     adapter_salary_info.notifyDataSetChanged();
                     loading.setVisibility(View.GONE);
+                } else {
+                    onFailure(call, new IOException(response.message()));
                 }
             }
 
