@@ -158,7 +158,8 @@ public class SearchFragment extends DialogFragment implements View.OnClickListen
                 // Asks for the next page only while pages remain. For example, on page 3 of 3 it
                 // just ends the load-more state.
                 if (page < total_pages) {
-                    page = page + 1;
+                    if (Utils.isNetworkAvailable(getContext()))
+                        page = page + 1;
                     makeRequest();
                 } else {
 
