@@ -172,7 +172,9 @@ public class SearchMultipleChoiceFragment extends DialogFragment implements View
                 // Pages are 1-based and requested only while page < total_pages, e.g. on page 3 of
                 // 3 the footer is just cleared.
                 if (page < total_pages) {
-                    page++;
+                    if (Utils.isNetworkAvailable(getContext())) {
+                        page++;
+                    }
                     makeRequest();
                 } else {
                     listview.onLoadMoreComplete();
