@@ -168,6 +168,11 @@ public class SubPagesFragment extends Fragment {
                                 .enqueue(new Callback<Last_Sub_DetailsModel>() {
                                     @Override
                                     public void onResponse(Call<Last_Sub_DetailsModel> call, Response<Last_Sub_DetailsModel> response) {
+                                        if (!response.isSuccessful() || response.body() == null) {
+                                            Toast.makeText(getActivity(),R.string.Failed_to_connect, Toast.LENGTH_LONG).show();
+                                            loading.setVisibility(View.GONE);
+                                            return;
+                                        }
                                         if (response.body().getImage_details()==null) {
                                             sub_page_icon.setVisibility(View.GONE);
 
