@@ -158,6 +158,7 @@ public class TodoGroupedByCategoryFragment extends Fragment implements SwipeRefr
                 dataLoader.execute();
             }
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             ErrorView.showInternetErrorDialog(getActivity(), () -> {
                 loadCategoryData();
             });
@@ -179,9 +180,9 @@ public class TodoGroupedByCategoryFragment extends Fragment implements SwipeRefr
             Type collectionType = new TypeToken<List<TodoModel>>() {
             }.getType();
 
-            // A null or empty result skips the adapter step, so the list keeps the previous data
+            // A null result skips the adapter step, so the list keeps the previous data
             // while map and headers are already empty.
-            if (loadedTodos != null && loadedTodos.size() > 0) {
+            if (loadedTodos != null) {
 
                 // Converted to org.json so that names() can supply each object's key, which isn't
                 // known in advance.
