@@ -155,6 +155,7 @@ public class TodoGroupedByDateFragment extends Fragment implements SwipeRefreshL
                 dataLoader.execute();
             }
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             // When offline, the dialog's retry calls this method again, which checks the network
             // again.
             ErrorView.showInternetErrorDialog(getActivity(), () -> {
@@ -169,8 +170,8 @@ public class TodoGroupedByDateFragment extends Fragment implements SwipeRefreshL
         swipeRefreshLayout.setRefreshing(false);
 
         try {
-            map = new HashMap<>();
-            headers = new ArrayList<>();
+            Map<String, List<TodoModel>> newMap = new HashMap<>();
+            ArrayList<String> newHeaders = new ArrayList<>();
 
             Gson gson = new Gson();
 
@@ -192,11 +193,13 @@ public class TodoGroupedByDateFragment extends Fragment implements SwipeRefreshL
                     String category = json_obj.names().getString(0);
                     List<TodoModel> todos = gson.fromJson(json_obj.getString(category), collectionType);
 
-                    headers.add(category);
-                    map.put(category, todos);
+                    newHeaders.add(category);
+                    newMap.put(category, todos);
                 }
 
                 if (mListener != null) {
+                    headers = newHeaders;
+                    map = newMap;
                     adapter = new TodosAdapter(mListener, this, headers, map, false);
                     // Setting adapter over expandablelistview
                     loadMoreExpandableListVie.setAdapter(adapter);
