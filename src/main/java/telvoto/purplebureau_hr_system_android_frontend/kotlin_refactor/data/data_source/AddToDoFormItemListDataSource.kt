@@ -19,7 +19,7 @@ class AddToDoFormItemListDataSource(private val listingItem: String) : PagingSou
             val page = params.key ?: 1
 
             val response = ServiceBuilder.api.getAddToDoFormItemList(listingItem, page)
-            val data = response.body()?.data!!
+            val data = response.body()?.data ?: throw HttpException(response)
 
             // An empty page marks the end, and a null nextKey stops further loads. For example,
             // page 3 with items sets nextKey to 4.
