@@ -20,6 +20,7 @@ class NotificationDataSource(val path: String) :
             val page = params.key ?: 1
 
             val response = ServiceBuilder.api.getNotifications(path, page)
+            if (!response.isSuccessful) return LoadResult.Error(HttpException(response))
             val data = response.body()?.data!!
 
             // An empty page marks the end, and a null nextKey stops further loads. For example,
