@@ -19,7 +19,7 @@ class ToDoListDataSource(val filter: String) : PagingSource<Int, ToDoListRespons
             val page = params.key ?: 1
 
             val response = ServiceBuilder.api.getToDoList(filter = filter, page = page, perPage = 10)
-            val data = response.body()?.data!!
+            val data = response.body()?.data ?: throw HttpException(response)
 
             // An empty page ends paging through a null nextKey; otherwise page 3 leads to 4.
             // prevKey stays null, so loading only moves forward.
