@@ -18,7 +18,7 @@ class InfromerReceivedDataSource : PagingSource<Int, Data>() {
         return try {
 
             val response = ServiceBuilder.api.getInformerReceivedHistory(page)
-            val resp = response.body()?.data!!
+            val resp = response.body()?.data ?: return LoadResult.Error(retrofit2.HttpException(response))
 
             // An empty page ends paging, while a non-empty page 3 gives nextKey 4.
             val nextPage = if (resp.isEmpty()) {
