@@ -17,7 +17,7 @@ class InfromerSentDataSource : PagingSource<Int, Data>() {
         return try {
 
             val response = ServiceBuilder.api.getInformerSentHistory(page)
-            val resp = response.body()!!.data
+            val resp = (response.body() ?: return LoadResult.Error(retrofit2.HttpException(response))).data
 
             // Only an empty page stops paging, so reaching the end costs one request that returns
             // no items.
