@@ -29,7 +29,8 @@ class NotificationsReceiverHistoryDataSource @Inject constructor(
                 informerUrl, accountId, employeeId, page, 10, isAdmin
             )
 
-            val notificationsReceiverHistory = notificationsReceiverHistoryResponse.body()?.data!!
+            val notificationsReceiverHistory = notificationsReceiverHistoryResponse.body()?.data
+                ?: return LoadResult.Error(retrofit2.HttpException(notificationsReceiverHistoryResponse))
 
             // An empty page ends paging, while a non-empty page 2 gives nextKey 3.
             val nextPage = if (notificationsReceiverHistory.isEmpty()) {
