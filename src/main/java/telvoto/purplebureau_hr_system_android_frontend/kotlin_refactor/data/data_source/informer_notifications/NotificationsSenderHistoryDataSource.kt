@@ -31,7 +31,8 @@ class NotificationsSenderHistoryDataSource @Inject constructor(
                 informerUrl, accountId, employeeId, page, 10, isAdmin
             )
 
-            val notificationsReceiverHistory = notificationsReceiverHistoryResponse.body()?.data!!
+            val notificationsReceiverHistory = notificationsReceiverHistoryResponse.body()?.data
+                ?: return LoadResult.Error(IOException("History response has no data"))
 
             val nextPage = if (notificationsReceiverHistory.isEmpty()) {
                 null
