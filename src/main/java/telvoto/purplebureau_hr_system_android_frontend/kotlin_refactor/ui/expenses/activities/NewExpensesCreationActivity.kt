@@ -507,7 +507,8 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                     cancellableDialog!!.dismiss()
                 }
             } else if (status is Resource.Error) {
-
+                if (cancellableDialog!!.isShowing()) cancellableDialog!!.dismiss()
+                ErrorView.show(scrollView, status.message, null)
             } else if (status is Resource.Loading) {
                 viewModel.loading.value = true
             }
@@ -715,8 +716,8 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
             return
         }
         // objCurrency must already be set, either by the default currency response or by the
-        // currency picker. A null objCurrency throws here instead of showing the message.
-        if (objCurrency!!.id == null) {
+        // currency picker. A null objCurrency shows the same message as a missing id.
+        if (objCurrency?.id == null) {
             ErrorView.show(
                 scrollView, Settings.getLocal(
                     "expenses", Expenses_you_must_enter_currency, "Please, Select a Currency"
@@ -778,9 +779,8 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
         if (clientID != 0)
             exp.contractorClientId = clientID
 
-        // A gallery path alone is enough to enter this branch, but mCurrentImageFile must be
-        // non-null by the time the name is read.
-        if (mCurrentImageFile != null || mCurrentPhotoPath != null) {
+        // This branch needs an image file; a gallery path alone is not enough to enter it.
+        if (mCurrentImageFile != null) {
             if (txtPhotoValue!!.text.toString() != "") {
 
                 exp.photo = getStringImage()
@@ -1206,8 +1206,9 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                         if (mCurrentImageFile != null) {
                             copyFile(mCurrentImageFile!!, f)
                         } else if (mCurrentBitmap != null) {
-                            val out = FileOutputStream(f)
-                            mCurrentBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, out)
+                            FileOutputStream(f).use { out ->
+                                mCurrentBitmap!!.compress(Bitmap.CompressFormat.PNG, 100, out)
+                            }
                         }
                         Toast.makeText(
                             this@NewExpensesCreationActivity, Settings.getLocal(
@@ -1303,10 +1304,10 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
     private fun onSelectFromGalleryResult(data: Intent?) {
         if (data != null) {
             mCurrentPhotoPath = getPathFromGooglePhotosUri(data.data, false)
-            setPic()
-            // mCurrentBitmap is cleared only after setPic returns. From here on, save and view use
+            // mCurrentBitmap is cleared before setPic runs. From here on, save and view use
             // the gallery file, not a camera bitmap.
             mCurrentBitmap = null
+            setPic()
         }
     }
 
@@ -1318,7 +1319,11 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
             val fis: FileInputStream = FileInputStream(mCurrentImageFile)
             val length: Int = mCurrentImageFile!!.length().toInt()
             val buffer = ByteArray(length)
-            fis.read(buffer)
+            try {
+                fis.read(buffer)
+            } finally {
+                closeSilently(fis)
+            }
             // The data-URI prefix is added before the Base64 text. NO_WRAP keeps the payload on
             // one line.
             encodeImage = "data:image/png;base64,"
@@ -1449,16 +1454,16 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
     }
 
     private fun createImageFile(forsave: Boolean): File {
-        // The name uses only the day, as IMG_<yyyyMMdd>_.jpg. Every call on the same day returns
-        // the same path, so a new copy replaces the earlier file.
+        // The name starts with IMG_<yyyyMMdd>_ and ends with .jpg. createTempFile adds a unique
+        // part, so every call gets a new file.
         val timeStamp: String =
             SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
         val imageFileName: String =
             JPEG_FILE_PREFIX + timeStamp + "_"
         // getExternalFilesDir is app-specific storage. It can return null when external storage is
-        // unavailable, and the File is then resolved against that null parent.
+        // unavailable, and createTempFile then uses the default temporary directory.
         val externalFilesDir: File? = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-        return File(externalFilesDir, imageFileName + JPEG_FILE_SUFFIX)
+        return File.createTempFile(imageFileName, JPEG_FILE_SUFFIX, externalFilesDir)
     }
 
     private fun getAlbumName(forsave: Boolean): String {
@@ -1554,8 +1559,9 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
             // The chosen bitmap is written back over mCurrentPhotoPath as a PNG at quality 100.
             // From then on, mCurrentImageFile is the image that gets encoded for upload.
             mCurrentImageFile = File(mCurrentPhotoPath)
-            val out = FileOutputStream(mCurrentImageFile!!)
-            bitmapImage!!.compress(Bitmap.CompressFormat.PNG, 100, out)
+            FileOutputStream(mCurrentImageFile!!).use { out ->
+                bitmapImage!!.compress(Bitmap.CompressFormat.PNG, 100, out)
+            }
 
 
             Log.e(
