@@ -81,6 +81,8 @@ class InformerNotificationAdapter(
                     findViewById<PurpleTextView>(R.id.TV_user_name).text = String.format(
                         "%s: %s", Settings.getLocal("informer", LabelKeys.informer_from, "From"), notificationData.sender.fullName
                     )
+                    Settings.getInstance(context).load(R.drawable.anon)
+                        .into(findViewById<ImageView>(R.id.IM_user_image))
                 } else {
                     // The full logo URL is the server URL header followed by the company's
                     // headerLogo path.
