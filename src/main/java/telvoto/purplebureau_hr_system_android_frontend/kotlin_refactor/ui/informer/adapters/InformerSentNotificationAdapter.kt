@@ -80,6 +80,9 @@ class InformerSentNotificationAdapter (
                     findViewById<PurpleTextView>(R.id.TV_user_name).text = String.format(
                         "%s: %s", Settings.getLocal("informer", LabelKeys.informer_from, "From"), notificationData.sender.fullName
                     )
+                    // Loading the anon drawable also replaces any logo request left from a recycled row.
+                    Settings.getInstance(context).load(R.drawable.anon)
+                        .into(findViewById<ImageView>(R.id.IM_user_image))
                 } else {
                     // The server URL header is joined to the relative headerLogo path.
                     val imageUrl = String.format("%s%s", Settings.getUrlHeader(context), UserData.getInstance().company.headerLogo)
