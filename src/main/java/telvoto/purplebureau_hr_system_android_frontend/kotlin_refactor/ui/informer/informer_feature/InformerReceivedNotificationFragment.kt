@@ -141,7 +141,8 @@ class InformerReceivedNotificationFragment : BaseFragment<InformerHistoryViewMod
                                 // A received list retries by collecting the paged flow again; a
                                 // sent list asks the view model to reload.
                                 if (isReceived) {
-                                    lifecycleScope.launch {
+                                    getNotificationHistoryJob?.cancel()
+                                    getNotificationHistoryJob = lifecycleScope.launch {
                                         viewModel.getInformerReceivedHistory()
                                             .collectLatest { pagingData ->
                                                 notificationAdapter.submitData(pagingData)
