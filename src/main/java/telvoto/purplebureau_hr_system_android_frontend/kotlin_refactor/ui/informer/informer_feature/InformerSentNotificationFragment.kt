@@ -106,7 +106,7 @@ class InformerSentNotificationFragment : BaseFragment<InformerHistoryViewModel>(
                     ErrorView.showInternetErrorDialog(
                         requireActivity(), object : ErrorCallBack {
                             override fun onClickTryAgain() {
-                                viewModel.getInformerSentHistory()
+                                getNotificationHistory()
                             }
                         }
                     )
