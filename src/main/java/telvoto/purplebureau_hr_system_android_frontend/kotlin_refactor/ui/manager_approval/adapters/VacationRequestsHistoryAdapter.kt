@@ -77,10 +77,16 @@ class VacationRequestsHistoryAdapter(private var listener: OnClickListener):
             if (!item.from.equals("null", true) and (item.from.length > 0) ) {
                 holder.itemView.item_request_history_date_from.text = UtilDate().getDateInDeviceFormat(item.from)
             }
+            else {
+                holder.itemView.item_request_history_date_from.text = ""
+            }
 
             // Same rule as `from`: skip "null" or empty, and `to` must not be null.
             if (!item.to.equals("null", true) and (item.to.length > 0) ) {
                 holder.itemView.item_request_history_date_to.text = UtilDate().getDateInDeviceFormat(item.to)
+            }
+            else {
+                holder.itemView.item_request_history_date_to.text = ""
             }
 
             // Only the exact pairs 1/0 and 0/1 get a single-party message. Every other pair of
@@ -111,8 +117,8 @@ class VacationRequestsHistoryAdapter(private var listener: OnClickListener):
                 holder.itemView.item_request_history_time_to_approval_layout.visibility = View.GONE
             }
 
-            // Only "1" and "2" set the status text and color. Other values leave the view as it
-            // is.
+            // Only "1" and "2" set the status text and color. Other values clear the status
+            // text.
             if (item.status == "1") {
                 holder.itemView.item_request_history_status.text = Settings.getLocal("managerapproval", LabelKeys.ManagerApproval_approved, "Approved")
                 holder.itemView.item_request_history_status.setTextColor(Color.parseColor("#00C853"))
@@ -120,6 +126,9 @@ class VacationRequestsHistoryAdapter(private var listener: OnClickListener):
             else if (item.status == "2") {
                 holder.itemView.item_request_history_status.text = Settings.getLocal("managerapproval", LabelKeys.ManagerApproval_rejected, "Rejected")
                 holder.itemView.item_request_history_status.setTextColor(Color.parseColor("#D50000"))
+            }
+            else {
+                holder.itemView.item_request_history_status.text = ""
             }
 
             // The listener is set again on every bind, so a recycled view reports its current
