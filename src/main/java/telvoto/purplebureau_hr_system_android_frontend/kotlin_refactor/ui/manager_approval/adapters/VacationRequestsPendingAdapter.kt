@@ -90,18 +90,21 @@ class VacationRequestsPendingAdapter(private var listener: OnClickListener) :
                     // case.
                     this.findViewById<TextView>(R.id.item_request_pending_date_from).text =
                         UtilDate().getDateInDeviceFormat(item.from)
+                } else {
+                    this.findViewById<TextView>(R.id.item_request_pending_date_from).text = ""
                 }
 
                 //re_date_to
                 if (!item.to.equals(other = "null", ignoreCase = true) && item.to.isNotEmpty()) {
-                    // Same guard as the from date: empty or "null" in any case leaves this text
-                    // untouched.
+                    // Same guard as the from date: empty or "null" in any case clears this text.
                     this.findViewById<TextView>(R.id.item_request_pending_date_to).text =
                         UtilDate().getDateInDeviceFormat(item.to)
+                } else {
+                    this.findViewById<TextView>(R.id.item_request_pending_date_to).text = ""
                 }
 
                 //show/hide time from
-                if (item.requestsDefinition!!.addFromAndTo) {
+                if (item.requestsDefinition?.addFromAndTo == true) {
                     this.findViewById<LinearLayout>(R.id.item_request_pending_time_from_layout).visibility =
                         View.VISIBLE
                 } else {
