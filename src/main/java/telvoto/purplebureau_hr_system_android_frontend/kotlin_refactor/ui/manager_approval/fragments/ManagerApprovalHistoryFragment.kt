@@ -47,7 +47,7 @@ class ManagerApprovalHistoryFragment :Hilt_ManagerApprovalHistoryFragment(), Vac
     override fun getErrorCallBack(): ErrorCallBack {
         return object : ErrorCallBack{
             override fun onClickTryAgain() {
-                viewModel.getHistoryRequests()
+                getHistoryRequests()
             }
         }
     }
@@ -97,7 +97,7 @@ class ManagerApprovalHistoryFragment :Hilt_ManagerApprovalHistoryFragment(), Vac
                     ErrorView.showInternetErrorDialog(requireActivity(),
                         object : ErrorCallBack{
                             override fun onClickTryAgain() {
-                                viewModel.getHistoryRequests()
+                                requestsHistoryAdapter.retry()
                             }
                         }
                     )
