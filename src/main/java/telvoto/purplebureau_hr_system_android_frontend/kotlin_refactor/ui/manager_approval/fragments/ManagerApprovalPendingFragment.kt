@@ -65,7 +65,7 @@ class ManagerApprovalPendingFragment : Hilt_ManagerApprovalPendingFragment(),
     override fun getErrorCallBack(): ErrorCallBack {
         return object : ErrorCallBack {
             override fun onClickTryAgain() {
-                viewModel.getPendingRequests()
+                getPendingRequests()
             }
         }
     }
@@ -146,7 +146,7 @@ class ManagerApprovalPendingFragment : Hilt_ManagerApprovalPendingFragment(),
                 errorState?.let {
                     ErrorView.showInternetErrorDialog(requireActivity(), object : ErrorCallBack {
                         override fun onClickTryAgain() {
-                            viewModel.getHistoryRequests()
+                            getPendingRequests()
                         }
                     })
                 }
