@@ -173,14 +173,18 @@ class SendNotificationActivity : BSActivity<SendNotificationViewModel>() {
             )
 
             // The request starts before the observer is added. A value already posted still
-            // reaches it, because LiveData hands its latest value to a newly active observer. Each
-            // successful validation adds another observer, which stays until this activity is
-            // destroyed.
+            // reaches it, because LiveData hands its latest value to a newly active observer; the
+            // value held before this send is ignored. Each successful validation replaces the
+            // earlier observer.
+            val sendLiveData = (viewModel as SendNotificationViewModel).sendNotificationMutableLiveData
+            val previous = sendLiveData.value
+            sendLiveData.removeObservers(this)
             viewModel.sendNotifications(body)
 
             (viewModel as SendNotificationViewModel).sendNotificationMutableLiveData
                 .observe(this, object : Observer<Resource<Boolean>> {
                     override fun onChanged(t: Resource<Boolean>?) {
+                        if (t != null && t === previous) return
                         when (t) {
                             is Resource.Success -> {
                                 // Success and Error both clear the loading flag that Loading sets.
