@@ -23,17 +23,15 @@ class SendNotificationViewModel : BaseViewModel(){
             sendNotificationMutableLiveData.postValue(Resource.Loading())
             val response = sendNotificationRepository.sendNotifications(requestBody)
             if (response.isSuccessful) {
-                // A successful response with a null body posts nothing further, so observers stay
-                // on the Loading state.
-                if (response.body() != null) {
-                    sendNotificationMutableLiveData.postValue(Resource.Success(true))
-                }
+                // A successful response counts as success even when its body is empty.
+                sendNotificationMutableLiveData.postValue(Resource.Success(true))
             } else {
                 // Non-2xx responses carry the HTTP status message as the error text.
                 sendNotificationMutableLiveData.postValue(Resource.Error(response.message()))
             }
         } catch (exception: Exception) {
-            // failures are ignored
+            // Failures are posted as an error with the exception's message.
+            sendNotificationMutableLiveData.postValue(Resource.Error(exception.message ?: exception.toString()))
         }
     }
 }
