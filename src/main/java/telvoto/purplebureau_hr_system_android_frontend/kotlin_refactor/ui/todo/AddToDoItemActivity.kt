@@ -160,6 +160,18 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
             }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::startDate.isInitialized) outState.putString("start_date", startDate)
+        if (::dueDate.isInitialized) outState.putString("due_date", dueDate)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("start_date")?.let { startDate = it }
+        savedInstanceState.getString("due_date")?.let { dueDate = it }
+    }
+
     private fun initVars() {
         // A separate view model serves the employee picker. It is built through the base factory
         // with IO work and main-thread delivery.
@@ -347,6 +359,7 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
             viewModel.editTasks(taskId, editTaskObj)
             // The observer is attached after the request. Any non-null status returns to
             // NewToDoActivity and closes this screen. A null value leaves the user here.
+            viewModel.taskStatusMutableLiveData.removeObservers(this)
             viewModel.taskStatusMutableLiveData.observe(
                     this,
                     Observer { result ->
@@ -389,7 +402,7 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
 
     /**
      * Copies the task into the form and selected ids so an unchanged save resends the same values.
-     * Branch and project ids are not restored here, so they stay null unless picked again.
+     * Branch ids are not restored here, so they stay null unless picked again.
      */
     private fun fillViewsToEdit(task: Task) {
 
@@ -443,6 +456,8 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
 
         selectedGroupId = task.group?.id
 
+        selectedProjectId = task.project?.id
+
         done = task.done!!
         // toString on a null coordinate yields the text "null". A task without a location
         // therefore sends "null" for both coordinates unless a place is picked.
@@ -471,7 +486,8 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
                 if (viewModel.checkEmptyInput(dueDateEditText.text.toString())) {
                     dueDateTextInputLayout.error = null
                     // startDate and dueDate are lateinit. In this class the date fields' text is
-                    // set only where these two are also set, in onDateSet and fillViewsToEdit. So
+                    // set only where these two are also set, in onDateSet and fillViewsToEdit, and
+                    // both are restored with the text after recreation. So
                     // passing the two empty-text checks above means both are initialised. The
                     // comparison uses these stored strings, not the displayed text.
                     if (viewModel.validateStartEndTime(startDate, dueDate)) {
