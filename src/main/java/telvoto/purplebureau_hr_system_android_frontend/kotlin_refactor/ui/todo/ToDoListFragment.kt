@@ -91,7 +91,7 @@ class ToDoListFragment : BaseFragment<ToDoViewModel>(), ToDoListTaskAdapter.OnCl
                 toDoListAdapter = ToDoListAdapter(this, it.data)
                 recyclerView.run {
                     adapter = toDoListAdapter
-                    addItemDecoration(
+                    if (itemDecorationCount == 0) addItemDecoration(
                         RecyclerDividerItemDecoration(
                             context,
                             R.drawable.recycler_view_white_divider
@@ -119,8 +119,13 @@ class ToDoListFragment : BaseFragment<ToDoViewModel>(), ToDoListTaskAdapter.OnCl
                 if (!listId!!) {
                     val error = ErrorCallBack { viewModel.deleteTask(item.id) }
                     ErrorView.showInternetErrorDialog(requireActivity, error)
-                } else
+                } else {
                     toDoListAdapter.notifyDataSetChanged()
+                    // The host activity is closed and started again with its own intent, which
+                    // rebuilds the list once the delete succeeds.
+                    requireActivity.finish()
+                    startActivity(requireActivity.intent)
+                }
             } else if (it is Resource.Error) {
                 viewModel.loading.value = false
                 val requireActivity = requireActivity()
@@ -136,6 +141,7 @@ class ToDoListFragment : BaseFragment<ToDoViewModel>(), ToDoListTaskAdapter.OnCl
         // The task is changed locally before the request, so notifyDataSetChanged shows the new
         // state once the server confirms.
         task.done = status
+        viewModel.taskStatusMutableLiveData.removeObservers(viewLifecycleOwner)
         viewModel.editTaskStatus(task)
         viewModel.taskStatusMutableLiveData.observe(viewLifecycleOwner) {
             if (it is Resource.Success) {
@@ -184,10 +190,6 @@ class ToDoListFragment : BaseFragment<ToDoViewModel>(), ToDoListTaskAdapter.OnCl
             ) { dialog, id ->
                 deleteTaskFromList(task)
                 dialog.dismiss()
-                // The host activity is closed and started again with its own intent, which
-                // rebuilds the list after the delete is sent.
-                activity?.finish()
-                startActivity(activity?.intent)
             }
             .setNegativeButton(
                 Settings.getLocal("todo", LabelKeys.todo_no, "No")
