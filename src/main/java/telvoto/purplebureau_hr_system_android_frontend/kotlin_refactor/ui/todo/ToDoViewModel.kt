@@ -44,7 +44,7 @@ class ToDoViewModel : BaseViewModel() {
 
     fun getToDoList() = viewModelScope.launch {
         try {
-            addTaskMutableLiveData.postValue(Resource.Loading())
+            toDoListMapMutableLiveData.postValue(Resource.Loading())
             // The filter must be set before calling; if it is null, the resulting exception is
             // caught below and posted as an error.
             val filterValue = filterMutableLiveData.value!!
@@ -54,11 +54,11 @@ class ToDoViewModel : BaseViewModel() {
                     toDoListMapMutableLiveData.postValue(Resource.Success(toDoListResponse.data))
                 } ?: toDoListMapMutableLiveData.postValue(Resource.Error("Error"))
             } else {
-                addTaskMutableLiveData.postValue(Resource.Error(response.message()))
+                toDoListMapMutableLiveData.postValue(Resource.Error(response.message()))
             }
         } catch (e: Exception) {
             // If the exception has no message, toString() turns the null into the text "null".
-            addTaskMutableLiveData.postValue(Resource.Error(e.message.toString()))
+            toDoListMapMutableLiveData.postValue(Resource.Error(e.message.toString()))
         }
     }
 
