@@ -81,6 +81,7 @@ class ToDoListTaskAdapter(
 
             // The stored state is applied before this bind's checkbox listener is attached, so
             // restoring it is not reported as a change for this task.
+            findViewById<CheckBox>(R.id.item_to_do_list_task_checkbox).setOnCheckedChangeListener(null)
             toggleCheckBox(
                 task.done, task.title,
                 findViewById<CheckBox>(R.id.item_to_do_list_task_checkbox),
@@ -106,6 +107,7 @@ class ToDoListTaskAdapter(
 
             // Tapping the row shows or hides the edit/delete/share actions. Any state other than
             // VISIBLE becomes VISIBLE.
+            findViewById<LinearLayout>(R.id.item_to_do_list_task_action_layout).visibility = View.GONE
             findViewById<LinearLayout>(R.id.item_to_do_list_task_parent_layout).setOnClickListener {
                 toggleActionLayout(findViewById(R.id.item_to_do_list_task_action_layout))
             }
