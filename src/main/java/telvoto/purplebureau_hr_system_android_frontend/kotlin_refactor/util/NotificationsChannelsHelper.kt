@@ -68,10 +68,10 @@ class NotificationsChannelsHelper {
 
     //8
     private val NOTIFICATION_EVALUATION_CHANNEL_ID = "8"
-    private val NOTIFICATION_EVALUATION_CHANNEL_NAME = "Vacation Requests Channel"
+    private val NOTIFICATION_EVALUATION_CHANNEL_NAME = "Evaluation"
     private val NOTIFICATION_EVALUATION_GROUP_ID = "8"
-    private val NOTIFICATION_EVALUATION_GROUP_NAME = "Vacation Requests Group"
-    private val NOTIFICATION_EVALUATION_GROUP_DESC = "Receive employees vaction requests notifications"
+    private val NOTIFICATION_EVALUATION_GROUP_NAME = "Evaluation Group"
+    private val NOTIFICATION_EVALUATION_GROUP_DESC = "Receive evaluation notifications"
 
     //9
     private val NOTIFICATION_OUTING_CHANNEL_ID = "9"
@@ -101,7 +101,7 @@ class NotificationsChannelsHelper {
     private val NOTIFICATION_ONE_TO_ONE_MESSAGE_CHANNEL_ID = "13"
     private val NOTIFICATION_ONE_TO_ONE_MESSAGE_CHANNEL_NAME = "Chats"
     private val NOTIFICATION_ONE_TO_ONE_MESSAGE_GROUP_ID = "13"
-    private val NOTIFICATION_ONE_TO_ONE_MESSAGE_GROUP_NAME = "Manager Approval Group"
+    private val NOTIFICATION_ONE_TO_ONE_MESSAGE_GROUP_NAME = "Chats Group"
     private val NOTIFICATION_ONE_TO_ONE_MESSAGE_GROUP_DESC = "Receive Private Chats notifications"
 
     private val NOTIFICATION_GROUP_MESSAGE_CHANNEL_ID = "14"
@@ -324,15 +324,15 @@ class NotificationsChannelsHelper {
         map[IdKey] =
             NotificationChannelGroupModel(IdKey, name, groupId, groupName, desc, channelName)
 
-        // The fallback resource here is the private-chat string, so this channel shows that text
-        // whenever no label is stored for its own key.
+        // The fallback here is this channel's fixed name, so it shows that text whenever no label
+        // is stored for its own key.
         IdKey = NOTIFICATION_GROUP_MESSAGE_CHANNEL_ID
         name = NOTIFICATION_GROUP_MESSAGE_CHANNEL_NAME
         groupId = NOTIFICATION_GROUP_MESSAGE_GROUP_ID
         groupName = NOTIFICATION_GROUP_MESSAGE_GROUP_NAME
         desc = NOTIFICATION_GROUP_MESSAGE_GROUP_DESC
         key = LabelKeys.chat_room
-        defaultTitle = AppController.context.getString(R.string.private_chat)
+        defaultTitle = NOTIFICATION_GROUP_MESSAGE_CHANNEL_NAME
 
         channelName =
             Settings.getLocal(key, defaultTitle)
