@@ -56,9 +56,11 @@ class ViewUtils {
             .load(Settings.getUrlHeader(context) + imgUrl)
             .submit()
         // get() blocks until the image loads, so this must not run on the main thread.
-        val bitmap = futureTarget.get()
-        Glide.with(context).clear(futureTarget)
-        return bitmap
+        try {
+            return futureTarget.get()
+        } finally {
+            Glide.with(context).clear(futureTarget)
+        }
     }
 
 }
