@@ -170,8 +170,8 @@ public class Datum {
         response += " status_hr: " + statusHr + newLine;
         response += " status_manager: " + statusManager + newLine;
         response += " status_title: " + statusTitle + newLine;
-        response += " employee: " + employee.toString() + newLine;
-        response += " vacation_type: " + vacationType.toString() + newLine;
+        response += " employee: " + employee + newLine;
+        response += " vacation_type: " + vacationType + newLine;
         response += " url: " + url + newLine;
 
         return response + "}";
