@@ -1,5 +1,6 @@
 package telvoto.purplebureau_hr_system_android_frontend.models;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -13,16 +14,19 @@ public class Downloader {
      * requires it off the main thread. Failures are only printed, and the caller gets no result.
      */
     public static void DownloadFile(String fileURL, File directory) {
+        FileOutputStream outputStream = null;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try {
             // The file is created or truncated before connecting, so a failed download can leave
             // an empty or partial file.
-            FileOutputStream outputStream = new FileOutputStream(directory);
+            outputStream = new FileOutputStream(directory);
             URL url = new URL(fileURL);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
-            connection.setDoOutput(true);
+            connection.setDoOutput(false);
             connection.connect();
-            InputStream inputStream = connection.getInputStream();
+            inputStream = connection.getInputStream();
 
             byte[] buffer = new byte[1024];
             int len1 = 0;
@@ -31,6 +35,23 @@ public class Downloader {
                 outputStream.write(buffer,0, len1);
             }
             outputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(outputStream);
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
