@@ -77,7 +77,7 @@ public class EmployeesResponse implements Serializable {
     /**
      * Wraps the "pagination" object found under "meta".
      */
-    public class Meta {
+    public class Meta implements Serializable {
 
         @SerializedName("pagination")
         @Expose
@@ -228,7 +228,7 @@ public class EmployeesResponse implements Serializable {
      * Paging values are strings as received. Parse current_page and total_pages before comparing
      * them, because as text "10" sorts before "9".
      */
-    public class Pagination {
+    public class Pagination implements Serializable {
 
         @SerializedName("current_page")
         @Expose
@@ -427,6 +427,18 @@ public class EmployeesResponse implements Serializable {
             }
             Log.e("compare employee", "not equals");
             return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (id == null) {
+                return 0;
+            }
+            int h = 0;
+            for (int i = 0; i < id.length(); i++) {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(id.charAt(i)));
+            }
+            return h;
         }
 
         public String getContact_facebook_account() {
