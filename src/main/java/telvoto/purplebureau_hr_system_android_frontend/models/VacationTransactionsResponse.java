@@ -43,8 +43,8 @@ public class VacationTransactionsResponse {
         StringBuilder sb = new StringBuilder();
         String nl = System.getProperty("line.separator");
         sb.append(" data: [" + nl);
-        for (int i = 0; i < 2; i++) {
-            sb.append(data.get(0).toString() + nl);
+        for (int i = 0; i < data.size(); i++) {
+            sb.append(data.get(i).toString() + nl);
         }
 
         sb.append(meta.toString() + nl);
