@@ -42,7 +42,7 @@ public class EmployeesViewModel extends BaseViewModel {
         else employeesFakeRepository = (EmployeesFakeRepository) employeesDataProvider;
         this.androidScheduler = androidScheduler;
         this.processScheduler = process;
-        employeesRepository = new EmployeesRepository();
+        if (employeesRepository == null) employeesRepository = new EmployeesRepository();
         compositeDisposable = new CompositeDisposable();
     }
 
@@ -50,7 +50,7 @@ public class EmployeesViewModel extends BaseViewModel {
         // Both page and isSub must be set. Otherwise the call returns without a request or any
         // signal.
         if (page.getValue() == null || isSub.getValue() == null) return;
-        Single<EmployeesResponse> employeesResponseSingle = employeesRepository != null ? employeesRepository.getEmployeesList(page.getValue(),isSub.getValue(), keyword) : employeesFakeRepository.getEmployeesList(page.getValue(), isSub.getValue(), keyword);
+        Single<EmployeesResponse> employeesResponseSingle = employeesFakeRepository == null ? employeesRepository.getEmployeesList(page.getValue(),isSub.getValue(), keyword) : employeesFakeRepository.getEmployeesList(page.getValue(), isSub.getValue(), keyword);
         employeesResponseSingle.observeOn(androidScheduler).subscribeOn(processScheduler).subscribe(new PurpleSingleObserver<EmployeesResponse>(this, true) {
             @Override
             public void onSubscribe(Disposable d) {
