@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -26,6 +27,7 @@ public class ReferFriendsViewModel extends BaseViewModel {
     private MutableLiveData<ArrayList<VacanciesResponse>> vacanciesMutableData;
     private MutableLiveData<ReferFriendSubmitResponse> submitResponseMutableData;
     private VacanciesRepository repository;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ReferFriendsViewModel() {
         vacanciesMutableData = new MutableLiveData<>();
@@ -43,8 +45,7 @@ public class ReferFriendsViewModel extends BaseViewModel {
     }
 
     /**
-     * The Disposable from onSubscribe is not kept, so the request runs on after the ViewModel is
-     * cleared.
+     * The Disposable from onSubscribe is kept and disposed when the ViewModel is cleared.
      */
     public void processVacancies() {
         repository.getVacancies().observeOn(AndroidSchedulers.mainThread())
@@ -52,6 +53,7 @@ public class ReferFriendsViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<ArrayList<VacanciesResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         onRetrieveDataStart();
                     }
 
@@ -102,6 +104,12 @@ public class ReferFriendsViewModel extends BaseViewModel {
      */
     public String getDomain() {
         return Settings.getDomain(AppController.context);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
 }
