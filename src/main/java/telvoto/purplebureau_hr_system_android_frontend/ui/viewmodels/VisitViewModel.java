@@ -273,6 +273,12 @@ public class VisitViewModel extends BaseViewModel {
                         if (!openVisitResponse.isSuccessful()) return;
                         editOpenVisitResponseMutableLiveData.postValue(openVisitResponse.body());
                     }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        VisitViewModel.this.onRetrieveDataFinish();
+                        editErrorMutableLiveData.setValue(throwable);
+                    }
                 });
     }
 
