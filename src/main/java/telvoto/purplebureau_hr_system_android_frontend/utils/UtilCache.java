@@ -91,9 +91,7 @@ public class UtilCache {
 
             // permissions Ids
 
-            if (loginResponse.getEmployee().getPermissions() != null) {
-                permissionsIds = loginResponse.getEmployee().getPermissionsIds();
-            }
+            permissionsIds = loginResponse.getEmployee().getPermissionsIds();
 
             // device data
             if (loginResponse.getDevice() != null) {
