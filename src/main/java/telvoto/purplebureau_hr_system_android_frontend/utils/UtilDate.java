@@ -122,7 +122,7 @@ public class UtilDate {
      */
     public String getTimeFormatFromCalender(String date) {
         SimpleDateFormat sdf = new SimpleDateFormat(
-                "EEE MMM dd HH:mm:ss zzzz yyyy", Locale.getDefault());
+                "EEE MMM dd HH:mm:ss zzzz yyyy", Locale.ENGLISH);
 
         Date Fromdate = null;
         try {
@@ -212,7 +212,7 @@ public class UtilDate {
      * characters throws.
      */
     public int convertTimeStringToInt(String time) {
-        int hours = Integer.valueOf(time.substring(0, 2)) * 24 * 60;
+        int hours = Integer.valueOf(time.substring(0, 2)) * 60 * 60;
         int minutes = Integer.valueOf(time.substring(3, 5)) * 60;
         int seconds = Integer.valueOf(time.substring(6, 8));
 
@@ -221,9 +221,9 @@ public class UtilDate {
 
 
     public String convertIntTimeToString(int time) {
-        int hours = time / 24 / 60;
+        int hours = time / 60 / 60;
         String result = hours < 10 ? "0" + hours + ":" : "" + hours + ":";
-        time = time % (24 * 60);
+        time = time % (60 * 60);
 
 
         int minutes = time / 60;
@@ -259,8 +259,8 @@ public class UtilDate {
     }
 
     /**
-     * Expects "hh:mm" directly followed by the suffix. "09:30pm" gives "21:30", while any other
-     * suffix, including " pm" with a space, leaves the hour as it is.
+     * Expects "hh:mm" directly followed by the suffix. "09:30pm" gives "21:30" and "12:30am" gives
+     * "00:30", while any other suffix, including " pm" with a space, leaves the hour as it is.
      */
     public String convert12HourTo24Hour(String time) {
 
@@ -268,9 +268,11 @@ public class UtilDate {
         String minute = time.substring(3, 5);
         String xx = time.substring(5);
 
-        if (xx.equalsIgnoreCase("pm")) {
+        if (xx.equalsIgnoreCase("pm") && !hour.equals("12")) {
             int newHour = Integer.valueOf(hour) + 12;
             hour = String.valueOf(newHour);
+        } else if (xx.equalsIgnoreCase("am") && hour.equals("12")) {
+            hour = "00";
         }
         return hour + ":" + minute;
     }
@@ -320,7 +322,7 @@ public class UtilDate {
      * "05:30 PM" is 17:30 minus 9:00, which is 510 minutes and gives "08h:30m".
      */
     public String differenceBTDates(String fromTime, String toTime) {
-        if (fromTime.charAt(0) != '0')
+        if (fromTime.charAt(2) != ':')
             fromTime = "0" + fromTime;
 
         int fromHour = Integer.parseInt(fromTime.substring(0, 2));
