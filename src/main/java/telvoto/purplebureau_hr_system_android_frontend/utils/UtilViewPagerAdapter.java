@@ -1,5 +1,7 @@
 package telvoto.purplebureau_hr_system_android_frontend.utils;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,16 +14,31 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 public class UtilViewPagerAdapter extends FragmentStateAdapter {
 
     private final Fragment[] fragments;
+    private final boolean[] handedOut;
+    private final FragmentManager fragmentManager;
 
     public UtilViewPagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle, Fragment[] fragments) {
         super(fragmentManager, lifecycle);
         this.fragments = fragments;
+        this.handedOut = new boolean[fragments.length];
+        this.fragmentManager = fragmentManager;
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return fragments[position];
+        Fragment fragment = fragments[position];
+        if (!handedOut[position]) {
+            handedOut[position] = true;
+            return fragment;
+        }
+        Fragment copy = fragmentManager.getFragmentFactory().instantiate(
+                fragment.getClass().getClassLoader(), fragment.getClass().getName());
+        Bundle args = fragment.getArguments();
+        if (args != null) {
+            copy.setArguments(new Bundle(args));
+        }
+        return copy;
     }
 
     @Override
