@@ -215,11 +215,9 @@ class AppAlertDialog {
                 }
             })
 
-            // The observer is bound to the activity's lifecycle, not the dialog, so it keeps
-            // receiving results until the activity is destroyed.
-            employeesViewModel.newEmployeesMutableLiveData.observe(
-                context,
-                object : Observer<EmployeesListingResponse?> {
+            // The observer is bound to the activity's lifecycle and is removed when the dialog
+            // is dismissed.
+            val employeesObserver = object : Observer<EmployeesListingResponse?> {
                     override fun onChanged(response: EmployeesListingResponse?) {
                         (context.viewModel as ToDoViewModel).loading.value = false
 
@@ -242,6 +240,7 @@ class AppAlertDialog {
                         }
 
                         for ((key) in dataMap) {
+                            if (radioGroup.findViewById<View>(key) != null) continue
                             val radioButton = RadioButton(context)
                             radioButton.text = if (dataMap[key]?.name != null) dataMap[key]!!.name else dataMap[key]!!.title
                             radioButton.id = dataMap[key]?.id!!
@@ -252,7 +251,11 @@ class AppAlertDialog {
 
                         }
                     }
-                })
+                }
+            employeesViewModel.newEmployeesMutableLiveData.observe(context, employeesObserver)
+            dialog.setOnDismissListener {
+                employeesViewModel.newEmployeesMutableLiveData.removeObserver(employeesObserver)
+            }
 
             val doneButton: PurpleButton = view.dialog_done_button
             doneButton.text = Settings.getLocal(key, key.replace("_", " "))
