@@ -22,6 +22,14 @@ public class AppProgressDialog extends Dialog {
         super(context, R.style.NewDialog);
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
     public static AppProgressDialog show(Context context, CharSequence title, CharSequence message) {
         return show(context, title, message, false);
     }
@@ -51,7 +59,7 @@ public class AppProgressDialog extends Dialog {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         ((Activity)context).setResult(Activity.RESULT_CANCELED);
                         ((Activity)context).finish();
-                        dialog.dismiss();
+                        dialogInterface.cancel();
                     }
                     return true;
                 });
