@@ -32,6 +32,10 @@ public class ChatService extends Service {
 
     Handler handler = new Handler();
 
+    private static final Object FLUSH_LOCK = new Object();
+    Thread pollThread;
+    volatile boolean running = true;
+
     public static final String TAG = ChatService.class.getName();
 
     @Override
@@ -54,11 +58,11 @@ public class ChatService extends Service {
             @Override
             public void run() {
                 // Periodically sends messages stored offline whenever internet is available
-                while(isConnected){
+                while(isConnected && running){
                     // Each inner window lasts about 10 s. Every pass waits up to 5 s on this
                     // runnable's monitor, so connectivity is checked roughly twice per window.
                     long futureTime = System.currentTimeMillis() + 10000;
-                    while (System.currentTimeMillis() < futureTime) {
+                    while (running && System.currentTimeMillis() < futureTime) {
 
                         synchronized (this) {
 
@@ -77,8 +81,10 @@ public class ChatService extends Service {
                             // either check ends the thread with it still false.
                             isConnected = false;
                             Log.e("Connected", "run: "+isConnected );
-                            sqliteGroupCheck();
-                            sqliteIndividualCheck();
+                            synchronized (FLUSH_LOCK) {
+                                sqliteGroupCheck();
+                                sqliteIndividualCheck();
+                            }
                             isConnected = true;
                             Log.e("Connected", "run: "+isConnected );
                         }
@@ -94,10 +100,11 @@ public class ChatService extends Service {
 
             }
         };
-        // Every onStartCommand starts another thread, so repeated starts run several loops that
-        // share isConnected.
-        Thread myThread = new Thread(task);
-        myThread.start();
+        // Only one polling thread runs per service instance; repeated starts reuse it.
+        if (pollThread == null || !pollThread.isAlive()) {
+            pollThread = new Thread(task);
+            pollThread.start();
+        }
         Log.i("NOT INSIDE", "Service running "+startId);
 
 // START_STICKY asks the system to recreate the service after it is killed.
@@ -113,6 +120,10 @@ return Service.START_STICKY;
     @Override
     public void onDestroy() {
         super.onDestroy();
+        running = false;
+        if (pollThread != null) {
+            pollThread.interrupt();
+        }
         // Destroying the service starts it again, so stopService is followed by a fresh start.
         Intent broadcastIntent = new Intent(getApplicationContext(),ChatService.class);
         startService(broadcastIntent);
