@@ -271,7 +271,7 @@ public interface ServicesInterface {
     Single<TrainingList> declineTrainingResponse(@Query("training_instance_id") final String id);
 
     @DELETE("contractor/clients/{Id}.json")
-    Call<Response<Void>> deleteCRM(@Path("Id") String path);
+    Call<Void> deleteCRM(@Path("Id") String path);
 
     @DELETE("calendar/employees/{id}.json")
     Call<Void> deleteMeetingToMyCalendar(@Path("id") final String id);

@@ -66,12 +66,11 @@ public class CRMRepository {
         }
 
 
-        Call<Response<Void>> call = retrofit.create(ServicesInterface.class).deleteCRM(comp_id);
+        Call<Void> call = retrofit.create(ServicesInterface.class).deleteCRM(comp_id);
         try{
-            Response<Response<Void>> mResponse = call.execute();
-            // body() is null for a non-2xx reply, so null also comes back when the server rejects
-            // the delete.
-            voidResponse = mResponse.body();
+            Response<Void> mResponse = call.execute();
+            // null also comes back when the server rejects the delete.
+            voidResponse = mResponse.isSuccessful() ? mResponse : null;
         }catch (Exception e){
             e.printStackTrace();
             return null;
