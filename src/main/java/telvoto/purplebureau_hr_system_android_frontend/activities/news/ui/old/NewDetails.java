@@ -143,7 +143,7 @@ public class NewDetails extends BSActivity {
             public void onSingleClick(View v) {
                 // Only a non-empty avatar URL opens the zoom screen, so placeholder avatars are
                 // not zoomable.
-                if (news.getAuth().getAvatar() != null && news.getAuth().getAvatar().length() != 0) {
+                if (news.getAuth() != null && news.getAuth().getAvatar() != null && news.getAuth().getAvatar().length() != 0) {
                     Intent intent = new Intent(NewDetails.this, ZoomImageActivity.class);
                     intent.putExtra("url", news.getAuth().getAvatar());
                     startActivity(intent);
