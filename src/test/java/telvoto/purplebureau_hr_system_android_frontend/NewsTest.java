@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -92,6 +94,15 @@ public class NewsTest {
         phone.pull("news_list_recycler");
         assertEquals(10, rows("news_list_recycler"));
         assertEquals("Canteen reopens", ((TextView) row("news_list_recycler", 0, R.id.txttitle)).getText().toString());
+    }
+
+    @Test
+    public void aWelcomeCardKeepsItsWelcomeColour() {
+        signIn("acme", "E100", "Sara#2026");
+        phone.click("txt_SeeMore");
+        assertEquals("Welcome, Nour!", ((TextView) row("news_list_recycler", 3, R.id.txttitle)).getText().toString());
+        assertEquals(Color.parseColor("#E8F5E9"), ((ColorDrawable) row("news_list_recycler", 3, R.id.ll).getBackground()).getColor());
+        assertEquals(Color.parseColor("#E8F5E9"), ((ColorDrawable) row("news_list_recycler", 3, R.id.txtbody).getBackground()).getColor());
     }
 
     @Test
@@ -198,4 +209,5 @@ public class NewsTest {
         assertTrue(phone.current() instanceof NewDetails);
         assertEquals("", phone.text("txttitle"));
     }
+
 }
