@@ -210,4 +210,16 @@ public class NewsTest {
         assertEquals("", phone.text("txttitle"));
     }
 
+    @Test
+    public void tappingTheSenderOfAnItemWithoutAuthorKeepsTheOldDetailsOpen() {
+        signIn("acme", "E100", "Sara#2026");
+        long id = server.store().company("acme").insert("news", com.google.gson.JsonParser.parseString("{\"title\": \"Office closed\", \"body\": \"Friday is off.\", "
+                + "\"created_at\": \"" + java.time.LocalDate.now() + "T08:00:00.000\", \"news_type\": \"normal\", \"text_color\": \"#212121\", "
+                + "\"text_bg_color\": \"#FFFFFF\"}").getAsJsonObject()).get("id").getAsLong();
+        phone.current().startActivity(new Intent(phone.current(), NewDetails.class).putExtra(NewDetails.news_id_key, (int) id));
+        phone.settle();
+        assertEquals("Office closed", phone.text("txttitle"));
+        phone.click("senderimg");
+        assertTrue(phone.current() instanceof NewDetails);
+    }
 }
