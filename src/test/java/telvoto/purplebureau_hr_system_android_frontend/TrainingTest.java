@@ -117,6 +117,19 @@ public class TrainingTest {
     }
 
     @Test
+    public void scrollingTheMaterialsLoadsTheNextPageOfCategories() {
+        for (int i = 0; i < 9; i++) acme.insert("game_categories", acme.find("game_categories", 3).deepCopy());
+        signIn("E101", "Omar#2026");
+        phone.click("Open menu");
+        phone.item("drawer_menu_list", 17);
+        await(CategoriesTrainingsActivity.class);
+        RecyclerView list = (RecyclerView) phone.view("training_materials_items");
+        assertEquals(10, list.getAdapter().getItemCount());
+        phone.scroll("training_materials_items");
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void lessonThenQuizThenPreviousScore() {
         signIn("E101", "Omar#2026");
         phone.click("Open menu");
