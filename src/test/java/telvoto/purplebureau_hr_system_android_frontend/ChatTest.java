@@ -161,6 +161,17 @@ public class ChatTest {
     }
 
     @Test
+    public void reportingAGroupMessageTheServerNoLongerHasSaysSomethingWentWrong() {
+        hub(phone, "E100", "Sara#2026");
+        phone.item("activity_chat_group_recycler_view", 0);
+        acme.delete("chat_messages", 3);
+        row(phone, "recycler_view", 0, R.id.btn_report).performClick();
+        phone.settle();
+        phone.click("button1");
+        assertEquals(Settings.getLocal("something_wrong", phone.current().getString(R.string.Something_went_wrong)), phone.toast());
+    }
+
+    @Test
     public void thePublicRoomSendsReportsAndShowsOthersTheMessage() {
         hub(phone, "E100", "Sara#2026");
         phone.click("activity_chat_groups_public_chat_layout");
