@@ -189,6 +189,17 @@ public class ChatTest {
     }
 
     @Test
+    public void reportingAPublicMessageTheServerNoLongerHasSaysSomethingWentWrong() {
+        hub(phone, "E100", "Sara#2026");
+        phone.click("activity_chat_groups_public_chat_layout");
+        acme.delete("chat_messages", 14);
+        row(phone, "recycler_view", 0, R.id.btn_report).performClick();
+        phone.settle();
+        phone.click("button1");
+        assertEquals(Settings.getLocal("chat", LabelKeys.chat_something_wrong, "Something went wrong,Please try again."), phone.toast());
+    }
+
+    @Test
     public void privateChatsShowUnreadCountsAndTheRoomSendsAndReports() {
         hub(phone, "E100", "Sara#2026");
         phone.click("activity_chat_groups_private_chat_layout");
