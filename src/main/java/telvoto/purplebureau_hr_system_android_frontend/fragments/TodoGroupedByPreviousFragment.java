@@ -153,6 +153,7 @@ public class TodoGroupedByPreviousFragment extends Fragment implements SwipeRefr
                 dataLoader.execute();
             }
         } else {
+            swipeRefreshLayout.setRefreshing(false);
             // When offline, the dialog's retry calls this method again, which checks the network
             // again.
             ErrorView.showInternetErrorDialog(getActivity(), () -> {
@@ -249,9 +250,9 @@ public class TodoGroupedByPreviousFragment extends Fragment implements SwipeRefr
             Type collectionType = new TypeToken<List<TodoModel>>() {
             }.getType();
 
-            // A null or empty result skips the adapter step, so the list keeps the previous data
+            // A null result skips the adapter step, so the list keeps the previous data
             // while map and headers are already empty.
-            if (loadedTodos != null && loadedTodos.size() > 0) {
+            if (loadedTodos != null) {
 
                 String jsonArrayStr = loadedTodos.toString();
                 JSONArray json_array = new JSONArray(jsonArrayStr);
