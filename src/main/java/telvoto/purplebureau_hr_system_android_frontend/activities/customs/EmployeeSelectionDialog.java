@@ -169,7 +169,8 @@ public class EmployeeSelectionDialog extends DialogFragment implements View.OnCl
                 // page is raised before the request, so the response is for the next page. On the
                 // last page only the load-more spinner is stopped.
                 if (page < total_pages) {
-                    page++;
+                    if (Utils.isNetworkAvailable(getContext()))
+                        page++;
                     makeRequest();
                 }
                 else {
