@@ -210,6 +210,21 @@ public class ToDoTest {
     }
 
     @Test
+    public void classicScreenCategoryTabEmptiesWhenItsLastTaskIsDeleted() {
+        acme().delete("todos", 1);
+        acme().delete("todos", 2);
+        openToDo();
+        phone.click(label("todo_classic_view", "Classic view"));
+        await(ToDoActivity.class);
+        phone.click("group_by_category_layout");
+        phone.waitFor(500);
+        phone.click("Prepare team review");
+        phone.click("delete");
+        assertNull(task(3));
+        assertNull(phone.findText("Prepare team review"));
+    }
+
+    @Test
     public void classicScreenEditAndDelete() {
         openToDo();
         phone.click(label("todo_classic_view", "Classic view"));
