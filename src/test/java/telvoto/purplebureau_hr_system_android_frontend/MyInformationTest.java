@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import standin.phone.Device;
@@ -205,6 +207,25 @@ public class MyInformationTest {
         assertEquals(Settings.getLocal("myinformation", LabelKeys.info_check_in, "Check in"), phone.text("check_in_out_btn"));
         for (int i = 0; i < 3 && phone.current() instanceof CheckInOutActivity; i++) phone.back();
         assertEquals(Settings.getLocal("myinformation", LabelKeys.info_check_in, "Check in"), phone.text("Btn_check_txt"));
+    }
+
+    @Test
+    public void aRunningBreakShowsTheTimeTakenSoFar() {
+        LocalDateTime now = LocalDateTime.now().withNano(0);
+        // The server counts today's log only: shortly after midnight the break is shorter.
+        int sinceMidnight = now.getHour() * 60 + now.getMinute();
+        int breakMinutes = Math.min(30, sinceMidnight);
+        for (String action : new String[]{"check_in", "break_in"}) {
+            JsonObject log = new JsonObject();
+            log.addProperty("employee_id", 2);
+            log.addProperty("action", action);
+            log.addProperty("at", now.minusMinutes(action.equals("check_in") ? Math.min(45, sinceMidnight) : breakMinutes).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")));
+            acme.insert("tracking_logs", log);
+        }
+        myInformation("E101", "Omar#2026");
+        phone.click("Btn_check_txt");
+        phone.waitFor(1500);
+        assertEquals(String.format("00:%02d", breakMinutes), phone.text("break_duration_value").substring(0, 5));
     }
 
     @Test
