@@ -2,6 +2,7 @@ package telvoto.purplebureau_hr_system_android_frontend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -141,11 +142,7 @@ public class NotificationsTest {
 
     @Test
     public void aNotificationSentFromTheDirectoryReachesTheEmployee() {
-        signIn("acme", "E100", "Sara#2026");
-        phone.item("recyclerView", 1);
-        phone.type("ET_employees_search", "lina");
-        phone.click("IM_search_btn");
-        phone.click("LN_notification");
+        sendToLinaFromTheDirectory();
         assertTrue(phone.current() instanceof SendNotificationActivity);
         phone.click("activity_send_notification_send_button");
         assertEquals(Settings.getLocal("notificationsaction", LabelKeys.notificationsaction_no_receiver_selected, "No Receiver Selected"), phone.toast());
@@ -168,6 +165,26 @@ public class NotificationsTest {
         assertEquals(1, rows("recycler_view"));
         assertTrue(text("recycler_view", 0, purple.purplebureau_hr_system_android_frontend.R.id.TV_user_name).endsWith(": Sara Ahmed"));
         assertEquals("Send your Q4 numbers by Sunday.", text("recycler_view", 0, purple.purplebureau_hr_system_android_frontend.R.id.TV_notification_description));
+    }
+
+    private void sendToLinaFromTheDirectory() {
+        signIn("acme", "E100", "Sara#2026");
+        phone.item("recyclerView", 1);
+        phone.type("ET_employees_search", "lina");
+        phone.click("IM_search_btn");
+        phone.click("LN_notification");
+    }
+
+    @Test
+    public void aSendWithoutNetworkShowsAnError() {
+        sendToLinaFromTheDirectory();
+        phone.type("activity_send_notification_title", "Budget review");
+        phone.click("activity_send_notification_pb_check_box");
+        phone.network(false);
+        phone.click("activity_send_notification_send_button");
+        assertNotNull(phone.snackbar());
+        assertTrue(phone.current() instanceof SendNotificationActivity);
+        assertEquals(1, to(3).size());
     }
 
     @Test
