@@ -89,6 +89,8 @@ class ToDoListAdapter(
                 val tasksRecycler =
                     findViewById<RecyclerView>(R.id.item_to_do_list_tasks)
                 updateTasksRecyclerView(tasksRecycler, data.tasks)
+                tasksRecycler.visibility = View.VISIBLE
+                findViewById<ImageView>(R.id.item_to_do_list_toggle).rotation = 0.0f
 
                 // The views are looked up again when the click happens, so the handler acts on
                 // whatever this row currently holds.
