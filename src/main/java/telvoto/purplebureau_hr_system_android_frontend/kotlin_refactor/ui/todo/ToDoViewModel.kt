@@ -23,9 +23,9 @@ class ToDoViewModel : BaseViewModel() {
 
     private val _toDoRepository = ToDoRepository()
     val filterMutableLiveData: MutableLiveData<String> = MutableLiveData()
-    val deletedTaskMutableLiveData: MutableLiveData<Resource<Boolean>> = MutableLiveData()
-    val addTaskMutableLiveData: MutableLiveData<Resource<Boolean>> = MutableLiveData()
-    val taskStatusMutableLiveData: MutableLiveData<Resource<AddEditToDoRequestBody>> = MutableLiveData()
+    val deletedTaskMutableLiveData: MutableLiveData<Resource<Boolean>> = SingleLiveEvent()
+    val addTaskMutableLiveData: MutableLiveData<Resource<Boolean>> = SingleLiveEvent()
+    val taskStatusMutableLiveData: MutableLiveData<Resource<AddEditToDoRequestBody>> = SingleLiveEvent()
     val toDoListMapMutableLiveData: SingleLiveEvent<Resource<List<ToDoListResponseItem>>> = SingleLiveEvent()
     val categoriesMapMutableLiveData: SingleLiveEvent<Resource<HashMap<Int, ListingResponseData>>> = SingleLiveEvent()
     private val categoriesMap = HashMap<Int, ListingResponseData>()
