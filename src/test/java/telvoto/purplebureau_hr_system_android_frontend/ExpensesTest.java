@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -273,6 +275,23 @@ public class ExpensesTest {
         assertTrue(saved.length == 1 && saved[0].length() > 0);
         phone.click("btn_remove");
         assertEquals("", phone.text("txt_photo_value"));
+    }
+
+    @Test
+    public void aGalleryReceiptChosenAfterACameraPhotoIsTheOneShown() throws Exception {
+        openMyExpenses();
+        phone.click("fab_new_expenses");
+        phone.click("txt_photo");
+        pick("select_dialog_listview", 0);
+        phone.allow();
+        phone.pick(new File("stubs/media/acme_logo.png"));
+        phone.click("txt_photo");
+        pick("select_dialog_listview", 2);
+        phone.allow();
+        phone.pick(RECEIPT);
+
+        ImageView shown = (ImageView) phone.view("img_receipt_loaded");
+        assertEquals(160, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
