@@ -1,6 +1,7 @@
 package telvoto.purplebureau_hr_system_android_frontend.models;
 
-import java.io.Closeable;
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -38,22 +39,11 @@ public class Downloader {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(inputStream);
-            closeQuietly(outputStream);
+            IoUtils.closeSilently(inputStream);
+            IoUtils.closeSilently(outputStream);
             if (connection != null) {
                 connection.disconnect();
             }
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 
