@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.SynchronousQueue;
 
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.models.CountryClass;
@@ -45,12 +45,6 @@ public class TravelListRepository {
     TravelStatusesModel travelStatusesModel;
     JsonArray jsonArray;
     EditedTravelStatuses edited;
-    /**
-     * Carries one response from a Retrofit callback thread to a caller blocked in queue.take().
-     * A SynchronousQueue holds nothing: put waits until a take receives the item. addTravel and
-     * editTravel each use their own per-call queue instead.
-     */
-    SynchronousQueue<Response<TravelClass>> queue = new SynchronousQueue<>();
     /**
      * Synchronous, so it must run off the main thread. Any exception is logged and null returned.
      * A non-2xx answer also yields null.
@@ -215,7 +209,7 @@ public class TravelListRepository {
     /**
      * A failed call still hands a (non-2xx) response to the caller waiting in queue.take().
      */
-    private void failed() {
+    private void failed(BlockingQueue<Response<TravelClass>> queue) {
         try {
             queue.put(Response.error(503, ResponseBody.create(null, "")));
         } catch (InterruptedException e) {
@@ -256,7 +250,7 @@ public class TravelListRepository {
                 @Override
                 public void onFailure(Call<TravelClass> call, Throwable t) {
                     Log.e("onFailure", "onFailure " + t.getMessage());
-                    result.offer(Response.<TravelClass>error(503, ResponseBody.create(null, "")));
+                    failed(result);
                 }
             });
 
@@ -299,7 +293,7 @@ public class TravelListRepository {
                 }
                 @Override
                 public void onFailure(Call<TravelClass> call, Throwable t) {
-                    result.offer(Response.<TravelClass>error(503, ResponseBody.create(null, "")));
+                    failed(result);
                 }
             });
         }catch (Exception e){
