@@ -45,13 +45,13 @@ public class UserChatsListFragment extends Hilt_UserChatsListFragment implements
     @Override
     public UserPrivateChatsViewModel getBaseViewModel() {
         viewModel = ViewModelProviders.of(this).get(UserPrivateChatsViewModel.class);
-        return (UserPrivateChatsViewModel) viewModel;
+        return viewModel;
     }
 
     @Override
     public ErrorCallBack getErrorCallBack() {
         // The retry reloads the private chat list with the current page.
-        return () -> ((UserPrivateChatsViewModel) viewModel).getPrivateChats();
+        return () -> viewModel.getPrivateChats();
     }
 
     @Override
@@ -68,35 +68,35 @@ public class UserChatsListFragment extends Hilt_UserChatsListFragment implements
         super.onActivityCreated(savedInstanceState);
         this.settingObservers();
         this.setupRecycler();
-        ((UserPrivateChatsViewModel) viewModel).getPrivateChatsMutableList().observe(
+        viewModel.getPrivateChatsMutableList().observe(
                 getViewLifecycleOwner(),
                 userChats -> {
                     isLoading = false;
                     // A null or empty reply ends loading and marks the last page. The items
                     // already shown are kept.
                     isLastPage = (userChats == null || userChats.size() == 0);
-                    ((UserPrivateChatsViewModel) viewModel).getLoading().setValue(false);
+                    viewModel.getLoading().setValue(false);
 
                     if (userChats == null || userChats.size() == 0) {
                         return;
                     }
                     // A reply for the first page replaces the shown chats; later pages are
                     // appended, as in the contacts list.
-                    if (userPrivateChatsAdapter != null && ((UserPrivateChatsViewModel) viewModel).getPage().getValue() == 1) {
+                    if (userPrivateChatsAdapter != null && viewModel.getPage().getValue() == 1) {
                         userPrivateChatsAdapter.clear();
                     }
-                    ((UserPrivateChatsViewModel) viewModel).removeCurrentEmployeeFromUserChatList(userChats);
+                    viewModel.removeCurrentEmployeeFromUserChatList(userChats);
                     userPrivateChatsAdapter.addItems(userChats);
                 }
         );
-        ((UserPrivateChatsViewModel) viewModel).getLoading().setValue(true);
+        viewModel.getLoading().setValue(true);
         // Every emission reloads the private chats from the first page; the Boolean value itself
         // is ignored.
         Settings.userChatNotificationLiveObservable.observe(
                 getViewLifecycleOwner(),
                 aBoolean -> {
-                    ((UserPrivateChatsViewModel) viewModel).getPage().setValue(1);
-                    ((UserPrivateChatsViewModel) viewModel).getPrivateChats();
+                    viewModel.getPage().setValue(1);
+                    viewModel.getPrivateChats();
                 }
         );
     }
@@ -111,8 +111,8 @@ public class UserChatsListFragment extends Hilt_UserChatsListFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        ((UserPrivateChatsViewModel) viewModel).getPage().setValue(1);
-        ((UserPrivateChatsViewModel) viewModel).getPrivateChats();
+        viewModel.getPage().setValue(1);
+        viewModel.getPrivateChats();
     }
 
     @Override
@@ -141,14 +141,14 @@ public class UserChatsListFragment extends Hilt_UserChatsListFragment implements
     PaginationListener paginationListener = new PaginationListener(layoutManager) {
         @Override
         protected void loadMoreItems() {
-            if (((UserPrivateChatsViewModel) viewModel).getPrivateChatsMutableList().getValue() == null) {
+            if (viewModel.getPrivateChatsMutableList().getValue() == null) {
                 return;
             }
             // Marked as loading before the page moves on by one, e.g. 2 becomes 3, and the chats
             // are requested again.
             isLoading = true;
-            ((UserPrivateChatsViewModel) viewModel).getPage().setValue(((UserPrivateChatsViewModel) viewModel).getPage().getValue() + 1);
-            ((UserPrivateChatsViewModel) viewModel).getPrivateChats();
+            viewModel.getPage().setValue(viewModel.getPage().getValue() + 1);
+            viewModel.getPrivateChats();
         }
 
         @Override
