@@ -65,14 +65,14 @@ public class UserChatContactsListFragment extends Hilt_UserChatContactsListFragm
     @Override
     public UserPrivateChatsViewModel getBaseViewModel() {
         viewModel = ViewModelProviders.of(this).get(UserPrivateChatsViewModel.class);
-        return (UserPrivateChatsViewModel) viewModel;
+        return viewModel;
     }
 
     @Override
     public ErrorCallBack getErrorCallBack() {
         // The retry asks for contacts again with whatever query is current when it runs, not the
         // one that failed.
-        return () -> ((UserPrivateChatsViewModel) viewModel).getAllContactChats(searchQuery);
+        return () -> viewModel.getAllContactChats(searchQuery);
     }
 
     @Override
@@ -122,15 +122,15 @@ public class UserChatContactsListFragment extends Hilt_UserChatContactsListFragm
         protected void loadMoreItems() {
             // There is no first page yet, or a new search has just reset the list to null, so
             // there is nothing to extend.
-            if (((UserPrivateChatsViewModel) viewModel).getContactChatsMutableList().getValue() == null) {
+            if (viewModel.getContactChatsMutableList().getValue() == null) {
                 return;
             }
             // Set before the request so that more scroll events do not ask for the same page
             // again; the observer clears it. The page then moves on by one, e.g. 3 becomes 4, with
             // the same searchQuery.
             isLoading = true;
-            ((UserPrivateChatsViewModel) viewModel).getPage().setValue(((UserPrivateChatsViewModel) viewModel).getPage().getValue() + 1);
-            ((UserPrivateChatsViewModel) viewModel).getAllContactChats(searchQuery);
+            viewModel.getPage().setValue(viewModel.getPage().getValue() + 1);
+            viewModel.getAllContactChats(searchQuery);
         }
 
         @Override
@@ -149,7 +149,7 @@ public class UserChatContactsListFragment extends Hilt_UserChatContactsListFragm
      */
     private void retrieveChatContacts(String searchQuery) {
 
-        ((UserPrivateChatsViewModel) viewModel).getContactChatsMutableList().observe(
+        viewModel.getContactChatsMutableList().observe(
                 getViewLifecycleOwner(),
                 contacts -> {
                     // Any reply ends the loading state. A null or empty page marks the end so
@@ -157,18 +157,18 @@ public class UserChatContactsListFragment extends Hilt_UserChatContactsListFragm
                     // here and keeps isLastPage true until a non-empty page arrives.
                     this.isLoading = false;
                     this.isLastPage = (contacts == null || contacts.size() == 0);
-                    ((UserPrivateChatsViewModel) viewModel).getLoading().setValue(false);
+                    viewModel.getLoading().setValue(false);
                     if (contacts == null || contacts.size() == 0) {
                         return;
                     }
-                    ((UserPrivateChatsViewModel) viewModel).removeCurrentEmployeeFromChatContactList(contacts);
+                    viewModel.removeCurrentEmployeeFromChatContactList(contacts);
                     // Pages are appended, not replaced, so the list grows as the user scrolls.
                     userChatContactsAdapter.addItems(contacts);
                 }
         );
 
-        ((UserPrivateChatsViewModel) viewModel).getLoading().setValue(true);
-        ((UserPrivateChatsViewModel) viewModel).getAllContactChats(searchQuery);
+        viewModel.getLoading().setValue(true);
+        viewModel.getAllContactChats(searchQuery);
     }
 
     private void searchContacts() {
@@ -180,11 +180,11 @@ public class UserChatContactsListFragment extends Hilt_UserChatContactsListFragm
                 // The reset runs in this order: clear the shown items, null the list, go back to
                 // page 1, show loading, then request with the new text.
                 userChatContactsAdapter.clear();
-                ((UserPrivateChatsViewModel) viewModel).getContactChatsMutableList().setValue(null);
-                ((UserPrivateChatsViewModel) viewModel).getPage().setValue(1);
-                ((UserPrivateChatsViewModel) viewModel).getLoading().setValue(true);
+                viewModel.getContactChatsMutableList().setValue(null);
+                viewModel.getPage().setValue(1);
+                viewModel.getLoading().setValue(true);
                 searchQuery = contactsSearchEditText.getText().toString();
-                ((UserPrivateChatsViewModel) viewModel).getAllContactChats(searchQuery);
+                viewModel.getAllContactChats(searchQuery);
                 return true;
             }
             return false;
@@ -223,10 +223,10 @@ public class UserChatContactsListFragment extends Hilt_UserChatContactsListFragm
         contactsSearchCancelBtn.setVisibility(View.GONE);
         userChatContactsAdapter.clear();
 
-        ((UserPrivateChatsViewModel) viewModel).getContactChatsMutableList().setValue(null);
-        ((UserPrivateChatsViewModel) viewModel).getPage().setValue(1);
-        ((UserPrivateChatsViewModel) viewModel).getLoading().setValue(true);
-        ((UserPrivateChatsViewModel) viewModel).getAllContactChats(searchQuery);
+        viewModel.getContactChatsMutableList().setValue(null);
+        viewModel.getPage().setValue(1);
+        viewModel.getLoading().setValue(true);
+        viewModel.getAllContactChats(searchQuery);
     }
 
     @Override
