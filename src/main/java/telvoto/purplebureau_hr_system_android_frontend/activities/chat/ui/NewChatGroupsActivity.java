@@ -91,7 +91,7 @@ public class NewChatGroupsActivity extends BSActivity<ChatGroupsViewModel>
     @Override
     public ChatGroupsViewModel getViewModel() {
         viewModel = new ViewModelProvider(this).get(ChatGroupsViewModel.class);
-        return (ChatGroupsViewModel) viewModel;
+        return viewModel;
     }
 
     @Override
