@@ -42,7 +42,7 @@ public class ChatGroupAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // view type 1 is a group row; anything else is the loading row
-        if (viewType == 1) {
+        if (viewType == VIEW_TYPE_NORMAL) {
             return new ChatGroupAdapter.ChatGroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R
                     .layout.chat_rooms_list_row, parent, false));
         }

@@ -44,7 +44,7 @@ public class UserChatContactsAdapter extends BaseRecyclerViewAdapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         // view type 1 is a contact row; anything else is the loading row
-        if (i == 1) {
+        if (i == VIEW_TYPE_NORMAL) {
             return new UserChatContactsAdapter.UserChatContactsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R
                     .layout.item_user_private_chat, parent, false));
         }

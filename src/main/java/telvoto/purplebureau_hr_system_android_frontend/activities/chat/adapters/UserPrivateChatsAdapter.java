@@ -42,7 +42,7 @@ public class UserPrivateChatsAdapter extends BaseRecyclerViewAdapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         // view type 1 is a chat row; anything else is the loading row
-        if (i == 1) {
+        if (i == VIEW_TYPE_NORMAL) {
             return new UserPrivateChatsAdapter.UserPrivateChatsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R
                     .layout.item_user_private_chat, parent, false));
         }
