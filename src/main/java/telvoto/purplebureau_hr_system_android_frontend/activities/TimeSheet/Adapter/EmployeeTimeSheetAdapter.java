@@ -49,7 +49,7 @@ public class EmployeeTimeSheetAdapter extends BaseRecyclerViewAdapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         // View type 1 is an entry row. Any other type gets the loading row.
-        if (viewType == 1) {
+        if (viewType == VIEW_TYPE_NORMAL) {
             View view = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.employee_time_sheet_item, viewGroup, false);
 

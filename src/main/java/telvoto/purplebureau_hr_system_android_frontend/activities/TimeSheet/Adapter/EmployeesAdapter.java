@@ -58,7 +58,7 @@ public class EmployeesAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewH
         // avatars and start the next screen.
         context = viewGroup.getContext();
         // View type 1 is an employee row. Any other type gets the loading row.
-        if (viewType == 1) {
+        if (viewType == VIEW_TYPE_NORMAL) {
             View v = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.employees_time_sheet_item, viewGroup, false);
 

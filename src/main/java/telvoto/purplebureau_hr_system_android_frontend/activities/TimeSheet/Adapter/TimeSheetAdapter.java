@@ -58,7 +58,7 @@ public class TimeSheetAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // View type 1 is a data row. Any other type gets the loading row.
-        if (viewType == 1) {
+        if (viewType == VIEW_TYPE_NORMAL) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.my_time_sheet_item, viewGroup, false);
             return new ViewHolder(itemView);
         } else {
