@@ -33,7 +33,7 @@ public class SearchedCategoriesListAdapter extends BaseRecyclerViewAdapter<Recyc
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // View type 1 is a regular item, anything else shows the loading row
-        if (viewType == 1) {
+        if (viewType == VIEW_TYPE_NORMAL) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.searched_categories_trainigs_item, parent, false);
             return new ViewHolder(v);
         } else return new ProgressHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.loading_item, parent, false));
