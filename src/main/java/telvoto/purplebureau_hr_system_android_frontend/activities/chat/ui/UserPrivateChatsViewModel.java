@@ -54,12 +54,12 @@ public class UserPrivateChatsViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(Response<UserChatContacts> chatCategoryResponse) {
-                        super.onSuccess(chatCategoryResponse);
+                    public void onSuccess(Response<UserChatContacts> contactsResponse) {
+                        super.onSuccess(contactsResponse);
                         // A non-2xx response posts nothing, so observers keep the previous list.
-                        if (!chatCategoryResponse.isSuccessful())
+                        if (!contactsResponse.isSuccessful())
                             return;
-                        contactChatsMutableList.postValue(chatCategoryResponse.body().getData());
+                        contactChatsMutableList.postValue(contactsResponse.body().getData());
                     }
                 });
     }
@@ -76,11 +76,11 @@ public class UserPrivateChatsViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(Response<List<UserChats>> chatCategoryResponse) {
-                        super.onSuccess(chatCategoryResponse);
-                        if (!chatCategoryResponse.isSuccessful())
+                    public void onSuccess(Response<List<UserChats>> privateChatsResponse) {
+                        super.onSuccess(privateChatsResponse);
+                        if (!privateChatsResponse.isSuccessful())
                             return;
-                        privateChatsMutableList.postValue(chatCategoryResponse.body());
+                        privateChatsMutableList.postValue(privateChatsResponse.body());
                     }
                 });
     }
@@ -99,10 +99,10 @@ public class UserPrivateChatsViewModel extends BaseViewModel {
         }
     }
 
-    public void removeCurrentEmployeeFromChatContactList(List<UserChatContacts.UserChatContactData> userChatsList) {
+    public void removeCurrentEmployeeFromChatContactList(List<UserChatContacts.UserChatContactData> contactList) {
 
-        if (userChatsList == null || userChatsList.size() == 0) return;
-        Iterator<UserChatContacts.UserChatContactData> iterator = userChatsList.iterator();
+        if (contactList == null || contactList.size() == 0) return;
+        Iterator<UserChatContacts.UserChatContactData> iterator = contactList.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().getId() == this.employeeObjectId)
                 iterator.remove();
