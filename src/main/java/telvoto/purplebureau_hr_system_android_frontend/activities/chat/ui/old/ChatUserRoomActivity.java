@@ -357,7 +357,7 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
         // is 600 px. For 1000 px: the ratio is 0.6, the log quotient is about 0.74 and rounds up
         // to 1, so the scale is 2 and the result is 500 px. Images already 600 px or smaller give
         // 1 or 0, and BitmapFactory treats both as no sampling.
-        scale = (int) Math.pow(2, (int) Math.ceil(Math.log(WIDTH / (double) maxWH) / Math.log(0.5)));
+        scale = (int) Math.pow(2, (int) Math.ceil(Math.log(WIDTH / maxWH) / Math.log(0.5)));
         o.inJustDecodeBounds = false;
 
         if (o.outWidth != -1) {
@@ -395,7 +395,7 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
             // The whole file is read into one buffer whose size is file.length() cast to int.
             int size = (int) file.length();
 
-            byte[] b = new byte[(int) size];
+            byte[] b = new byte[size];
 
             fis.read(b);
 
