@@ -292,7 +292,7 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             Toast.makeText(this, "permission", Toast.LENGTH_SHORT).show();
         } else {
             EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
