@@ -604,11 +604,11 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
     }
     /**
      * sqLiteCheckbool false means a live send from this screen; true means a resend of stored row
-     * dbd. A response with an employee counts as delivered. A null response, or one without an
+     * dataBaseId. A response with an employee counts as delivered. A null response, or one without an
      * employee, stores a live send locally and marks a resent row's read flag with "1". Server
      * errors show only the first message.
      */
-    public void onFinishSending(ChatRoomMessage response, boolean sqLiteCheckbool, long dbd) {
+    public void onFinishSending(ChatRoomMessage response, boolean sqLiteCheckbool, long dataBaseId) {
 
         try {
 
@@ -637,11 +637,11 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
                             Log.i("errrr", "sqliteGroupCheck: d5l");
 
                             for (int k = 0; k < ListDataIndividual.size(); k++) {
-                                if (ListDataIndividual.get(k).getDataBaseId() == dbd) {
+                                if (ListDataIndividual.get(k).getDataBaseId() == dataBaseId) {
                                     IndividualMessagesDataBase individualMessagesDataBase = new IndividualMessagesDataBase();
                                     individualMessagesDataBase.setBody(ListDataIndividual.get(k).getBody());
                                     individualMessagesDataBase.setReceiverId(ListDataIndividual.get(k).getReceiverId());
-                                    individualMessagesDataBase.setDataBaseId(dbd);
+                                    individualMessagesDataBase.setDataBaseId(dataBaseId);
 
                                     dbHelper.updateIndividual(individualMessagesDataBase);
                                     Log.e("", "Messages online   " + ListDataIndividual.get(k).getReceiverId() + " " + ListDataIndividual.get(k).getDataBaseId() + " " + ListDataIndividual.get(k).getBody());
@@ -663,7 +663,7 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
 
                             IndividualMessagesDataBase individualMessagesDataBase = new IndividualMessagesDataBase();
                             individualMessagesDataBase.setIsRead("1");
-                            individualMessagesDataBase.setDataBaseId(dbd);
+                            individualMessagesDataBase.setDataBaseId(dataBaseId);
 
                             dbHelper.updateIsReadInd(individualMessagesDataBase, "1");
 
@@ -685,7 +685,7 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
 
                     IndividualMessagesDataBase individualMessagesDataBase = new IndividualMessagesDataBase();
                     individualMessagesDataBase.setIsRead("1");
-                    individualMessagesDataBase.setDataBaseId(dbd);
+                    individualMessagesDataBase.setDataBaseId(dataBaseId);
 
                     dbHelper.updateIsReadInd(individualMessagesDataBase, "1");
 
