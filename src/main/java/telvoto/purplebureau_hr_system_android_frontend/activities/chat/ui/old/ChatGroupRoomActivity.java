@@ -340,7 +340,7 @@ public class ChatGroupRoomActivity extends AppCompatActivity implements SwipeRef
         super.onActivityResult(requestCode, resultCode, data);
         // 16061 is the default request code the settings dialog returns with, so that result goes
         // no further into EasyImage.
-        if(requestCode == 16061){
+        if(requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE){
             Toast.makeText(this, "permission", Toast.LENGTH_SHORT).show();
         }else {
             EasyImage.handleActivityResult(requestCode, resultCode, data, this, new DefaultCallback() {
