@@ -405,7 +405,7 @@ public class ChatGroupRoomActivity extends AppCompatActivity implements SwipeRef
         // 600-pixel result; a 1000-pixel side gives ceil(0.74) = 1, sample 2 and 500 pixels. Sides
         // of 600 or less give a sample of 1 or a fraction cast to 0, and BitmapFactory treats any
         // value below 1 as 1.
-        sample =  (int) Math.pow(2d, (double) ((int) Math.ceil(Math.log(neww / (double) outwidth) / Math.log(0.5d))));
+        sample =  (int) Math.pow(2d, (int) Math.ceil(Math.log(neww / outwidth) / Math.log(0.5d)));
         //Decode with inSampleSize
         o.inJustDecodeBounds = false;
         // With a failed bounds decode the sample computed above is meaningless, so a fixed factor
