@@ -588,14 +588,14 @@ public class ChatGroupRoomActivity extends AppCompatActivity implements SwipeRef
         new SendGroupMessageDataLoader(this, this, chatRoomMessageObject  , url, token, email, false, 0).execute();
     }
 
-    public void onFinishSendingAndFetchingDataLoading(ChatRoomMessage output, boolean isUserSend, long dbId  ) {
+    public void onFinishSendingAndFetchingDataLoading(ChatRoomMessage output, boolean isQueuedResend, long dbId  ) {
         try {
 
             if (output != null) {
-                // This parameter shadows the isUserSend field. False with a non-null output means
-                // a live send came back: every pending message that matches it is dropped from
-                // both lists, and the server copy is appended in their place.
-                if (isUserSend == false) {
+                // False with a non-null output means a live send came back: every pending
+                // message that matches it is dropped from both lists, and the server copy is
+                // appended in their place.
+                if (isQueuedResend == false) {
                     Iterator<ChatRoomMessage> pendingIterator = pindingArrayList.iterator();
                     while (pendingIterator.hasNext()) {
                         ChatRoomMessage msg = pendingIterator.next();
@@ -649,7 +649,7 @@ public class ChatGroupRoomActivity extends AppCompatActivity implements SwipeRef
                 }
             } else {
                 GroupMessagesDataBase groupMessagesDataBase = new GroupMessagesDataBase();
-                if (isUserSend == false) {
+                if (isQueuedResend == false) {
                     groupMessagesDataBase.setGroupId(CuurentChatRoomId);
                     groupMessagesDataBase.setBody(messagebody);
                     dbHelper.insertGroup(groupMessagesDataBase);
