@@ -525,8 +525,7 @@ public class ChatGroupRoomActivity extends AppCompatActivity implements SwipeRef
         SimpleDateFormat mdformat = new SimpleDateFormat("HH:mm:ss");
         String strDate2 = mdformat.format(Calendar.getInstance().getTime());
 
-        String dateTime = date + "T" + strDate2;
-        return dateTime;
+        return date + "T" + strDate2;
     }
 
     private boolean isUserSend = false;
