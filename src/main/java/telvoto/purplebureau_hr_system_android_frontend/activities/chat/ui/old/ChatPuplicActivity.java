@@ -290,10 +290,10 @@ public class ChatPuplicActivity extends AppCompatActivity implements SwipeRefres
             ChatRoomMessage message = (ChatRoomMessage) intent.getSerializableExtra("message");
             if (message != null) {
                 // skip messages without a sender and messages sent by the current employee
-                int idd = message.getEmployee().getId();
+                int senderId = message.getEmployee().getId();
                 // -1 stands for a message with no sender id.
-                int userId = -1;
-                if (idd != userId && idd != UserData.getInstance().employee.getId()) {
+                int noSenderId = -1;
+                if (senderId != noSenderId && senderId != UserData.getInstance().employee.getId()) {
                     messageArrayList.add(message);
                     mAdapter.notifyDataSetChanged();
                     if (mAdapter.getItemCount() > 1) {
