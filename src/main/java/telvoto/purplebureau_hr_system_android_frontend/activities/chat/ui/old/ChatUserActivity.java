@@ -84,7 +84,7 @@ public class ChatUserActivity extends AppCompatActivity {
     String filter = "";
     private RelativeLayout Toolbar;
     private ImageView imClose;
-    private ArrayList<IndividualChatResponse.Data> response1;
+    private ArrayList<IndividualChatResponse.Data> contactList;
     private ArrayList<ChatAllChatsResponse> responseAllChats;
     private int visibleItemCount, totalItemCount, pastVisiblesItems;
     LinearLayoutManager layoutManager, layoutManagerAllChats;
@@ -259,9 +259,9 @@ public class ChatUserActivity extends AppCompatActivity {
         }));
 
         try {
-            response1 = new ArrayList<IndividualChatResponse.Data>();
+            contactList = new ArrayList<IndividualChatResponse.Data>();
             responseAllChats = new ArrayList<>();
-            adapter = new ChatIndividualAdapter(ChatUserActivity.this, response1);
+            adapter = new ChatIndividualAdapter(ChatUserActivity.this, contactList);
             adapterChats = new ChatAllChatsAdapter(ChatUserActivity.this, responseAllChats);
             layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
@@ -517,13 +517,13 @@ public class ChatUserActivity extends AppCompatActivity {
             pagenum = "" + page;
 
             // Each page is appended to the rows already shown. A new search starts from an empty
-            // list because handleSearchAction clears response1 first.
-            response1.addAll(individualChatResponse.getDataArrayList());
+            // list because handleSearchAction clears contactList first.
+            contactList.addAll(individualChatResponse.getDataArrayList());
             // Drops rows whose id matches the signed-in employee id, so users do not list
             // themselves.
-            for (int i = 0; i < response1.size(); i++) {
-                if (response1.get(i).getId().equals(Settings.getEmployeeId()))
-                    response1.remove(i);
+            for (int i = 0; i < contactList.size(); i++) {
+                if (contactList.get(i).getId().equals(Settings.getEmployeeId()))
+                    contactList.remove(i);
             }
 
             adapter.notifyDataSetChanged();
@@ -531,7 +531,7 @@ public class ChatUserActivity extends AppCompatActivity {
 
             // An empty result shows the no-result view and hides both lists. A non-empty result
             // always switches to the contacts tab.
-            if(response1 == null || response1.size() == 0){
+            if(contactList == null || contactList.size() == 0){
 
                 noResultFound.setVisibility(View.VISIBLE);
                 contactsListLayout.setVisibility(View.GONE);
@@ -646,7 +646,7 @@ public class ChatUserActivity extends AppCompatActivity {
         pnum = 1;
         pagenum = "1";
         // Cleared here because onFinishDataLoading appends to this list.
-        response1.clear();
+        contactList.clear();
         prgbar_loadData.setVisibility(View.VISIBLE);
         if (new Connection().isInternetAvailable(ChatUserActivity.this))
         {
