@@ -145,7 +145,7 @@ public class MyInformationActivity extends BSActivity<MyInformationViewModel> {
             ) {
                 // A permission with id 16 reveals the calendar button. Nothing here hides it
                 // again.
-                if (permission.getId()==16){
+                if (permission.getId()==CALENDARPERMISSION){
                     btnMyCalendar.setVisibility(View.VISIBLE);
                 }
             }
