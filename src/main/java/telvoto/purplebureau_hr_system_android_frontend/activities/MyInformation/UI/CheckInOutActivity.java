@@ -533,7 +533,7 @@ public class CheckInOutActivity extends BSActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 199 is handled. gps is created here if requestPremissions has not run
         // in this activity instance.
-        if (requestCode == 199) {
+        if (requestCode == TrackGPS.REQUEST_LOCATION) {
             if (resultCode == RESULT_OK) {
                 if (gps == null) {
                     gps = new TrackGPS(CheckInOutActivity.this);
