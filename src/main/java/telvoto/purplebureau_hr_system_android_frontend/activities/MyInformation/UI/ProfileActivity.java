@@ -766,8 +766,8 @@ public class ProfileActivity extends BSActivity<MyInformationViewModel> implemen
     public String getStringImage(Bitmap bmp) {
         // Shrinks each side to 80% before encoding, so a 200x200 avatar becomes 160x160. PNG is
         // lossless, so the quality argument 100 has no effect.
-        Bitmap realImage = Bitmap.createScaledBitmap(bmp, (int) (bmp.getWidth() * (double) (0.8)),
-                (int) (bmp.getHeight() * (double) (0.8)), true);
+        Bitmap realImage = Bitmap.createScaledBitmap(bmp, (int) (bmp.getWidth() * 0.8),
+                (int) (bmp.getHeight() * 0.8), true);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         realImage.compress(Bitmap.CompressFormat.PNG, 100, baos);
 
