@@ -391,26 +391,22 @@ public class CheckInOutActivity extends BSActivity {
 
 
         if (response.getData().getAttributes().getCurrentWeekWorkingHours() != null) {
-            String value = response.getData().getAttributes().getCurrentWeekWorkingHours();
-            week_working_hours_tv.setText(value);
+            week_working_hours_tv.setText(response.getData().getAttributes().getCurrentWeekWorkingHours());
         }
         if (response.getData().getAttributes().getCurrentMonthWorkingHours() != null) {
-            String value = response.getData().getAttributes().getCurrentMonthWorkingHours();
-            month_working_hours_tv.setText(value);
+            month_working_hours_tv.setText(response.getData().getAttributes().getCurrentMonthWorkingHours());
         }
 
 
         if (response.getData().getAttributes().getBreakDuration() != null) {
-            String value = response.getData().getAttributes().getBreakDuration();
-            break_duration_value.setText(value);
+            break_duration_value.setText(response.getData().getAttributes().getBreakDuration());
         } else {
             break_duration_value.setText("00:00:00");
         }
 
 
         if (response.getData().getAttributes().getWorkingDuration() != null) {
-            String value = response.getData().getAttributes().getWorkingDuration();
-            check_duration_value.setText(value);
+            check_duration_value.setText(response.getData().getAttributes().getWorkingDuration());
         } else {
             check_duration_value.setText("00:00:00");
         }
