@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import java.io.Serializable;
 import java.util.List;
 
 import telvoto.purplebureau_hr_system_android_frontend.R;
@@ -99,9 +98,8 @@ public class EmployeesAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewH
             @Override
             public void onSingleClick(View v) {
                 Intent intent = new Intent(context, EmployeeTimeSheetActivity.class);
-                // The entry is sent under the key "param". The cast needs EmployeesResponse.Data
-                // to be Serializable, or it throws ClassCastException.
-                intent.putExtra("param", (Serializable) items.get(i));
+                // The entry is sent under the key "param" as a Serializable extra.
+                intent.putExtra("param", items.get(i));
                 context.startActivity(intent);
             }
         });
