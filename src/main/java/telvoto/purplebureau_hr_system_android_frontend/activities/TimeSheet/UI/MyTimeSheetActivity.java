@@ -307,7 +307,7 @@ public class MyTimeSheetActivity extends BSActivity {
 
         // A page of results has arrived: stop the loading state, the footer and the refresh
         // spinner.
-        this.timeSheetViewModel.getTimeSheetOfCurrentPage().observe(this, participateInPrograms -> {
+        this.timeSheetViewModel.getTimeSheetOfCurrentPage().observe(this, timeSheetItems -> {
             isLoading = false;
             timeSheetAdapter.removeLoading();
             swipeRefreshLayout.setRefreshing(false);
@@ -317,10 +317,10 @@ public class MyTimeSheetActivity extends BSActivity {
             }
             // A null or empty page ends pagination until a refresh or a new search resets
             // isLastPage.
-            if (participateInPrograms == null || participateInPrograms.isEmpty()) {
+            if (timeSheetItems == null || timeSheetItems.isEmpty()) {
                 isLastPage = true;
             }
-            timeSheetAdapter.addItems(participateInPrograms);
+            timeSheetAdapter.addItems(timeSheetItems);
             timeSheetAdapter.notifyDataSetChanged();
         });
 
