@@ -136,16 +136,16 @@ public class ViewVisit extends BSActivity implements ClientsAdapter.OnClickListe
 
 
     public void getData() {
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
-            data = ((OpenVisitDataResponse) intent.getSerializable(IntentKeys.VISIT_OBJECT));
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            data = ((OpenVisitDataResponse) extras.getSerializable(IntentKeys.VISIT_OBJECT));
         }
         // With no visit in the extras, the fields and the Edit button stay as the layout defines
         // them.
         if (data == null)
             return;
-        if (intent != null) {
-            canEdit = intent.getBoolean(IntentKeys.CAN_EDIT);
+        if (extras != null) {
+            canEdit = extras.getBoolean(IntentKeys.CAN_EDIT);
         }
 
         if (data.getAttributes().getClientName() != null) {
