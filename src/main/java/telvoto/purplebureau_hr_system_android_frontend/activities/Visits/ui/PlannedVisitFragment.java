@@ -37,7 +37,6 @@ import telvoto.purplebureau_hr_system_android_frontend.base.BaseFragment;
 import telvoto.purplebureau_hr_system_android_frontend.models.visits.Contact;
 import telvoto.purplebureau_hr_system_android_frontend.models.visits.OpenVisitDataResponse;
 import telvoto.purplebureau_hr_system_android_frontend.models.visits.OpenVisitResponse;
-import telvoto.purplebureau_hr_system_android_frontend.models.visits.VisitRequest;
 import telvoto.purplebureau_hr_system_android_frontend.models.visits.VisitsHistoryResponse;
 import telvoto.purplebureau_hr_system_android_frontend.ui.viewmodels.VisitViewModel;
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorCallBack;
@@ -211,14 +210,14 @@ public class PlannedVisitFragment extends BaseFragment<VisitViewModel> implement
         // pair.first is the error and pair.second the visit id, so Try Again sends the same delete
         // again.
         viewModel.getDeleteErrorMutableLiveData().observe(getCurrentOwner(),pair->{
-            ErrorView.show(getActivity(),getView(),(Throwable) pair.first,()->{
-                viewModel.deleteVisit((Long) pair.second);
+            ErrorView.show(getActivity(),getView(),pair.first,()->{
+                viewModel.deleteVisit(pair.second);
             });
         });
         // pair.second is the earlier VisitRequest, which is sent again as it was.
         viewModel.getEndErrorMutableLiveData().observe(getCurrentOwner(),pair ->{
-            ErrorView.show(getActivity(),getView(),(Throwable) pair.first,()-> {
-                viewModel.endVisit((VisitRequest) pair.second);
+            ErrorView.show(getActivity(),getView(),pair.first,()-> {
+                viewModel.endVisit(pair.second);
             });
         });
 
