@@ -111,10 +111,10 @@ public class PlannedVisitFragment extends BaseFragment<VisitViewModel> implement
      */
     Observer<Pair<Long,Boolean>> deleteObserver=new Observer<Pair<Long, Boolean>>() {
         @Override
-        public void onChanged(Pair<Long, Boolean> integerBooleanPair) {
-            if (integerBooleanPair!=null && integerBooleanPair.second){
+        public void onChanged(Pair<Long, Boolean> visitIdDeletedPair) {
+            if (visitIdDeletedPair!=null && visitIdDeletedPair.second){
                 for (OpenVisitDataResponse openVisitDataResponse:data){
-                    if(openVisitDataResponse.getAttributes().getVisitId().equals(integerBooleanPair.first)){
+                    if(openVisitDataResponse.getAttributes().getVisitId().equals(visitIdDeletedPair.first)){
                         // The return after removing is required: going on with the for-each loop
                         // over a list just changed would throw ConcurrentModificationException.
                         data.remove(openVisitDataResponse);
