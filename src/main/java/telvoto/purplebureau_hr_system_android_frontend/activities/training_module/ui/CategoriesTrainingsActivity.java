@@ -108,8 +108,8 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
                 // page again. The observer clears it. The page value must be non-null, or unboxing
                 // throws.
                 isLoading = true;
-                ((CategoriesTrainingViewModel)viewModel).getPage().setValue(((CategoriesTrainingViewModel)viewModel).getPage().getValue()+1);
-                ((CategoriesTrainingViewModel)viewModel).getCategoriesTrainings(pageSize);
+                viewModel.getPage().setValue(viewModel.getPage().getValue()+1);
+                viewModel.getCategoriesTrainings(pageSize);
             }
 
             @Override
@@ -148,7 +148,7 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
      */
     private void showSearchedCategoriesList() {
         filter_list = new ArrayList<>();
-        List<Datum> data = ((CategoriesTrainingViewModel)viewModel).getCategoriesTrainingsMutableLiveData().getValue().getData();
+        List<Datum> data = viewModel.getCategoriesTrainingsMutableLiveData().getValue().getData();
         categoriesListAdapter = new SearchedCategoriesListAdapter(data, this);
         rc_categories.setLayoutManager(new LinearLayoutManager(this));
         rc_categories.setAdapter(categoriesListAdapter);
@@ -173,13 +173,13 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
                 filter_list.clear();
                 // An empty or whitespace-only query restores the full category and training lists.
                 if (s.toString().trim().length() == 0) {
-                    filter_list.addAll(((CategoriesTrainingViewModel)viewModel).getCategoriesTrainingsMutableLiveData().getValue().getData());
+                    filter_list.addAll(viewModel.getCategoriesTrainingsMutableLiveData().getValue().getData());
                     rc_categories.setVisibility(View.GONE);
                     training_materials_sr_layout.setVisibility(View.VISIBLE);
                     categoriesTrainingItems.setVisibility(View.VISIBLE);
                     training_materials_ic_search.setImageResource(R.drawable.ic_search);
 
-                    categoriesTrainingsAdapter.setCategories(((CategoriesTrainingViewModel)viewModel).getCategoriesTrainingsMutableLiveData().getValue().getData());
+                    categoriesTrainingsAdapter.setCategories(viewModel.getCategoriesTrainingsMutableLiveData().getValue().getData());
                     categoriesTrainingsAdapter.setItems(trainingArrayList);
                     categoriesTrainingsAdapter.notifyDataSetChanged();
                 } else {
@@ -187,7 +187,7 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
                     // matches "Safety Basics".
                     String filterPattern = s.toString().toLowerCase().trim();
 
-                    for (Datum item : ((CategoriesTrainingViewModel)viewModel).getCategoriesTrainingsMutableLiveData().getValue().getData()) {
+                    for (Datum item : viewModel.getCategoriesTrainingsMutableLiveData().getValue().getData()) {
                         if (item.getAttributes().getTitle().toLowerCase().contains(filterPattern)) {
                             filter_list.add(item);
                         }
@@ -217,7 +217,7 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
     }
 
     void onClickSearch() {
-        ((CategoriesTrainingViewModel)viewModel).getPage().setValue(1);
+        viewModel.getPage().setValue(1);
         isLastPage = false;
         training_materials_et_search.setText(searchWord);
         viewModel.getCategoriesTrainings(pageSize);
@@ -226,10 +226,10 @@ public class CategoriesTrainingsActivity extends BSActivity<CategoriesTrainingVi
     @Override
     public void settingObservers() {
         super.settingObservers();
-        ((CategoriesTrainingViewModel) viewModel).getCategoriesTrainingsMutableLiveData().observe(getCurrentOwner(), categoriesTrainingsModel -> {
+        viewModel.getCategoriesTrainingsMutableLiveData().observe(getCurrentOwner(), categoriesTrainingsModel -> {
             isLoading = false;
             int received = categoriesTrainingsModel.getData().size();
-            boolean nextPage = shownCategories != null && ((CategoriesTrainingViewModel) viewModel).getPage().getValue() > 1;
+            boolean nextPage = shownCategories != null && viewModel.getPage().getValue() > 1;
             if (nextPage) categoriesTrainingsModel.getData().addAll(0, shownCategories);
             shownCategories = categoriesTrainingsModel.getData();
 
