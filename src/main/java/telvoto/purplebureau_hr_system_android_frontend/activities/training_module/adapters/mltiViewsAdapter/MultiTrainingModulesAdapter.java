@@ -38,7 +38,7 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.ViewFile;
  */
 public class MultiTrainingModulesAdapter extends RecyclerView.Adapter {
     private List<TrainingMaterialsResponseModel.Datum> dataSet;
-    private int typesCount;
+    private int itemCount;
     private Activity activity;
 
     private OnRecyclerOperations onRecyclerOperations;
@@ -52,7 +52,7 @@ public class MultiTrainingModulesAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.onRecyclerOperations = ((OnRecyclerOperations) activity);
         this.dataSet = dataSet;
-        this.typesCount = dataSet.size();
+        this.itemCount = dataSet.size();
     }
 
     @NonNull
@@ -201,7 +201,7 @@ public class MultiTrainingModulesAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // This is the size captured in the constructor.
-        return typesCount;
+        return itemCount;
     }
 
     static class TrainingTextTypeVH extends RecyclerView.ViewHolder{
