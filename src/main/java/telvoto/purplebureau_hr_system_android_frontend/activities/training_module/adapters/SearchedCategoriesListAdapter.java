@@ -82,7 +82,7 @@ public class SearchedCategoriesListAdapter extends BaseRecyclerViewAdapter<Recyc
     }
 
     public interface OnClickListener {
-        void onItemClick(Datum newestTrainingItem);
+        void onItemClick(Datum category);
     }
 
 }
