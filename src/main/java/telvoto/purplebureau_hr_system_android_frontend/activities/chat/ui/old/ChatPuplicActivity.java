@@ -374,11 +374,11 @@ public class ChatPuplicActivity extends AppCompatActivity implements SwipeRefres
      * and group. No message and live send: store the pending body as a new "public" row. No
      * message and stored send: mark the row read with "1".
      */
-    public void onFinishSendingAndFetchingDataLoading(ChatRoomMessage chatRoomMessage, boolean offlineMessageAndNotSQl, long dataBaseId) {
+    public void onFinishSendingAndFetchingDataLoading(ChatRoomMessage chatRoomMessage, boolean isQueuedResend, long dataBaseId) {
 
         try {
             if (chatRoomMessage != null) {
-                if (!offlineMessageAndNotSQl) {
+                if (!isQueuedResend) {
 
                     messageArrayList.add(chatRoomMessage);
                     messagebody = "";
@@ -409,7 +409,7 @@ public class ChatPuplicActivity extends AppCompatActivity implements SwipeRefres
             } else {
                 GroupMessagesDataBase groupMessagesDataBase = new GroupMessagesDataBase();
 
-                if (!offlineMessageAndNotSQl) {
+                if (!isQueuedResend) {
                     groupMessagesDataBase.setGroupId("public");
                     groupMessagesDataBase.setBody(messagebody);
                     dbHelper.insertGroup(groupMessagesDataBase);
