@@ -769,9 +769,9 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
 
     @Override
     public void onBackPressed() {
-        int id = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
+        int theme = Settings.getIntFromPreference(this, "HOME_PAGE_THEME_KEY");
         if (isTaskRoot()) {
-            Intent homeIntent = new Intent(getApplicationContext(), Settings.getHomeClass(id));
+            Intent homeIntent = new Intent(getApplicationContext(), Settings.getHomeClass(theme));
             startActivity(homeIntent);
             finish();
         } else {
