@@ -138,10 +138,10 @@ public class TrainingResultActivity extends BSActivity<CategoriesTrainingViewMod
         trainingChartResult.setRotationEnabled(false);
         trainingChartResult.setUsePercentValues(true);
 
-        String getOutOfStringColorful = Settings.getLocal(LabelKeys.accuracy, "Accuracy");
-        SpannableString spannableString = new SpannableString(getOutOfStringColorful);
+        String accuracyLabel = Settings.getLocal(LabelKeys.accuracy, "Accuracy");
+        SpannableString spannableString = new SpannableString(accuracyLabel);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.GREEN);
-        spannableString.setSpan(foregroundColorSpan, 0, getOutOfStringColorful.length(),
+        spannableString.setSpan(foregroundColorSpan, 0, accuracyLabel.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
