@@ -17,16 +17,16 @@ import telvoto.purplebureau_hr_system_android_frontend.models.trainingModuleMode
  * One row per section showing its title. Clicks are passed to the host activity.
  */
 public class ModuleSubCategorySectionsAdapter extends RecyclerView.Adapter<ModuleSubCategorySectionsAdapter.HolderModulesSubCategorySection> {
-    private List<ModuleSubCategorySectionsModel> modulesList;
+    private List<ModuleSubCategorySectionsModel> sectionsList;
 
     public interface SectionActions {
-        void onSectionClick(ModuleSubCategorySectionsModel displayGroup);
+        void onSectionClick(ModuleSubCategorySectionsModel section);
     }
 
     private SectionActions sectionActions;
 
-    public ModuleSubCategorySectionsAdapter(List<ModuleSubCategorySectionsModel> groupsList, Activity context) {
-        modulesList = groupsList;
+    public ModuleSubCategorySectionsAdapter(List<ModuleSubCategorySectionsModel> sections, Activity context) {
+        sectionsList = sections;
         // The Activity must implement SectionActions, or this cast throws ClassCastException.
         sectionActions = (SectionActions) context;
     }
@@ -46,15 +46,15 @@ public class ModuleSubCategorySectionsAdapter extends RecyclerView.Adapter<Modul
     @Override
     public void onBindViewHolder(HolderModulesSubCategorySection holder, final int position) {
         //set row data in the view holder object
-        holder.txt_trainingModule.setText(modulesList.get(position).getTitle());
+        holder.txt_trainingModule.setText(sectionsList.get(position).getTitle());
 
         //handle the item click
-        holder.itemView.setOnClickListener(view -> sectionActions.onSectionClick(modulesList.get(position)));
+        holder.itemView.setOnClickListener(view -> sectionActions.onSectionClick(sectionsList.get(position)));
     }
 
     @Override
     public int getItemCount() {
-        return modulesList.size();
+        return sectionsList.size();
     }
 
     static class HolderModulesSubCategorySection extends RecyclerView.ViewHolder {
