@@ -21,8 +21,8 @@ public class RequestTypesManager {
     /**
      * Returns an unexecuted Retrofit Call, so the caller must enqueue or execute it.
      */
-    public Call<ResponseRequestTypesModel> getTypes(Context context, String lang , String EMPLOYEE_TOKEN, String EMPLOYEE_ID,int position) {
-        return typesRepository.getTypes(context , lang, EMPLOYEE_TOKEN, EMPLOYEE_ID,position);
+    public Call<ResponseRequestTypesModel> getTypes(Context context, String url , String status, String employeeId,int page) {
+        return typesRepository.getTypes(context , url, status, employeeId,page);
     }
 
 
