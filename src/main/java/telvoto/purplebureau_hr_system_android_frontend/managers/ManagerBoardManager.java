@@ -25,9 +25,9 @@ public class ManagerBoardManager {
     }
 
     /**
-     * year and employeeID are ints, while vacCategoryID stays a String.
+     * year and page are ints, while vacCategoryID stays a String.
      */
-    public Call<GraphVacationResponse> getVacationBalance(Context context, String host,int year,int employeeID,String vacCategoryID) {
-        return repository.getVacationBalance(context, host,year,employeeID,vacCategoryID);
+    public Call<GraphVacationResponse> getVacationBalance(Context context, String host,int year,int page,String vacCategoryID) {
+        return repository.getVacationBalance(context, host,year,page,vacCategoryID);
     }
 }

@@ -21,16 +21,16 @@ public class ManagerBoardRepository {
     }
 
     /**
-     * date is the Retrofit base URL. Retrofit throws IllegalArgumentException if it is not a valid
+     * baseUrl is the Retrofit base URL. Retrofit throws IllegalArgumentException if it is not a valid
      * URL or its path lacks a trailing slash.
      */
-    public Call<ArrayList<RequestDefinitions>> getVacationDefinitions(Context context, String date) {
+    public Call<ArrayList<RequestDefinitions>> getVacationDefinitions(Context context, String baseUrl) {
 
 
         // A new Retrofit is built on every call, using the client that Settings.getCertificate
         // returns.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -40,17 +40,17 @@ public class ManagerBoardRepository {
     }
 
     /**
-     * Returns an unexecuted Call. counter, mode and position go to getSubTypeVac in that order.
+     * Returns an unexecuted Call. year, page and vacationId go to getSubTypeVac in that order.
      */
-    public Call<GraphVacationResponse> getVacationBalance(Context context, String date, int counter, int mode, String position) {
+    public Call<GraphVacationResponse> getVacationBalance(Context context, String baseUrl, int year, int page, String vacationId) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
         ServicesInterface repo = retrofit.create(ServicesInterface.class);
-        return repo.getSubTypeVac(counter, mode, position);
+        return repo.getSubTypeVac(year, page, vacationId);
 
     }
 }
