@@ -17,13 +17,13 @@ public class FcmRepository {
     FcmTokenResponse response;
 
     /**
-     * The pushToken argument is used as the Retrofit base URL, and email is the only request
+     * The baseUrl argument is used as the Retrofit base URL, and email is the only request
      * parameter. Retrofit rejects a base URL that does not end in "/". Blocks on execute(), so
      * call it off the main thread.
      */
-    public FcmTokenResponse getEmployeeAuthentication(Activity context, String pushToken, String email) {
+    public FcmTokenResponse getEmployeeAuthentication(Activity context, String baseUrl, String email) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(pushToken)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -20,12 +20,12 @@ public class HRRequestRepository {
     HRRequestResponse response;
 
     /**
-     * designPage is the base URL. Blocks on execute() and returns null for a response without a
+     * baseUrl is the Retrofit base URL. Blocks on execute() and returns null for a response without a
      * body. After an IOException it returns the value stored by an earlier call.
      */
-    public  HRRequestResponse getHrRequests(Context context, String designPage, String email, String token, int page, String id, String subId){
+    public  HRRequestResponse getHrRequests(Context context, String baseUrl, String email, String token, int page, String id, String subId){
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl(designPage)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -39,9 +39,9 @@ public class HRRequestRepository {
         }
         return response;
     }
-    public  HRRequestResponse getAllHrRequests(Context context, String designPage, String email, String token, int page, String id){
+    public  HRRequestResponse getAllHrRequests(Context context, String baseUrl, String email, String token, int page, String id){
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl(designPage)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

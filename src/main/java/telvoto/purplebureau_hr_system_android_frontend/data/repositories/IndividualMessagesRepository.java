@@ -54,14 +54,14 @@ public class IndividualMessagesRepository {
 
 
     /**
-     * chatRoomMessageId is the base URL and chatRoomMsgId is the message being reported. Returns
+     * baseUrl is the Retrofit base URL and chatRoomMsgId is the message being reported. Returns
      * the "status" field as a string. When the body is missing or has no "status", it returns the
      * previously stored value.
      */
-    public String reportChatRoomMessage(Context context, String chatRoomMessageId, int chatRoomMsgId, String employeeURL, String email) {
+    public String reportChatRoomMessage(Context context, String baseUrl, int chatRoomMsgId, String employeeURL, String email) {
 
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl(chatRoomMessageId)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

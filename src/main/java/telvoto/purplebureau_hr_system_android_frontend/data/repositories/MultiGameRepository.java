@@ -30,7 +30,7 @@ public class MultiGameRepository {
      * Blocking: execute() runs on the calling thread, and Android throws
      * NetworkOnMainThreadException on the main thread. A non-2xx reply yields a null body.
      */
-    public MultiGameResponse getGameQuestion(Context context, String date, String email, String token, String player1_id) {
+    public MultiGameResponse getGameQuestion(Context context, String baseUrl, String email, String token, String player1_id) {
 
 
         // The request body is {"player_1_id": player1_id}.
@@ -38,7 +38,7 @@ public class MultiGameRepository {
         jsonObject.addProperty("player_1_id", player1_id);
 
         Call<MultiGameResponse> call = new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -58,14 +58,14 @@ public class MultiGameRepository {
      * Static, so it needs no instance. It uses the shared static postSurrenderRepository to get
      * its Retrofit.
      */
-    public static Call<Void> postSurrender(Context context, String date, String id) {
+    public static Call<Void> postSurrender(Context context, String baseUrl, String id) {
 
-        return postSurrenderRepository.getsurrender(context, date).create(ServicesInterface.class).postSurrender(id);
+        return postSurrenderRepository.getsurrender(context, baseUrl).create(ServicesInterface.class).postSurrender(id);
     }
 
-    public Call<GamesCanPlayModel> getCanPlay(Context context, String date) {
+    public Call<GamesCanPlayModel> getCanPlay(Context context, String baseUrl) {
 
-        return canPlayRepository.getCanPlay(context, date).create(ServicesInterface.class).getCanPlay();
+        return canPlayRepository.getCanPlay(context, baseUrl).create(ServicesInterface.class).getCanPlay();
     }
 
 }

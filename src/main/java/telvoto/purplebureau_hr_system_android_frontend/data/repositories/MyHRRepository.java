@@ -16,12 +16,12 @@ public class MyHRRepository {
     /**
      * Returns whatever the response field holds. This method itself never assigns it.
      */
-    public MyHRResponse getHrCategories(Context context, String date, String email, String token, int counter) {
+    public MyHRResponse getHrCategories(Context context, String baseUrl, String email, String token, int counter) {
 
 
-        // Built against the base URL in date with the Settings.getCertificate client.
+        // Built against baseUrl with the Settings.getCertificate client.
         ServicesInterface servicesInterface =  new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -20,10 +20,10 @@ public class MyNotificationDetailsRepository {
      * Blocking call on the caller's thread. It returns null on a non-2xx reply. On IOException it
      * returns null.
      */
-    public MyNotificationDetailsResponse getNotificationDetails(Context context, String date, String email, String token, String id) {
+    public MyNotificationDetailsResponse getNotificationDetails(Context context, String baseUrl, String email, String token, String id) {
 
         Call<MyNotificationDetailsResponse> call = new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -20,11 +20,11 @@ public class MyNotificationRepository {
      * Blocking call on the caller's thread. pageNumber is sent as given. It returns null on a
      * non-2xx reply and keeps the previous response on IOException.
      */
-    public MyNotificationResponse getNotificationList(Context context, String date, String email, String token, String empId, String pageNumber) {
+    public MyNotificationResponse getNotificationList(Context context, String baseUrl, String email, String token, String empId, String pageNumber) {
 
 
         Call<MyNotificationResponse> call = new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -16,11 +16,11 @@ public class MyVacationRepository {
      * Builds a fresh service per call and returns an unexecuted Call. This overload requests the
      * extras without a page argument.
      */
-    public Call<VacationExtra> getVacationList(Context context, String date, String id)  {
+    public Call<VacationExtra> getVacationList(Context context, String baseUrl, String id)  {
 
 
         ServicesInterface servicesInterface =new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(ServicesInterface.class);
@@ -32,11 +32,11 @@ public class MyVacationRepository {
     /**
      * Same setup as above, but page is passed through to getVacationExtras(page).
      */
-    public Call<VacationExtra> getVacationList(Context context, String date, String id, String page)  {
+    public Call<VacationExtra> getVacationList(Context context, String baseUrl, String id, String page)  {
 
 
         ServicesInterface servicesInterface =new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(ServicesInterface.class);

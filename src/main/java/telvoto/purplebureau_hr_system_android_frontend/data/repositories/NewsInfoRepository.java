@@ -15,14 +15,14 @@ public class NewsInfoRepository {
 
 
     /**
-     * Retrofit is built once per instance. Later calls return the cached one, so context and date
+     * Retrofit is built once per instance. Later calls return the cached one, so context and baseUrl
      * only take effect on the first call.
      */
-    public Retrofit getNewsInfo(Context context, String date, String pageNumber) throws IOException {
+    public Retrofit getNewsInfo(Context context, String baseUrl, String pageNumber) throws IOException {
 
         if (retrofit == null){
             retrofit = new Retrofit.Builder()
-                    .baseUrl(date)
+                    .baseUrl(baseUrl)
                     .client(Settings.getCertificate(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

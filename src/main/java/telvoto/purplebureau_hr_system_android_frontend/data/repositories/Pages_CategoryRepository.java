@@ -13,14 +13,14 @@ public class Pages_CategoryRepository {
 Retrofit retrofit =null;
 
     /**
-     * Retrofit is built once per instance. Later calls ignore context and date and return the
+     * Retrofit is built once per instance. Later calls ignore context and baseUrl and return the
      * cached one.
      */
-    public Retrofit getPages(Context context, String date) throws IOException {
+    public Retrofit getPages(Context context, String baseUrl) throws IOException {
 
         if (retrofit==null){
             retrofit = new Retrofit.Builder()
-                    .baseUrl(date)
+                    .baseUrl(baseUrl)
                     .client(Settings.getCertificate(context))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

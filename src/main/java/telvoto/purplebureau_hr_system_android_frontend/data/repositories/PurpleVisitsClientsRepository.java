@@ -32,10 +32,10 @@ public class PurpleVisitsClientsRepository {
     /**
      * Blocking: call it off the main thread. It returns null on a non-2xx reply.
      */
-    public PurplevisitsClientsResponse getPurplevisitsClientsResponse(Context context, String date, String email, String token) {
+    public PurplevisitsClientsResponse getPurplevisitsClientsResponse(Context context, String baseUrl, String email, String token) {
 
         Call<PurplevisitsClientsResponse> call = new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(ServicesInterface.class)
@@ -55,11 +55,11 @@ public class PurpleVisitsClientsRepository {
     /**
      * email is the only argument passed to getClient.
      */
-    public PurplevisitsClientResponse getPurplevisitsClientResponse(Context context, String date, String email) {
+    public PurplevisitsClientResponse getPurplevisitsClientResponse(Context context, String baseUrl, String email) {
 
 
         Call<PurplevisitsClientResponse> client = new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(ServicesInterface.class)
@@ -79,10 +79,10 @@ public class PurpleVisitsClientsRepository {
      * No Settings.getCertificate client is set, so Retrofit falls back to its default OkHttp
      * client and needs no Context.
      */
-    public VacationExtra getExtra(String date, String email, String token) {
+    public VacationExtra getExtra(String baseUrl, String email, String token) {
 
         Call<VacationExtra> call = new Retrofit.Builder()
-                .baseUrl(date)
+                .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(ServicesInterface.class)
                 .getVacationExtras();
