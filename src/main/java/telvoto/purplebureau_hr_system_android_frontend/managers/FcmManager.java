@@ -16,7 +16,7 @@ public class FcmManager {
      * Requires an Activity, not a plain Context. It delegates to the repository's
      * getEmployeeAuthentication.
      */
-    public FcmTokenResponse postFcmToken(Activity activity,String host,String pass) {
-        return fcmRepository.getEmployeeAuthentication(activity,host,pass);
+    public FcmTokenResponse postFcmToken(Activity activity,String host,String empId) {
+        return fcmRepository.getEmployeeAuthentication(activity,host,empId);
     }
 }

@@ -41,14 +41,14 @@ public class RequestsDefinitionsManager {
 
 
     /**
-     * teamleader and approved_by move ahead of document_name to match the repository's order. Keep
+     * requesttype_id and employee_id move ahead of document_name to match the repository's order. Keep
      * both lists in step if either changes.
      */
     public Call<VacationRequestResponse> patchVacationRequest(Context context, String full_url,
                                                               String start_date, String end_date, String comment, String document_base_64,
-                                                              String document_name, String teamleader, String approved_by, String requestid) {
+                                                              String document_name, String requesttype_id, String employee_id, String requestid) {
         return requestsDefinitionsRepository.patchVacationRequest(context, full_url,
-                start_date, end_date, comment, document_base_64, teamleader, approved_by, document_name, requestid);
+                start_date, end_date, comment, document_base_64, requesttype_id, employee_id, document_name, requestid);
     }
 
 

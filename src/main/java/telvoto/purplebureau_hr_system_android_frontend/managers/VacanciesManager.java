@@ -10,9 +10,9 @@ public class VacanciesManager {
     VacanciesRepository vacanciesRepository = new VacanciesRepository();
 
     /**
-     * vacancy_state is passed as a string, and the result is a single Vacancy object, not a list.
+     * page_num is passed as a string, and the result is a single Vacancy object, not a list.
      */
-    public Vacancy getVacanciesListResponse(Context applicationContext, String full_url, String vacancy_state) {
-        return vacanciesRepository.getVacanciesListResponse(applicationContext, full_url, vacancy_state);
+    public Vacancy getVacanciesListResponse(Context applicationContext, String full_url, String page_num) {
+        return vacanciesRepository.getVacanciesListResponse(applicationContext, full_url, page_num);
     }
 }

@@ -17,18 +17,18 @@ public class FcmRepository {
     FcmTokenResponse response;
 
     /**
-     * The baseUrl argument is used as the Retrofit base URL, and email is the only request
+     * The baseUrl argument is used as the Retrofit base URL, and empId is the only request
      * parameter. Retrofit rejects a base URL that does not end in "/". Blocks on execute(), so
      * call it off the main thread.
      */
-    public FcmTokenResponse getEmployeeAuthentication(Activity context, String baseUrl, String email) {
+    public FcmTokenResponse getEmployeeAuthentication(Activity context, String baseUrl, String empId) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ServicesInterface servicesInterface = retrofit.create(ServicesInterface.class);
-        Call<FcmTokenResponse> call = servicesInterface.getSubCount(email);
+        Call<FcmTokenResponse> call = servicesInterface.getSubCount(empId);
         try {
             Response<FcmTokenResponse> res = call.execute();
             response = res.body();

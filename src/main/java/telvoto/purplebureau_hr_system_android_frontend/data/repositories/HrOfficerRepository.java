@@ -29,16 +29,16 @@ public class HrOfficerRepository {
     Last_Sub_DetailsModel detailsModel;
 
     /**
-     * Only year_id reaches the request.
+     * Only systemName reaches the request.
      */
-    public CategoriesResponse getHrOffice(Context context, String employeeURL,String empId,String token,String year_id){
+    public CategoriesResponse getHrOffice(Context context, String employeeURL,String empId,String token,String systemName){
         Retrofit retrofit=new Retrofit.Builder()
                 .baseUrl(employeeURL)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ServicesInterface servicesInterface =retrofit.create(ServicesInterface.class);
-        Call<CategoriesResponse>call=servicesInterface.getPages(year_id);
+        Call<CategoriesResponse>call=servicesInterface.getPages(systemName);
         try{
             Response<CategoriesResponse>response=call.execute();
             categoriesResponse=response.body();

@@ -16,7 +16,7 @@ public class MyHRRepository {
     /**
      * Returns whatever the response field holds. This method itself never assigns it.
      */
-    public MyHRResponse getHrCategories(Context context, String baseUrl, String email, String token, int counter) {
+    public MyHRResponse getHrCategories(Context context, String baseUrl, String email, String token, int empId) {
 
 
         // Built against baseUrl with the Settings.getCertificate client.

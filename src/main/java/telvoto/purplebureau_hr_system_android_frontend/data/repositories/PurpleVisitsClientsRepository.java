@@ -53,9 +53,9 @@ public class PurpleVisitsClientsRepository {
 
 
     /**
-     * email is the only argument passed to getClient.
+     * id is the only argument passed to getClient.
      */
-    public PurplevisitsClientResponse getPurplevisitsClientResponse(Context context, String baseUrl, String email) {
+    public PurplevisitsClientResponse getPurplevisitsClientResponse(Context context, String baseUrl, String id) {
 
 
         Call<PurplevisitsClientResponse> client = new Retrofit.Builder()
@@ -63,7 +63,7 @@ public class PurpleVisitsClientsRepository {
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(ServicesInterface.class)
-                .getClient(email);
+                .getClient(id);
         try {
             purplevisitsClientResponse = client.execute().body();
         } catch (IOException e) {

@@ -49,7 +49,7 @@ public class RequestsDefinitionsRepository {
      * "comment": ..., "half_day": true, "quarter_day": false}}. The id goes out as a JSON string
      * and the two flags as JSON booleans.
      */
-    public Call<VacationRequestResponse> postVacationRequest(Context context, String baseurl,  String start_time, String endTime, String from, String to, String comment, String document,String id,String email, String fileName, boolean half_day, boolean quarter_day){
+    public Call<VacationRequestResponse> postVacationRequest(Context context, String baseurl,  String start_time, String endTime, String from, String to, String comment, String document,String id,String employeeId, String fileName, boolean half_day, boolean quarter_day){
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseurl)
                 .client(Settings.getCertificate(context))
@@ -86,7 +86,7 @@ public class RequestsDefinitionsRepository {
      * and the document fields are resent under "vacation_transaction"; start/end times and the
      * day-fraction flags are not in this body.
      */
-    public Call<VacationRequestResponse> patchVacationRequest(Context context, String baseurl,  String from, String to, String comment, String document,String id,String email,String fileName,String vacationId){
+    public Call<VacationRequestResponse> patchVacationRequest(Context context, String baseurl,  String from, String to, String comment, String document,String id,String employeeId,String fileName,String vacationId){
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseurl)
                 .client(Settings.getCertificate(context))

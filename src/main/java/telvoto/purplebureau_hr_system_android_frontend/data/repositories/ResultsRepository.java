@@ -23,7 +23,7 @@ public class ResultsRepository {
      * Runs synchronously with execute(), so it blocks and must stay off the main thread. body() is
      * null for a non-2xx reply.
      */
-    public ResultsResponse getGameResults(Context context, String baseUrl, String language, String email, String token,ResultsRequest request){
+    public ResultsResponse getGameResults(Context context, String baseUrl, String gameId, String email, String token,ResultsRequest request){
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
@@ -31,7 +31,7 @@ public class ResultsRepository {
                 .build();
         ServicesInterface si = retrofit.create(ServicesInterface.class);
 
-        Call<ResultsResponse> call =  si.getGameResult(request, language);
+        Call<ResultsResponse> call =  si.getGameResult(request, gameId);
 
         // Any exception is only printed. The method then returns null.
         try {
@@ -44,7 +44,7 @@ public class ResultsRepository {
         return resultsResponse;
     }
 
-    public ResultsResponse getOpponentResult(Context context, String baseUrl, String language, String email, String token){
+    public ResultsResponse getOpponentResult(Context context, String baseUrl, String gameId, String email, String token){
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
@@ -52,7 +52,7 @@ public class ResultsRepository {
                 .build();
         ServicesInterface si = retrofit.create(ServicesInterface.class);
 
-        Call<ResultsResponse> call = si.getOpponentResult(language);
+        Call<ResultsResponse> call = si.getOpponentResult(gameId);
 
 
         // Same blocking and failure rule as getGameResults, and both methods write the same
