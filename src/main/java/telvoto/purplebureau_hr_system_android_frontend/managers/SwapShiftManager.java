@@ -14,16 +14,16 @@ public class SwapShiftManager {
 
     SwapShiftRepository repository = new SwapShiftRepository();
 
-    public Call<AssignedEmployees> getAssignedEmployees(Context applicationContext, String full_url, String current_week, String month_in_number) {
-        return repository.getAssignedEmployees(applicationContext, full_url, current_week, month_in_number);
+    public Call<AssignedEmployees> getAssignedEmployees(Context applicationContext, String full_url, String current_week, String year) {
+        return repository.getAssignedEmployees(applicationContext, full_url, current_week, year);
     }
 
     /**
-     * start_date and end_date are ints while the week and day values are strings. All ten
+     * page and page_size are ints while the other values are strings. All ten
      * arguments reach the repository in the same order.
      */
-    public Call<SwapShiftsResponse> getEmployeesSwapShift(Context applicationContext, String full_url, String current_week, String day_of_week, String employee_id, String employee_family_id, String shift_type, int start_date, int end_date,String day_of_month) {
-        return repository.getEmployeesSwapShift(applicationContext, full_url, current_week, day_of_week, employee_id, employee_family_id, shift_type, start_date, end_date,day_of_month);
+    public Call<SwapShiftsResponse> getEmployeesSwapShift(Context applicationContext, String full_url, String current_week, String year, String shift_date, String first_name, String family_name, int page, int page_size,String day_date) {
+        return repository.getEmployeesSwapShift(applicationContext, full_url, current_week, year, shift_date, first_name, family_name, page, page_size,day_date);
     }
 
     /**

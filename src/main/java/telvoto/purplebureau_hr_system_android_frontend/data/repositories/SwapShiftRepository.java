@@ -46,7 +46,7 @@ public class SwapShiftRepository {
      * Arguments are passed positionally to getEmployeesShiftSwap, so keep their order in step with
      * that service method. page and pageSize go as ints, the rest as strings.
      */
-    public Call<SwapShiftsResponse> getEmployeesSwapShift(Context context, String baseurl, String weekNo, String yearNo,String date,String search,String branch,int page,int pageSize,String day){
+    public Call<SwapShiftsResponse> getEmployeesSwapShift(Context context, String baseurl, String weekNo, String yearNo,String date,String firstName,String familyName,int page,int pageSize,String day){
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseurl)
                 .client(Settings.getCertificate(context))
@@ -56,7 +56,7 @@ public class SwapShiftRepository {
 
         ServicesInterface service = retrofit.create(ServicesInterface.class);
 
-        Call<SwapShiftsResponse> vacation = service.getEmployeesShiftSwap(weekNo,yearNo,date,search,branch,page,pageSize,day);
+        Call<SwapShiftsResponse> vacation = service.getEmployeesShiftSwap(weekNo,yearNo,date,firstName,familyName,page,pageSize,day);
 
         return vacation;
     }
