@@ -15,11 +15,11 @@ public class VacationRequestsManager {
      */
     VacationHistoryRepository vacationHistoryRepository=new VacationHistoryRepository();
 
-    public Requests getVacationsRequests(Context applicationContext, String full_url, String id, String first_login, int page_size){
-        return vacationRequestsRepository.getVacationRequests(applicationContext,full_url,id,first_login,page_size);
+    public Requests getVacationsRequests(Context applicationContext, String full_url, String id, String first_login, int page){
+        return vacationRequestsRepository.getVacationRequests(applicationContext,full_url,id,first_login,page);
     }
 
-    public Requests getVacationsHistory(Context applicationContext, String full_url, String id, String first_login, int page_size){
-        return vacationHistoryRepository.getVacationRequests(applicationContext,full_url,id,first_login,page_size);
+    public Requests getVacationsHistory(Context applicationContext, String full_url, String id, String first_login, int page){
+        return vacationHistoryRepository.getVacationRequests(applicationContext,full_url,id,first_login,page);
     }
 }

@@ -34,14 +34,14 @@ public class IndividualMessagesRepository {
      * The request takes partnerId before id, so keep that order when changing either signature.
      * Blocks on execute() and returns null for a response without a body.
      */
-    public ArrayList<ChatRoomMessage> getIndividualMessages(Context context, String chatRoomURL, String email, String token , int id, int partnerId,String chatroomId) {
+    public ArrayList<ChatRoomMessage> getIndividualMessages(Context context, String chatRoomURL, String email, String token , int id, int partnerId,String pageNum) {
         Retrofit retrofit=new Retrofit.Builder()
                 .baseUrl(chatRoomURL)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ServicesInterface servicesInterface =retrofit.create(ServicesInterface.class);
-        Call<ArrayList<ChatRoomMessage>>call=servicesInterface.getIndividualMessages(partnerId,id,chatroomId);
+        Call<ArrayList<ChatRoomMessage>>call=servicesInterface.getIndividualMessages(partnerId,id,pageNum);
         try{
             Response<ArrayList<ChatRoomMessage>>messages=call.execute();
             chatRoomMessages=messages.body();

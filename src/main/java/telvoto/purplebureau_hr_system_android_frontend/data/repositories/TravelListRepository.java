@@ -127,7 +127,7 @@ public class TravelListRepository {
         }
         return null;
     }
-    public CountryClass getCountryList(Context context, String baseURl, String pageSize, String queryString) {
+    public CountryClass getCountryList(Context context, String baseURl, String pageNum, String queryString) {
         if (retrofit == null) {
             retrofit=new Retrofit.Builder()
                     .baseUrl(baseURl)
@@ -135,8 +135,8 @@ public class TravelListRepository {
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
-        // pageSize and queryString are strings forwarded unchanged.
-        Call<CountryClass> allCuntries = retrofit.create(ServicesInterface.class).getAllCuntries(pageSize, queryString);
+        // pageNum and queryString are strings forwarded unchanged.
+        Call<CountryClass> allCuntries = retrofit.create(ServicesInterface.class).getAllCuntries(pageNum, queryString);
         try {
             countryClasses = allCuntries.execute().body();
             return countryClasses;
@@ -147,7 +147,7 @@ public class TravelListRepository {
         return null;
     }
 
-    public CountryClass getPurposeList(Context context, String baseURl, String pageSize, String queryString) {
+    public CountryClass getPurposeList(Context context, String baseURl, String pageNum, String queryString) {
         if (retrofit == null) {
             retrofit=new Retrofit.Builder()
                     .baseUrl(baseURl)
@@ -156,7 +156,7 @@ public class TravelListRepository {
                     .build();
         }
         // Purposes are parsed into the same CountryClass shape as the country list.
-        Call<CountryClass> allPurpose = retrofit.create(ServicesInterface.class).getAllPurpose(pageSize, queryString);
+        Call<CountryClass> allPurpose = retrofit.create(ServicesInterface.class).getAllPurpose(pageNum, queryString);
         try {
             purposesClass = allPurpose.execute().body();
             return purposesClass;
