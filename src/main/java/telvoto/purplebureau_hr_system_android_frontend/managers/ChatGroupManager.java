@@ -8,16 +8,16 @@ import telvoto.purplebureau_hr_system_android_frontend.data.repositories.ChatGro
 import telvoto.purplebureau_hr_system_android_frontend.models.chat.old.ChatGroup;
 
 public class ChatGroupManager {
-    ChatGroupRepository employeesRepository;
+    ChatGroupRepository chatGroupRepository;
     public ChatGroupManager(){
-        employeesRepository = new ChatGroupRepository();
+        chatGroupRepository = new ChatGroupRepository();
     }
     /**
      * Delegates with the arguments in the order received. The repository is created once, in the
      * constructor.
      */
     public ArrayList<ChatGroup> getChatGroup(Context context, String host, String email, String pass){
-        return employeesRepository.getChatGroup(context,host,email,pass);
+        return chatGroupRepository.getChatGroup(context,host,email,pass);
     }
 
 }

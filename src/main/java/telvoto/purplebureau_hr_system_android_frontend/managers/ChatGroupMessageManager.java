@@ -8,16 +8,16 @@ import telvoto.purplebureau_hr_system_android_frontend.data.repositories.ChatGro
 import telvoto.purplebureau_hr_system_android_frontend.models.chat.old.ChatRoomMessage;
 
 public class ChatGroupMessageManager {
-    ChatGroupMessageRepository caChatGroupMessageRepository;
+    ChatGroupMessageRepository chatGroupMessageRepository;
     public ChatGroupMessageManager(){
-        caChatGroupMessageRepository = new ChatGroupMessageRepository();
+        chatGroupMessageRepository = new ChatGroupMessageRepository();
     }
     /**
      * page is a String and is passed through with groupId unchanged. This method does no parsing
      * or validation of either.
      */
     public ArrayList<ChatRoomMessage> getChatRoomMessage(Context context, String host, String groupId, String page, String email, String pass){
-        return caChatGroupMessageRepository.getChatRoomMessage(context,host,groupId,page,email,pass);
+        return chatGroupMessageRepository.getChatRoomMessage(context,host,groupId,page,email,pass);
     }
 
 }

@@ -11,10 +11,10 @@ import telvoto.purplebureau_hr_system_android_frontend.webservices.ServicesInter
 import retrofit2.Call;
 
 public class NewsInfoManager {
-    NewsInfoRepository NewsRepository;
+    NewsInfoRepository newsInfoRepository;
 
     public NewsInfoManager() {
-        NewsRepository = new NewsInfoRepository();
+        newsInfoRepository = new NewsInfoRepository();
     }
 
 
@@ -24,7 +24,7 @@ public class NewsInfoManager {
      */
     public Call<NewsResultsModel> get_news(Context context, String host,
                                            String pageSize, String pageNum) throws IOException{
-        return NewsRepository.getNewsInfo(context,host,pageNum).create(ServicesInterface.class)
+        return newsInfoRepository.getNewsInfo(context,host,pageNum).create(ServicesInterface.class)
                 .getInfo(pageSize,pageNum);
     }
 

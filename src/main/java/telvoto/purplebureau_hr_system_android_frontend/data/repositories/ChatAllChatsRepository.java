@@ -17,10 +17,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ChatAllChatsRepository {
 
     List<ChatAllChatsResponse> chatAllChatsResponse;
-    String temp = "";
+    String decodedFilter = "";
 
     /**
-     * Blocks until the page arrives. filter_key must not be null. An empty filter_key leaves temp
+     * Blocks until the page arrives. filter_key must not be null. An empty filter_key leaves decodedFilter
      * as it was, which is "" on first use.
      */
     public List<ChatAllChatsResponse> getEmployees(Context context, String TOKEN , String EMPLOYEE_ID , String BaseUrl, String page_num, String filter_key)
@@ -33,11 +33,11 @@ public class ChatAllChatsRepository {
 
         if (filter_key.length()!=0){
             // Literal "%20" sequences become spaces, so "a%20b" is sent as "a b".
-            temp= filter_key.replaceAll("%20", " ");
+            decodedFilter= filter_key.replaceAll("%20", " ");
         }
-        if ((temp != null && temp.length() != 0) && temp.contains(" ")) {
-            String name = temp.substring(0, temp.indexOf(" "));}
-        Call<List<ChatAllChatsResponse>> call = retrofit.create(ServicesInterface.class).geAllChatsEmployees(page_num,temp);
+        if ((decodedFilter != null && decodedFilter.length() != 0) && decodedFilter.contains(" ")) {
+            String name = decodedFilter.substring(0, decodedFilter.indexOf(" "));}
+        Call<List<ChatAllChatsResponse>> call = retrofit.create(ServicesInterface.class).geAllChatsEmployees(page_num,decodedFilter);
 
         try{
             Response<List<ChatAllChatsResponse>> mResponse = call.execute();

@@ -16,10 +16,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ChatUserRepository {
 
     IndividualChatResponse individualChatResponse;
-    String temp = "";
+    String decodedFilter = "";
 
     /**
-     * Blocks until the reply arrives. filter_key must not be null. An empty filter_key resets temp
+     * Blocks until the reply arrives. filter_key must not be null. An empty filter_key resets decodedFilter
      * to "", so no filter is sent.
      */
     public IndividualChatResponse getEmployees(Context context, String TOKEN , String EMPLOYEE_ID , String BaseUrl, String page_num, String filter_key)
@@ -32,13 +32,13 @@ public class ChatUserRepository {
 
         if (filter_key.length()!=0){
             // Literal "%20" sequences become spaces, so "a%20b" is sent as "a b".
-            temp= filter_key.replaceAll("%20", " ");
+            decodedFilter= filter_key.replaceAll("%20", " ");
         } else {
-            temp = "";
+            decodedFilter = "";
         }
-        if ((temp != null && temp.length() != 0) && temp.contains(" ")) {
-            String name = temp.substring(0, temp.indexOf(" "));}
-        Call<IndividualChatResponse> call = retrofit.create(ServicesInterface.class).getIndividualChatEmployees(page_num,temp);
+        if ((decodedFilter != null && decodedFilter.length() != 0) && decodedFilter.contains(" ")) {
+            String name = decodedFilter.substring(0, decodedFilter.indexOf(" "));}
+        Call<IndividualChatResponse> call = retrofit.create(ServicesInterface.class).getIndividualChatEmployees(page_num,decodedFilter);
 
         try{
             Response<IndividualChatResponse> mResponse = call.execute();

@@ -30,7 +30,7 @@ public class EmployeesRepository implements EmployeesDataProvider {
     /**
      * Holds the decoded text of the latest filter and is reset to empty when no filter arrives.
      */
-    String test = "";
+    String decodedFilter = "";
 
     CheckResponse checkResponse;
 
@@ -50,26 +50,26 @@ public class EmployeesRepository implements EmployeesDataProvider {
 
         // Turns encoded spaces back into spaces, e.g. "Ann%20Lee" becomes "Ann Lee".
         if (filter != null && filter.length() != 0) {
-            test = filter.replaceAll("%20", " ");
+            decodedFilter = filter.replaceAll("%20", " ");
         } else {
-            test = "";
+            decodedFilter = "";
         }
 
         String filterNew = "";
         // Builds a wildcard pattern from the first word only. "Ann Lee" gives "%Ann%" and "Ann"
         // also gives "%Ann%". With no text stored, filterNew stays "".
-        if (test != null && test.length() != 0) {
-            if (test.contains(" ")) {
-                filterNew = "%" + test.substring(0, test.indexOf(" ")) + "%";
+        if (decodedFilter != null && decodedFilter.length() != 0) {
+            if (decodedFilter.contains(" ")) {
+                filterNew = "%" + decodedFilter.substring(0, decodedFilter.indexOf(" ")) + "%";
             } else {
-                filterNew = "%" + test + "%";
+                filterNew = "%" + decodedFilter + "%";
             }
         }
 
         // The pattern, the raw filter and the decoded text are all passed, each paired with an
         // "or".
         Call<EmployeesResponse> call = servicesInterface.getEmployeesInfo(page_num,
-                subordinates, filterNew, "or", filterNew, "or", filter, "or", test);
+                subordinates, filterNew, "or", filterNew, "or", filter, "or", decodedFilter);
         try {
             Response<EmployeesResponse> response = call.execute();
             employeesResponse = response.body();
