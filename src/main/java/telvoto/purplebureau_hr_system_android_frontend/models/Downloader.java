@@ -11,17 +11,17 @@ import java.net.URL;
 public class Downloader {
 
     /**
-     * directory is the target file itself, not a folder. This blocks on network I/O, so Android
+     * outputFile is the target file itself, not a folder. This blocks on network I/O, so Android
      * requires it off the main thread. Failures are only printed, and the caller gets no result.
      */
-    public static void DownloadFile(String fileURL, File directory) {
+    public static void DownloadFile(String fileURL, File outputFile) {
         FileOutputStream outputStream = null;
         HttpURLConnection connection = null;
         InputStream inputStream = null;
         try {
             // The file is created or truncated before connecting, so a failed download can leave
             // an empty or partial file.
-            outputStream = new FileOutputStream(directory);
+            outputStream = new FileOutputStream(outputFile);
             URL url = new URL(fileURL);
             connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
