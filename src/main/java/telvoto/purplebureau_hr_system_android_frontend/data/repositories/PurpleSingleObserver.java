@@ -53,11 +53,11 @@ public class PurpleSingleObserver<T> extends SingleObserver<T> {
             } else {
                 if (tResponse.body() instanceof BaseResponse) {
                     // errors is checked before base. Only the first entry of the first non-empty
-                    // list is reported, cast to String.
+                    // list is reported.
                     if (((BaseResponse) tResponse.body()).getErrors() != null && !((BaseResponse)tResponse.body()).getErrors().isEmpty()) {
-                        onError(new Throwable((String) ((BaseResponse) tResponse.body()).getErrors().get(0)));
+                        onError(new Throwable(((BaseResponse) tResponse.body()).getErrors().get(0)));
                     } else if (((BaseResponse) tResponse.body()).getBase() != null && !((BaseResponse)tResponse.body()).getBase().isEmpty()) {
-                        onError(new Throwable((String) ((BaseResponse) tResponse.body()).getBase().get(0)));
+                        onError(new Throwable(((BaseResponse) tResponse.body()).getBase().get(0)));
                     }
             }
         }
