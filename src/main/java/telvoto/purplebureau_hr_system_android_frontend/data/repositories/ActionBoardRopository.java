@@ -15,7 +15,6 @@ public class ActionBoardRopository extends BaseRepository {
      * Returns a cold Observable: no request is sent until something subscribes.
      */
     public Observable<ActionBoardCalenderResponse> getActionBoardCalender() {
-        Observable<ActionBoardCalenderResponse> call = servicesInterface.getActionBoardCalender();
-        return call;
+        return servicesInterface.getActionBoardCalender();
     }
 }

@@ -30,8 +30,7 @@ public class ChatGroupRepository {
      * until subscribed.
      */
     public Single<Response<List<ChatGroup>>> getMyChatGroups(){
-        Single<Response<List<ChatGroup>>> call = servicesInterface.getMyChatGroups();
-        return call;
+        return servicesInterface.getMyChatGroups();
     }
 
 

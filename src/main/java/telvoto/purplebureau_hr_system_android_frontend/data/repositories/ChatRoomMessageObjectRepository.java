@@ -54,8 +54,6 @@ public class ChatRoomMessageObjectRepository {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
-        Call<GroupMembers> mMembers = retrofit.create(ServicesInterface.class).getGroupMembers(id,page_num);
-
-        return mMembers;
+        return retrofit.create(ServicesInterface.class).getGroupMembers(id,page_num);
     }
 }

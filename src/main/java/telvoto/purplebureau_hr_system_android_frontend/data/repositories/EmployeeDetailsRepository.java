@@ -54,7 +54,6 @@ public class EmployeeDetailsRepository {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ServicesInterface apiService=retrofit.create(ServicesInterface.class);
-        Call<UpdateProfileResponse> call = apiService.getNaosUpdateProfileResponseCall(token,updateProfileRequest);
-        return call;
+        return apiService.getNaosUpdateProfileResponseCall(token,updateProfileRequest);
     }
 }

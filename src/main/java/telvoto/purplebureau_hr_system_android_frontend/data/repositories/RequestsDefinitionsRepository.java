@@ -38,9 +38,7 @@ public class RequestsDefinitionsRepository {
                 .build();
         ServicesInterface service = retrofit.create(ServicesInterface.class);
 
-        Call<ArrayList<RequestDefinitions>> definitions = service.getRequestTypes();
-
-        return definitions;
+        return service.getRequestTypes();
     }
 
 
@@ -76,9 +74,7 @@ public class RequestsDefinitionsRepository {
 
         ServicesInterface service = retrofit.create(ServicesInterface.class);
 
-        Call<VacationRequestResponse> vacation = service.postvacation(body);
-
-        return vacation;
+        return service.postvacation(body);
     }
 
     /**
@@ -108,9 +104,7 @@ public class RequestsDefinitionsRepository {
 
         ServicesInterface service = retrofit.create(ServicesInterface.class);
 
-        Call<VacationRequestResponse> vacation = service.patchvacation(vacationId,body);
-
-        return vacation;
+        return service.patchvacation(vacationId,body);
     }
 
     /**
@@ -125,9 +119,7 @@ public class RequestsDefinitionsRepository {
 
         ServicesInterface service = retrofit.create(ServicesInterface.class);
 
-        Call<VacationRequestResponse> vacation = service.getVacationHistory(reqId);
-
-        return vacation;
+        return service.getVacationHistory(reqId);
     }
 
 }

@@ -63,9 +63,7 @@ public class SendNotificationRepository {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ServicesInterface si = retrofit.create(ServicesInterface.class);
-        Call<SendNotificationResponse> call = si.postNotification(request);
-
-    return call;
+        return si.postNotification(request);
     }
 
 

@@ -74,8 +74,7 @@ public class SettingsRepository {
      * Network failures still go to onError.
      */
     public Single<Response<UpdateProfileResponse>> updateEmployeeSettings(String employee_id, UpdateProfileRequest body) {
-        Single<Response<UpdateProfileResponse>> call = APIProvider.getApiService().updateEmployeeSetting(employee_id, body);
-        return call;
+        return APIProvider.getApiService().updateEmployeeSetting(employee_id, body);
     }
 
     /**
@@ -83,12 +82,10 @@ public class SettingsRepository {
      * ChangePasswordModels, the same type as the request body.
      */
     public Single<Response<ChangePasswordModels>> changeEmployeePassword(String employee_id, ChangePasswordModels body) {
-        Single<Response<ChangePasswordModels>> call = APIProvider.getApiService().changeEmployeePassword(employee_id, body);
-        return call;
+        return APIProvider.getApiService().changeEmployeePassword(employee_id, body);
     }
 
     public Single<Response<EmployeeDataAndPrivacy>> getEmployeeSettings(String employee_id) {
-        Single<Response<EmployeeDataAndPrivacy>> call = APIProvider.getApiService().getEmployeePrivacy(employee_id);
-        return call;
+        return APIProvider.getApiService().getEmployeePrivacy(employee_id);
     }
 }

@@ -39,9 +39,7 @@ public class ShiftsRepository {
 
         ServicesInterface service = retrofit.create(ServicesInterface.class);
 
-        Call<MyShiftsResponse> vacation = service.getMyShifts(weekNumber,yearNumber);
-
-        return vacation;
+        return service.getMyShifts(weekNumber,yearNumber);
     }
     public Call<SwapRequestsResponse> getSwapRequests(Context context, String baseUrl){
         Retrofit retrofit = new Retrofit.Builder()
@@ -50,8 +48,7 @@ public class ShiftsRepository {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ServicesInterface si = retrofit.create(ServicesInterface.class);
-        Call<SwapRequestsResponse> swapRequestsResponseCall = si.getSwapRequests();
-        return swapRequestsResponseCall;
+        return si.getSwapRequests();
     }
     /**
      * Sends {"vacation_swap_shift": {"request_status": status}}. Unlike patchvacation, this
@@ -75,9 +72,7 @@ public class ShiftsRepository {
 
             ServicesInterface service = retrofit.create(ServicesInterface.class);
 
-            Call<ShiftResponses> vacation = service.patchresult(body,id);
-
-            return vacation;
+            return service.patchresult(body,id);
 
 
     }

@@ -37,9 +37,7 @@ public class SwapShiftRepository {
 
         ServicesInterface service = retrofit.create(ServicesInterface.class);
 
-        Call<AssignedEmployees> vacation = service.getWeekShiftEmployees(weekNo,yearNo);
-
-        return vacation;
+        return service.getWeekShiftEmployees(weekNo,yearNo);
     }
 
     /**
@@ -56,9 +54,7 @@ public class SwapShiftRepository {
 
         ServicesInterface service = retrofit.create(ServicesInterface.class);
 
-        Call<SwapShiftsResponse> vacation = service.getEmployeesShiftSwap(weekNo,yearNo,date,firstName,familyName,page,pageSize,day);
-
-        return vacation;
+        return service.getEmployeesShiftSwap(weekNo,yearNo,date,firstName,familyName,page,pageSize,day);
     }
     /**
      * requestBody is converted with a default Gson, so its field names (or their serialization
