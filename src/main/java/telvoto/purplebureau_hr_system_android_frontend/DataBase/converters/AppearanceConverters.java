@@ -30,7 +30,6 @@ public class AppearanceConverters {
     public Appearance fromString(String value) {
         Gson gson=new Gson();
         Type type = new TypeToken<Appearance>() {}.getType();
-        Appearance appearance = gson.fromJson(value,type);
-        return appearance;
+        return gson.fromJson(value,type);
     }
 }

@@ -30,7 +30,6 @@ public class CompanyConverters {
     public Company fromString(String value) {
         Gson gson=new Gson();
         Type type = new TypeToken<Company>() {}.getType();
-        Company company = gson.fromJson(value,type);
-        return company;
+        return gson.fromJson(value,type);
     }
 }

@@ -30,7 +30,6 @@ public class DirectManagerDataConverter {
     public DirectManagerData fromString(String value) {
         Gson gson=new Gson();
         Type type = new TypeToken<DirectManagerData>() {}.getType();
-        DirectManagerData directManagerData = gson.fromJson(value,type);
-        return directManagerData;
+        return gson.fromJson(value,type);
     }
 }

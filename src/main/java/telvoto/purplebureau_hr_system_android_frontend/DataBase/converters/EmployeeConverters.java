@@ -30,7 +30,6 @@ public class EmployeeConverters {
     public Employee fromString(String value) {
         Gson gson=new Gson();
         Type type = new TypeToken<Employee>() {}.getType();
-        Employee employee = gson.fromJson(value,type);
-        return employee;
+        return gson.fromJson(value,type);
     }
 }

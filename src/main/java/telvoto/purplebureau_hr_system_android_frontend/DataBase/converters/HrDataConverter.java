@@ -30,7 +30,6 @@ public class HrDataConverter {
     public HrData fromString(String value) {
         Gson gson=new Gson();
         Type type = new TypeToken<HrData>() {}.getType();
-        HrData hrData = gson.fromJson(value,type);
-        return hrData;
+        return gson.fromJson(value,type);
     }
 }

@@ -31,7 +31,6 @@ public class LabelsLocalConverter {
         // The full generic type is needed so Gson builds LabelsLocals elements. Without it the
         // list would hold generic maps. The result is an ArrayList.
         Type type = new TypeToken<ArrayList<LabelsLocals>>() {}.getType();
-        List<LabelsLocals> premissions = gson.fromJson(value,type);
-        return premissions;
+        return gson.fromJson(value,type);
     }
 }

@@ -30,7 +30,6 @@ public class MobileLanguageConverter {
         // Keeps the element type at runtime so Gson creates MobileLanguage objects rather than
         // generic maps.
         Type type = new TypeToken<ArrayList<MobileLanguage>>() {}.getType();
-        ArrayList<MobileLanguage> premissions = gson.fromJson(value,type);
-        return premissions;
+        return gson.fromJson(value,type);
     }
 }

@@ -29,7 +29,6 @@ public class PairNameIdConverter {
     public PairNameId fromString(String value) {
         Gson gson=new Gson();
         Type type = new TypeToken<PairNameId>() {}.getType();
-        PairNameId pairNameId = gson.fromJson(value,type);
-        return pairNameId;
+        return gson.fromJson(value,type);
     }
 }

@@ -31,7 +31,6 @@ public class PermissionsConverter {
         // Asks for ArrayList<Permission> so Gson creates Permission elements instead of maps. The
         // result still fits the List return type.
         Type type = new TypeToken<ArrayList<Permission>>() {}.getType();
-        List<Permission> premissions = gson.fromJson(value,type);
-        return premissions;
+        return gson.fromJson(value,type);
     }
 }

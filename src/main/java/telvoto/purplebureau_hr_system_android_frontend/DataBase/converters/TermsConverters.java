@@ -30,7 +30,6 @@ public class TermsConverters {
     public Term fromString(String value) {
         Gson gson=new Gson();
         Type type = new TypeToken<Term>() {}.getType();
-        Term term = gson.fromJson(value,type);
-        return term;
+        return gson.fromJson(value,type);
     }
 }

@@ -30,7 +30,6 @@ public class UserConverters {
     public User fromString(String value) {
         Gson gson=new Gson();
         Type type = new TypeToken<User>() {}.getType();
-        User user = gson.fromJson(value,type);
-        return user;
+        return gson.fromJson(value,type);
     }
 }
