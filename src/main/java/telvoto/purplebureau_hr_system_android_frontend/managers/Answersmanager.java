@@ -14,10 +14,10 @@ public class Answersmanager {
      }
 
     /**
-     * The argument order changes here: the repository takes host and pass before the request,
+     * The argument order changes here: the repository takes email and token before the request,
      * while this method takes the request first.
      */
-    public void setAnswers(Context context,String email, AnswersRequest answersRequest, String host, String pass){
-        answersRepository.setAnswers(context,email,host,pass,answersRequest);
+    public void setAnswers(Context context,String url, AnswersRequest answersRequest, String email, String token){
+        answersRepository.setAnswers(context,url,email,token,answersRequest);
     }
 }

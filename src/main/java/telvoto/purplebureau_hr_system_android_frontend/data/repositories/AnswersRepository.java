@@ -22,7 +22,7 @@ public class AnswersRepository {
      * Posts the answers and blocks until the server replies. The reply is kept only in the
      * response field, because this method returns nothing.
      */
-    public void setAnswers(Context context, String baseUrl , String employee_id , String token, AnswersRequest answersRequest)
+    public void setAnswers(Context context, String baseUrl , String email , String token, AnswersRequest answersRequest)
     {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
