@@ -14,11 +14,11 @@ public class ShiftsManager {
     ShiftsRepository repository=new ShiftsRepository();
 
     /**
-     * current_week and month_in_number are strings forwarded as is, so any formatting must happen
+     * current_week and year are strings forwarded as is, so any formatting must happen
      * before the call.
      */
-    public Call<MyShiftsResponse> getMyShifts(Context applicationContext, String full_url, String current_week, String month_in_number) {
-        return repository.getMyShifts(applicationContext,full_url,current_week,month_in_number);
+    public Call<MyShiftsResponse> getMyShifts(Context applicationContext, String full_url, String current_week, String year) {
+        return repository.getMyShifts(applicationContext,full_url,current_week,year);
     }
     public Call<SwapRequestsResponse> getSwapRequests(Context applicationContext, String full_url) {
         return repository.getSwapRequests(applicationContext,full_url);
