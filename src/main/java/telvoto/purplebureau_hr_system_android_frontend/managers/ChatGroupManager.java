@@ -16,8 +16,8 @@ public class ChatGroupManager {
      * Delegates with the arguments in the order received. The repository is created once, in the
      * constructor.
      */
-    public ArrayList<ChatGroup> getChatGroup(Context context, String host, String email, String pass){
-        return chatGroupRepository.getChatGroup(context,host,email,pass);
+    public ArrayList<ChatGroup> getChatGroup(Context context, String host, String token, String email){
+        return chatGroupRepository.getChatGroup(context,host,token,email);
     }
 
 }

@@ -16,10 +16,10 @@ public class LocationManager {
 
      }
     /**
-     * Takes pass before email, the reverse of most managers, and forwards them in that same order.
+     * Takes email before token and forwards them in that same order.
      */
-    public ArrayList<LocationResponse> getLocations(Context context, String host, String pass, String email){
-         return locationRepository.getLocation(context,host, pass,email);
+    public ArrayList<LocationResponse> getLocations(Context context, String host, String email, String token){
+         return locationRepository.getLocation(context,host, email,token);
 
     }
 

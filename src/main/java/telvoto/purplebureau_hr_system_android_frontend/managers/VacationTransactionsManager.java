@@ -9,11 +9,11 @@ public class VacationTransactionsManager {
     VacationTransactionsRepository vacationTransactionsRepository = new VacationTransactionsRepository();
 
     /**
-     * Returns a parsed response. id and first_login are forwarded as strings, with no paging
+     * Returns a parsed response. token and email are forwarded as strings, with no paging
      * argument.
      */
-    public VacationTransactionsResponse getVacationTransactions(Context applicationContext, String full_url, String id, String first_login) {
-        return vacationTransactionsRepository.getVacationTransactions(applicationContext, full_url, id, first_login);
+    public VacationTransactionsResponse getVacationTransactions(Context applicationContext, String full_url, String token, String email) {
+        return vacationTransactionsRepository.getVacationTransactions(applicationContext, full_url, token, email);
     }
 
 }

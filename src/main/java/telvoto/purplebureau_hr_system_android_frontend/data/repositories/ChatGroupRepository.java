@@ -40,7 +40,7 @@ public class ChatGroupRepository {
      * Blocking variant that returns null for a non-2xx reply. On IOException it returns the
      * previously stored list.
      */
-    public ArrayList<ChatGroup> getChatGroup(Context context, String baseUrl , String token, String employee_id){
+    public ArrayList<ChatGroup> getChatGroup(Context context, String baseUrl , String token, String email){
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -22,7 +22,7 @@ public class VacationTransactionsRepository {
      * execute() blocks the calling thread until the reply arrives, so call this off the main
      * thread.
      */
-    public VacationTransactionsResponse getVacationTransactions(Context context, String url, String token, String id){
+    public VacationTransactionsResponse getVacationTransactions(Context context, String url, String token, String email){
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .client(Settings.getCertificate(context))
