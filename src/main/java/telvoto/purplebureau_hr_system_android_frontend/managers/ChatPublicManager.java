@@ -25,8 +25,8 @@ public class ChatPublicManager {
         return chatPublicResponse.getChatPublicMessage(context,host,groupId,page,email,pass);
     }
 
-    public ChatRoomMessage getDeliveredMessage(Context context, String host, String email, String pass, ChatPublicRequest chatRoomMessageRequest) {
-        return chatPublicResponse.getDeliveredMessage(context,host,email,pass,chatRoomMessageRequest);
+    public ChatRoomMessage getDeliveredMessage(Context context, String host, String token, String email, ChatPublicRequest chatRoomMessageRequest) {
+        return chatPublicResponse.getDeliveredMessage(context,host,token,email,chatRoomMessageRequest);
     }
 
     /**

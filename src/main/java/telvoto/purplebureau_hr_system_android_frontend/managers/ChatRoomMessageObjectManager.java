@@ -18,8 +18,8 @@ public class ChatRoomMessageObjectManager {
     /**
      * Delegates to getMyChatRoomMessage with the arguments in the order received.
      */
-    public ChatRoomMessage getDeliveredMessage(Context context, String host, String email, String pass, ChatRoomMessageObject chatRoomMessageObject){
-        return chatRoomMessageObjectRepository.getMyChatRoomMessage(context,host,email,pass,chatRoomMessageObject);
+    public ChatRoomMessage getDeliveredMessage(Context context, String host, String token, String email, ChatRoomMessageObject chatRoomMessageObject){
+        return chatRoomMessageObjectRepository.getMyChatRoomMessage(context,host,token,email,chatRoomMessageObject);
     }
 
 

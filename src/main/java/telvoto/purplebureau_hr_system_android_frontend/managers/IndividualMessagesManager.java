@@ -26,10 +26,9 @@ public class IndividualMessagesManager {
         return repository.reportChatRoomMessage(context,host,chatRoomId,email,pass);
     }
     /**
-     * This method takes email, pass, host, matching the repository's order. The other two methods
-     * take host first.
+     * This method takes url, email, token, matching the repository's order.
      */
-    public ChatRoomMessage sendMessageUser(Context context, String email, String pass, String host, ChatRoomIndMessageRequest chatRoomMessageRequest) {
-        return repository.sendMessageUser(context,email,pass,host,chatRoomMessageRequest);
+    public ChatRoomMessage sendMessageUser(Context context, String url, String email, String token, ChatRoomIndMessageRequest chatRoomMessageRequest) {
+        return repository.sendMessageUser(context,url,email,token,chatRoomMessageRequest);
     }
 }

@@ -56,7 +56,7 @@ public class ChatPublicResponse {
      * Returns the server's ChatRoomMessage for the posted request, or null for a non-2xx reply or
      * on IOException.
      */
-    public ChatRoomMessage getDeliveredMessage(Context context, String baseUrl , String token , String employee_id, ChatPublicRequest chatRoomMessageRequest )
+    public ChatRoomMessage getDeliveredMessage(Context context, String baseUrl , String token , String email, ChatPublicRequest chatRoomMessageRequest )
     {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)

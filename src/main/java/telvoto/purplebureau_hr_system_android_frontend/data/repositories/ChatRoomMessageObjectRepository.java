@@ -19,7 +19,7 @@ public class ChatRoomMessageObjectRepository {
 
     ChatRoomMessage chatRoomMessage;
 
-    public ChatRoomMessage getMyChatRoomMessage(Context context, String baseUrl , String token , String employee_id, ChatRoomMessageObject chatRoomMessageObjectRequest )
+    public ChatRoomMessage getMyChatRoomMessage(Context context, String baseUrl , String token , String email, ChatRoomMessageObject chatRoomMessageObjectRequest )
     {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
