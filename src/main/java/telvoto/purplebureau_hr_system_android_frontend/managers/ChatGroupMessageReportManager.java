@@ -13,8 +13,8 @@ public class ChatGroupMessageReportManager {
      * Delegates to reportChatRoomMessage and returns its String result. chatRoomId is an int here,
      * unlike the String ids used elsewhere.
      */
-    public String getChatRoomReportMessage(Context context, String host, int chatRoomId, String email, String pass){
-        return chatGroupMessageReportRepository.reportChatRoomMessage(context,host,chatRoomId,email,pass);
+    public String getChatRoomReportMessage(Context context, String host, int chatRoomId, String token, String email){
+        return chatGroupMessageReportRepository.reportChatRoomMessage(context,host,chatRoomId,token,email);
     }
 
 }

@@ -32,7 +32,7 @@ public class ChatPublicManager {
     /**
      * Delegates to reportChatRoomMessage and passes chatRoomId as an int.
      */
-    public String getChatRoomReportMessage(Context context, String host, int chatRoomId, String email, String pass){
-        return chatPublicResponse.reportChatRoomMessage(context,host,chatRoomId,email,pass);
+    public String getChatRoomReportMessage(Context context, String host, int chatRoomId, String token, String email){
+        return chatPublicResponse.reportChatRoomMessage(context,host,chatRoomId,token,email);
     }
 }

@@ -22,8 +22,8 @@ public class IndividualMessagesManager {
     public ArrayList<ChatRoomMessage> getIndividualMessages(Context context, String host, String email, String pass,int employeeId1,int employeeId2,String pageNum){
         return repository.getIndividualMessages(context,host,email,pass,employeeId1,employeeId2,pageNum);
     }
-    public String getChatRoomReportMessage(Context context, String host, int chatRoomId, String email, String pass){
-        return repository.reportChatRoomMessage(context,host,chatRoomId,email,pass);
+    public String getChatRoomReportMessage(Context context, String host, int chatRoomId, String token, String email){
+        return repository.reportChatRoomMessage(context,host,chatRoomId,token,email);
     }
     /**
      * This method takes url, email, token, matching the repository's order.

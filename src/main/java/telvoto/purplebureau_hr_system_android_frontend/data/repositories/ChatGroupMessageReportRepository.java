@@ -21,7 +21,7 @@ public class ChatGroupMessageReportRepository {
     /**
      * Blocks the caller and returns the reply's "status" field as a string.
      */
-    public String reportChatRoomMessage(Context context, String baseUrl , int chat_message_id , String token , String employee_id){
+    public String reportChatRoomMessage(Context context, String baseUrl , int chat_message_id , String token , String email){
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -77,7 +77,7 @@ public class ChatPublicResponse {
         return message;
     }
 
-    public String reportChatRoomMessage(Context context, String baseUrl , int chat_message_id , String token , String employee_id){
+    public String reportChatRoomMessage(Context context, String baseUrl , int chat_message_id , String token , String email){
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -58,7 +58,7 @@ public class IndividualMessagesRepository {
      * the "status" field as a string. When the body is missing or has no "status", it returns the
      * previously stored value.
      */
-    public String reportChatRoomMessage(Context context, String baseUrl, int chatRoomMsgId, String employeeURL, String email) {
+    public String reportChatRoomMessage(Context context, String baseUrl, int chatRoomMsgId, String token, String email) {
 
         Retrofit retrofit=new Retrofit.Builder()
                 .baseUrl(baseUrl)
