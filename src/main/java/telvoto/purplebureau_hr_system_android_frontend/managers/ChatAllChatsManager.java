@@ -13,11 +13,11 @@ public class ChatAllChatsManager {
         chatAllChatsRepository = new ChatAllChatsRepository();
     }
     /**
-     * The repository expects email and pass before host, so the arguments are reordered here.
+     * The repository expects email and token before host, so the arguments are reordered here.
      * pageNum and filter keep their order.
      */
-    public List<ChatAllChatsResponse> getEmployees(Context context, String host, String email, String pass, String pageNum, String filter){
-        return chatAllChatsRepository.getEmployees(context,email,pass,host,pageNum,filter);
+    public List<ChatAllChatsResponse> getEmployees(Context context, String host, String email, String token, String pageNum, String filter){
+        return chatAllChatsRepository.getEmployees(context,email,token,host,pageNum,filter);
     }
 
 }

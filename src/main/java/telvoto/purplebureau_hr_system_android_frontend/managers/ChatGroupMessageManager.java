@@ -16,8 +16,8 @@ public class ChatGroupMessageManager {
      * page is a String and is passed through with groupId unchanged. This method does no parsing
      * or validation of either.
      */
-    public ArrayList<ChatRoomMessage> getChatRoomMessage(Context context, String host, String groupId, String page, String email, String pass){
-        return chatGroupMessageRepository.getChatRoomMessage(context,host,groupId,page,email,pass);
+    public ArrayList<ChatRoomMessage> getChatRoomMessage(Context context, String host, String groupId, String page, String token, String email){
+        return chatGroupMessageRepository.getChatRoomMessage(context,host,groupId,page,token,email);
     }
 
 }

@@ -21,8 +21,8 @@ public class ChatPublicManager {
      * Calls getChatPublicMessage, although this method's name matches the one in
      * ChatGroupMessageManager.
      */
-    public ArrayList<ChatRoomMessage> getChatRoomMessage(Context context, String host, String groupId, String page, String email, String pass){
-        return chatPublicResponse.getChatPublicMessage(context,host,groupId,page,email,pass);
+    public ArrayList<ChatRoomMessage> getChatRoomMessage(Context context, String host, String groupId, String page, String token, String email){
+        return chatPublicResponse.getChatPublicMessage(context,host,groupId,page,token,email);
     }
 
     public ChatRoomMessage getDeliveredMessage(Context context, String host, String token, String email, ChatPublicRequest chatRoomMessageRequest) {

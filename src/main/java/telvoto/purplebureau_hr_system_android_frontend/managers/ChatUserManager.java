@@ -11,11 +11,11 @@ public class ChatUserManager {
         chatUserRepository = new ChatUserRepository();
     }
     /**
-     * Reorders the arguments because the repository takes email and pass before host. It returns
+     * Reorders the arguments because the repository takes email and token before host. It returns
      * one IndividualChatResponse, not a list.
      */
-    public IndividualChatResponse getEmployees(Context context, String host, String email, String pass, String pageNum,String filter){
-        return chatUserRepository.getEmployees(context,email,pass,host,pageNum,filter);
+    public IndividualChatResponse getEmployees(Context context, String host, String email, String token, String pageNum,String filter){
+        return chatUserRepository.getEmployees(context,email,token,host,pageNum,filter);
     }
 
 }

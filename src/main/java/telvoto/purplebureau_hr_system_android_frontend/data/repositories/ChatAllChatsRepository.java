@@ -23,7 +23,7 @@ public class ChatAllChatsRepository {
      * Blocks until the page arrives. filter_key must not be null. An empty filter_key leaves decodedFilter
      * as it was, which is "" on first use.
      */
-    public List<ChatAllChatsResponse> getEmployees(Context context, String TOKEN , String EMPLOYEE_ID , String BaseUrl, String page_num, String filter_key)
+    public List<ChatAllChatsResponse> getEmployees(Context context, String email , String token , String BaseUrl, String page_num, String filter_key)
     {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BaseUrl)

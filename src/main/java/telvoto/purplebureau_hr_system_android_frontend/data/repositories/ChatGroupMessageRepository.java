@@ -22,7 +22,7 @@ public class ChatGroupMessageRepository {
      * Fetches one page of messages and blocks, so it must run off the main thread. Returns null
      * for a non-2xx reply. On IOException it also returns null.
      */
-    public ArrayList<ChatRoomMessage> getChatRoomMessage(Context context, String baseUrl , String group_id , String page,String token,String employee_id){
+    public ArrayList<ChatRoomMessage> getChatRoomMessage(Context context, String baseUrl , String group_id , String page,String token,String email){
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)

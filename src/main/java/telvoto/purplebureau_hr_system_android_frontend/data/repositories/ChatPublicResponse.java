@@ -30,7 +30,7 @@ public class ChatPublicResponse {
     /**
      * Returns null for a non-2xx reply or on IOException.
      */
-    public ArrayList<ChatRoomMessage> getChatPublicMessage(Context context, String baseUrl , String group_id , String page,String token,String employee_id){
+    public ArrayList<ChatRoomMessage> getChatPublicMessage(Context context, String baseUrl , String group_id , String page,String token,String email){
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -22,7 +22,7 @@ public class ChatUserRepository {
      * Blocks until the reply arrives. filter_key must not be null. An empty filter_key resets decodedFilter
      * to "", so no filter is sent.
      */
-    public IndividualChatResponse getEmployees(Context context, String TOKEN , String EMPLOYEE_ID , String BaseUrl, String page_num, String filter_key)
+    public IndividualChatResponse getEmployees(Context context, String email , String token , String BaseUrl, String page_num, String filter_key)
     {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(BaseUrl)
