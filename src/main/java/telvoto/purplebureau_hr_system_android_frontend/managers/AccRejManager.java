@@ -18,7 +18,7 @@ public class AccRejManager {
      * Forwards every argument unchanged and in the same order, and returns whatever the repository
      * returns.
      */
-    public AccRejResponse AccRej(Context context, String host, String email, String pass, String vacId, String status){
-        return accRejRepository.AccRej(context, host, email, pass, vacId, status);
+    public AccRejResponse AccRej(Context context, String host, String email, String token, String vacId, String status){
+        return accRejRepository.AccRej(context, host, email, token, vacId, status);
     }
 }

@@ -23,7 +23,7 @@ public class AnyPageManager {
      * not run yet. The caller must execute or enqueue it, and a Retrofit Call runs only once.
      */
     public Call<Last_Sub_DetailsModel> get_any_page(Context context,String subId,String host,
-                                                    String email, String pass) throws IOException {
+                                                    String email, String token) throws IOException {
         return anyPageRepository.getAnyPage(context,host).create(ServicesInterface.class).getSubPageDetails(subId);
     }
 

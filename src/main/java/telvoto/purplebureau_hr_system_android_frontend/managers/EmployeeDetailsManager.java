@@ -15,10 +15,10 @@ public class EmployeeDetailsManager {
         employeesRepository = new EmployeeDetailsRepository();
     }
     /**
-     * The repository receives host, empId, then pass, so empId comes before pass in that call.
+     * The repository receives host, empId, then token, so empId comes before token in that call.
      */
-    public EmployeeDetailsResponse getEmployeeDetails(Context context, String host, String email, String pass, String empId){
-        return employeesRepository.getEmployeeDetails(context,host,empId,pass);
+    public EmployeeDetailsResponse getEmployeeDetails(Context context, String host, String email, String token, String empId){
+        return employeesRepository.getEmployeeDetails(context,host,empId,token);
     }
 
     /**

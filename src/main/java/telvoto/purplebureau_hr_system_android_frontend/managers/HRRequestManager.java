@@ -14,12 +14,12 @@ public class HRRequestManager {
      * Same as getAllHrRequests plus vacID, which is forwarded as an extra last argument. pageNum
      * is an int here.
      */
-    public HRRequestResponse getHrRequests(Context context, String host, String email, String pass,int pageNum,String empID,String vacID){
-        return requestRepository.getHrRequests(context,host,email,pass,pageNum,empID,vacID);
+    public HRRequestResponse getHrRequests(Context context, String host, String email, String token,int pageNum,String empID,String vacID){
+        return requestRepository.getHrRequests(context,host,email,token,pageNum,empID,vacID);
     }
 
-    public HRRequestResponse getAllHrRequests(Context context, String host, String email, String pass,int pageNum,String empID){
-        return requestRepository.getAllHrRequests(context,host,email,pass,pageNum,empID);
+    public HRRequestResponse getAllHrRequests(Context context, String host, String email, String token,int pageNum,String empID){
+        return requestRepository.getAllHrRequests(context,host,email,token,pageNum,empID);
     }
 
 }

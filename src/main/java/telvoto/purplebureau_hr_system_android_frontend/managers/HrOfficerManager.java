@@ -16,16 +16,16 @@ public class HrOfficerManager {
     /**
      * Delegates to the repository's getHrOffice, and the result type is CategoriesResponse.
      */
-    public CategoriesResponse getHrOfficer(Context context, String host,String email,String pass,String systemName){
-        return repository.getHrOffice(context,host,email,pass,systemName);
+    public CategoriesResponse getHrOfficer(Context context, String host,String email,String token,String systemName){
+        return repository.getHrOffice(context,host,email,token,systemName);
     }
     /**
-     * All three lookups pass host, email, pass, then the id or name, in the order received.
+     * All three lookups pass host, email, token, then the id or name, in the order received.
      */
-    public EmployeeDetailsResponse getEmpDetails(Context context, String host,String email,String pass,String id){
-        return repository.getEmpDetails(context,host,email,pass,id);
+    public EmployeeDetailsResponse getEmpDetails(Context context, String host,String email,String token,String id){
+        return repository.getEmpDetails(context,host,email,token,id);
     }
-    public Last_Sub_DetailsModel getSubPageDet(Context context, String host,String email,String pass,String id){
-        return repository.getSubPageDet(context,host,email,pass,id);
+    public Last_Sub_DetailsModel getSubPageDet(Context context, String host,String email,String token,String id){
+        return repository.getSubPageDet(context,host,email,token,id);
     }
 }

@@ -19,8 +19,8 @@ public class IndividualMessagesManager {
      * employeeId1 and employeeId2 are forwarded in the given order, so swapping them changes the
      * arguments the repository gets.
      */
-    public ArrayList<ChatRoomMessage> getIndividualMessages(Context context, String host, String email, String pass,int employeeId1,int employeeId2,String pageNum){
-        return repository.getIndividualMessages(context,host,email,pass,employeeId1,employeeId2,pageNum);
+    public ArrayList<ChatRoomMessage> getIndividualMessages(Context context, String host, String email, String token,int employeeId1,int employeeId2,String pageNum){
+        return repository.getIndividualMessages(context,host,email,token,employeeId1,employeeId2,pageNum);
     }
     public String getChatRoomReportMessage(Context context, String host, int chatRoomId, String token, String email){
         return repository.reportChatRoomMessage(context,host,chatRoomId,token,email);

@@ -14,8 +14,8 @@ public class MultiGameManager {
      * Reorders the arguments: catID comes before the credentials here but last in the repository
      * call.
      */
-    public MultiGameResponse getGameQuestions(Context context, String host, String catID, String email, String pass){
-        return multiGameRepository.getGameQuestion(context,host,email,pass,catID);
+    public MultiGameResponse getGameQuestions(Context context, String host, String catID, String email, String token){
+        return multiGameRepository.getGameQuestion(context,host,email,token,catID);
 
     }
 

@@ -15,7 +15,7 @@ public class MyHRManager {
     /**
      * empID is an int here and is forwarded after the credentials in the order received.
      */
-    public MyHRResponse getHrCategories(Context context, String host,String email,String pass,int empID){
-        return repository.getHrCategories(context,host,email,pass,empID);
+    public MyHRResponse getHrCategories(Context context, String host,String email,String token,int empID){
+        return repository.getHrCategories(context,host,email,token,empID);
     }
 }

@@ -15,7 +15,7 @@ public class MyNotificationDetailsManager {
     /**
      * Forwards id and the credentials unchanged and in the same order as received.
      */
-    public MyNotificationDetailsResponse getNotificationDetails(Context context,String host,String email,String pass,String id ){
-        return myNotificationDetailsRepository.getNotificationDetails(context,host,email,pass,id);
+    public MyNotificationDetailsResponse getNotificationDetails(Context context,String host,String email,String token,String id ){
+        return myNotificationDetailsRepository.getNotificationDetails(context,host,email,token,id);
     }
 }

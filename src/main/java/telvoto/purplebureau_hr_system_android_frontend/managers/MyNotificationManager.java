@@ -15,7 +15,7 @@ public class MyNotificationManager {
     /**
      * Takes both id and pageNum as Strings. pageNum comes last, matching the repository's order.
      */
-    public MyNotificationResponse getNotificationList(Context context, String host, String email, String pass, String id,String pageNum ){
-        return myNotificationRepository.getNotificationList(context,host,email,pass,id,pageNum);
+    public MyNotificationResponse getNotificationList(Context context, String host, String email, String token, String id,String pageNum ){
+        return myNotificationRepository.getNotificationList(context,host,email,token,id,pageNum);
     }
 }

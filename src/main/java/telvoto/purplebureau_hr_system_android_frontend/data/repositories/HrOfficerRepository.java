@@ -31,7 +31,7 @@ public class HrOfficerRepository {
     /**
      * Only systemName reaches the request.
      */
-    public CategoriesResponse getHrOffice(Context context, String employeeURL,String empId,String token,String systemName){
+    public CategoriesResponse getHrOffice(Context context, String employeeURL,String email,String token,String systemName){
         Retrofit retrofit=new Retrofit.Builder()
                 .baseUrl(employeeURL)
                 .client(Settings.getCertificate(context))
@@ -51,7 +51,7 @@ public class HrOfficerRepository {
     /**
      * Uses the same endpoint as EmployeeDetailsRepository.getEmployeeDetails, keyed by id.
      */
-    public EmployeeDetailsResponse getEmpDetails(Context context, String employeeURL, String empId, String token, String id){
+    public EmployeeDetailsResponse getEmpDetails(Context context, String employeeURL, String email, String token, String id){
         Retrofit retrofit=new Retrofit.Builder()
                 .baseUrl(employeeURL)
                 .client(Settings.getCertificate(context))
@@ -71,7 +71,7 @@ public class HrOfficerRepository {
     /**
      * Returns null when the server answers with a non-2xx status, since body() is then null.
      */
-    public Last_Sub_DetailsModel getSubPageDet(Context context, String employeeURL, String empId, String token, String id){
+    public Last_Sub_DetailsModel getSubPageDet(Context context, String employeeURL, String email, String token, String id){
         Retrofit retrofit=new Retrofit.Builder()
                 .baseUrl(employeeURL)
                 .client(Settings.getCertificate(context))
