@@ -16,22 +16,22 @@ public class TodoCategoriesManager {
     TodoCategoriesRepository todoCategoriesRepository = new TodoCategoriesRepository();
 
     /**
-     * The three list reads share the id, first_login and page_size arguments; page_size is a
+     * The three list reads share the email, token and page_size arguments; page_size is a
      * String here.
      */
-    public List<TodoCategoriesResponse> getTodoCategories(Context applicationContext, String full_url, String id, String first_login, String page_size) {
-        return todoCategoriesRepository.getTodoCategories(applicationContext, full_url, id, first_login, page_size);
+    public List<TodoCategoriesResponse> getTodoCategories(Context applicationContext, String full_url, String email, String token, String page_size) {
+        return todoCategoriesRepository.getTodoCategories(applicationContext, full_url, email, token, page_size);
     }
-    public List<BranchModel> getTodoBranches(Context applicationContext, String full_url, String id, String first_login, String page_size){
-        return todoCategoriesRepository.getBranches(applicationContext, full_url, id, first_login, page_size);
+    public List<BranchModel> getTodoBranches(Context applicationContext, String full_url, String email, String token, String page_size){
+        return todoCategoriesRepository.getBranches(applicationContext, full_url, email, token, page_size);
 
 
 
     }
 
-    public List<TodoGroupsResponse> getTodoGroups(Context applicationContext, String full_url, String id, String first_login, String page_size){
+    public List<TodoGroupsResponse> getTodoGroups(Context applicationContext, String full_url, String email, String token, String page_size){
 
-        return todoCategoriesRepository.getGroups(applicationContext, full_url, id, first_login, page_size);
+        return todoCategoriesRepository.getGroups(applicationContext, full_url, email, token, page_size);
     }
 
     public TodoModel addTodo(Context applicationContext, String full_url,  TodolistTodo todolistTodo){

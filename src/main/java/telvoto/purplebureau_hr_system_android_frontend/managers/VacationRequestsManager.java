@@ -15,11 +15,11 @@ public class VacationRequestsManager {
      */
     VacationHistoryRepository vacationHistoryRepository=new VacationHistoryRepository();
 
-    public Requests getVacationsRequests(Context applicationContext, String full_url, String id, String first_login, int page){
-        return vacationRequestsRepository.getVacationRequests(applicationContext,full_url,id,first_login,page);
+    public Requests getVacationsRequests(Context applicationContext, String full_url, String email, String token, int page){
+        return vacationRequestsRepository.getVacationRequests(applicationContext,full_url,email,token,page);
     }
 
-    public Requests getVacationsHistory(Context applicationContext, String full_url, String id, String first_login, int page){
-        return vacationHistoryRepository.getVacationRequests(applicationContext,full_url,id,first_login,page);
+    public Requests getVacationsHistory(Context applicationContext, String full_url, String email, String token, int page){
+        return vacationHistoryRepository.getVacationRequests(applicationContext,full_url,email,token,page);
     }
 }

@@ -30,7 +30,7 @@ public class TodoCategoriesRepository {
      * body() is null for a non-2xx answer, so null comes back in that case. The result is also
      * stored in a field of this repository.
      */
-    public List<TodoCategoriesResponse> getTodoCategories(Context context, String baseUrl, String authToken, String cookie, String fingerPrint) {
+    public List<TodoCategoriesResponse> getTodoCategories(Context context, String baseUrl, String email, String token, String fingerPrint) {
         Call<List<TodoCategoriesResponse>> todoCategories = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
@@ -54,7 +54,7 @@ public class TodoCategoriesRepository {
     /**
      * Same pattern as getTodoCategories, against the branches endpoint.
      */
-    public List<BranchModel> getBranches(Context context, String baseUrl, String authToken, String cookie, String fingerPrint) {
+    public List<BranchModel> getBranches(Context context, String baseUrl, String email, String token, String fingerPrint) {
         Call<List<BranchModel>> todoBranches = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
@@ -77,7 +77,7 @@ public class TodoCategoriesRepository {
      * Same pattern as getTodoCategories, against the groups endpoint. The parsed list is held in
      * groupsResponse.
      */
-    public List<TodoGroupsResponse> getGroups(Context context, String baseUrl, String authToken, String cookie, String fingerPrint) {
+    public List<TodoGroupsResponse> getGroups(Context context, String baseUrl, String email, String token, String fingerPrint) {
 
         Call<List<TodoGroupsResponse>> todoGroups = new Retrofit.Builder()
                 .baseUrl(baseUrl)

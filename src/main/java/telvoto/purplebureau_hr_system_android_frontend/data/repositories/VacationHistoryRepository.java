@@ -18,7 +18,7 @@ public class VacationHistoryRepository {
      * Blocking call on a new Retrofit client for each request, so it must run off the main thread.
      * A non-2xx answer returns null. IOException is logged, not rethrown.
      */
-    public Requests getVacationRequests(Context context, String baseUrl, String cookie, String fingerPrint, int page) {
+    public Requests getVacationRequests(Context context, String baseUrl, String email, String token, int page) {
 
         Call<Requests> vacationHistory = new Retrofit.Builder()
                 .baseUrl(baseUrl)

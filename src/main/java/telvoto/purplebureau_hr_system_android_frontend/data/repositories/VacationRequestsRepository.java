@@ -18,7 +18,7 @@ public class VacationRequestsRepository {
      * Same flow as the vacation history call, against the requests endpoint. It blocks, so it must
      * not run on the main thread. It returns null when the response has no body.
      */
-    public Requests getVacationRequests(Context context, String baseUrl, String cookie, String fingerPrint, int page) {
+    public Requests getVacationRequests(Context context, String baseUrl, String email, String token, int page) {
         Call<Requests> vacationRequests = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
