@@ -47,13 +47,13 @@ public class EmployeeDetailsRepository {
      * Returns the Call without running it. The caller runs it with execute() or enqueue(), and a
      * Retrofit Call can run only once.
      */
-    public Call<UpdateProfileResponse> postUpdateProfile(Context context, String url, String token , UpdateProfileRequest updateProfileRequest) {
+    public Call<UpdateProfileResponse> postUpdateProfile(Context context, String url, String empId , UpdateProfileRequest updateProfileRequest) {
         Retrofit retrofit=new Retrofit.Builder()
                 .baseUrl(url)
                 .client(Settings.getCertificate(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ServicesInterface apiService=retrofit.create(ServicesInterface.class);
-        return apiService.getNaosUpdateProfileResponseCall(token,updateProfileRequest);
+        return apiService.getNaosUpdateProfileResponseCall(empId,updateProfileRequest);
     }
 }

@@ -33,7 +33,7 @@ public class SendNotificationRepository {
      * IOException is caught, after which null is
      * returned. A non-2xx reply also gives null, and runtime exceptions propagate.
      */
-    public SendNotificationResponse getSentNotification(Context context, String baseUrl, String authorization, String userId, SendNotificationRequest request){
+    public SendNotificationResponse getSentNotification(Context context, String baseUrl, String email, String token, SendNotificationRequest request){
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
@@ -56,7 +56,7 @@ public class SendNotificationRepository {
     /**
      * Same request as getSentNotification, but returned unstarted so the caller can enqueue it.
      */
-    public Call<SendNotificationResponse> getSentNotificationNormal(Context context, String baseUrl, String authorization, String userId, SendNotificationRequest request){
+    public Call<SendNotificationResponse> getSentNotificationNormal(Context context, String baseUrl, String email, String token, SendNotificationRequest request){
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))
