@@ -32,9 +32,9 @@ public class SearchCRMController {
             // show().
             dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
             FragmentSpinnerAdapter<ClientSourcesResponseModel.Datum> adapter;
-            // The typed text s is dropped, so the presenter only gets the page number and cannot
-            // narrow the client sources by what the user types.
-            dialogFragment.setRequesDatatListener((s, page) -> presenter.getClientSource(page));
+            // The page number is dropped, so the presenter only gets the typed text as its filter
+            // and cannot ask for a later page of client sources.
+            dialogFragment.setRequesDatatListener((page, search) -> presenter.getClientSource(search));
             adapter = new FragmentSpinnerAdapter<ClientSourcesResponseModel.Datum>(context, (position, item, view1) -> {
                         Holder holder;
                         // A null view means a new row. Its Holder is stored as the view tag so a
@@ -189,9 +189,9 @@ public class SearchCRMController {
 
             dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
             FragmentSpinnerAdapter<ServicesGroupsResponseModel.Datum> adapter;
-            // serviceID is captured when this method is called, so every page request uses that
-            // same ID. The typed text is dropped.
-            dialogFragment.setRequesDatatListener((s, page) -> presenter.getServiceByID(serviceID, page));
+            // serviceID is captured when this method is called, so every request uses that same
+            // ID. The page number is dropped; the typed text goes through as the filter.
+            dialogFragment.setRequesDatatListener((page, search) -> presenter.getServiceByID(serviceID, search));
             adapter = new FragmentSpinnerAdapter<ServicesGroupsResponseModel.Datum>(context, (position, item, view ) -> {
                 Holder holder;
                 if (view == null) {
@@ -225,8 +225,8 @@ public class SearchCRMController {
 
             dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
             FragmentSpinnerAdapter<OpportunityStagesResponseModel.Datum> adapter;
-            // The typed text is dropped; only the page reaches getOpportunityStages.
-            dialogFragment.setRequesDatatListener((s, page) -> presenter.getOpportunityStages(page));
+            // The page number is dropped; only the typed text reaches getOpportunityStages.
+            dialogFragment.setRequesDatatListener((page, search) -> presenter.getOpportunityStages(search));
             adapter = new FragmentSpinnerAdapter<OpportunityStagesResponseModel.Datum>(context, (position, item, view1) -> {
                 Holder holder;
                 if (view1 == null) {
@@ -257,9 +257,9 @@ public class SearchCRMController {
 
             dialogFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
             FragmentSpinnerAdapter<ResultOpportunityStagesResponseModel.Datum> adapter;
-            // opportunityID is captured when this method is called and sent with every page. The
-            // typed text is not forwarded.
-            dialogFragment.setRequesDatatListener((s, page) -> presenter.getResultOpportunityStages(opportunityID, page));
+            // opportunityID is captured when this method is called and sent with every request.
+            // The page number is not forwarded; the typed text goes through as the filter.
+            dialogFragment.setRequesDatatListener((page, search) -> presenter.getResultOpportunityStages(opportunityID, search));
             adapter = new FragmentSpinnerAdapter<ResultOpportunityStagesResponseModel.Datum>(context, (position, item, view1) -> {
                 Holder holder;
                 if (view1 == null) {
