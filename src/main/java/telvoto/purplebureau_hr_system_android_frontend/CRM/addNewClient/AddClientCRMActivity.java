@@ -260,8 +260,8 @@ public class AddClientCRMActivity extends AppCompatActivity implements AddClient
         }
         spinnerSearchFragmentCity.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
 
-        // The keyword is ignored, so cities are requested by page number only.
-        spinnerSearchFragmentCity.setRequesDatatListener((keyWord, page) -> addClientPresenter.getCities(this, page));
+        // The page number is ignored, so cities are requested by keyword only.
+        spinnerSearchFragmentCity.setRequesDatatListener((page, keyWord) -> addClientPresenter.getCities(this, keyWord));
 
         FragmentSpinnerAdapter<CityResponse.Datum> spinnerNoAdaptter =
                 new FragmentSpinnerAdapter<CityResponse.Datum>(this, ((position, data, convertView) -> {
