@@ -17,12 +17,12 @@ public class GetServicesGroupsPresenter {
     /**
      * Holds the GetServicesGroupsInterface passed to the constructor.
      */
-    private final GetServicesGroupsInterface getCurrenciesInterface;
+    private final GetServicesGroupsInterface getServicesGroupsInterface;
     private final Context context;
     private AddOpportunityRepository addOpportunityRepository;
 
     public GetServicesGroupsPresenter(GetServicesGroupsInterface getServicesGroupsInterface, Context context) {
-        this.getCurrenciesInterface = getServicesGroupsInterface;
+        this.getServicesGroupsInterface = getServicesGroupsInterface;
         this.context = context;
     }
 
@@ -37,9 +37,9 @@ public class GetServicesGroupsPresenter {
         compositeDisposable.add(addOpportunityRepository.getServicesGroups(context, filter)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(getCurrenciesInterface::showLoadingAnimation)
-                .doFinally(getCurrenciesInterface::hideLoadingAnimation)
-                .subscribe(getCurrenciesInterface::onServicesGroupsLoaded, getCurrenciesInterface::onError)
+                .doOnSubscribe(getServicesGroupsInterface::showLoadingAnimation)
+                .doFinally(getServicesGroupsInterface::hideLoadingAnimation)
+                .subscribe(getServicesGroupsInterface::onServicesGroupsLoaded, getServicesGroupsInterface::onError)
         );
     }
 
@@ -54,9 +54,9 @@ public class GetServicesGroupsPresenter {
         compositeDisposable.add(addOpportunityRepository.getServiceByID(context, serviceID, filter)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(getCurrenciesInterface::showLoadingAnimation)
-                .doFinally(getCurrenciesInterface::hideLoadingAnimation)
-                .subscribe(getCurrenciesInterface::onServicesByIDLoaded, getCurrenciesInterface::onError)
+                .doOnSubscribe(getServicesGroupsInterface::showLoadingAnimation)
+                .doFinally(getServicesGroupsInterface::hideLoadingAnimation)
+                .subscribe(getServicesGroupsInterface::onServicesByIDLoaded, getServicesGroupsInterface::onError)
         );
     }
 
