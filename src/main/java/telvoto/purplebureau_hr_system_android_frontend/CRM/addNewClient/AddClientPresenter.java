@@ -64,12 +64,12 @@ public class AddClientPresenter {
      * Failures here are tagged fromGetCity, so an HTTP error shows only the status message, not
      * the parsed body.
      */
-    public void getClientsByID(Context context, String query){
+    public void getClientsByID(Context context, String clientID){
         if (addClientRepository == null) {
             addClientRepository = new AddClientRepository();
         }
         compositeDisposable.add(
-                addClientRepository.getClientsByID(context,query)
+                addClientRepository.getClientsByID(context,clientID)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(addClientView::showLoadingAnimation)
