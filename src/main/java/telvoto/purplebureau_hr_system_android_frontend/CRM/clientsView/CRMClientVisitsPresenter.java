@@ -31,11 +31,11 @@ public class CRMClientVisitsPresenter {
      * otherwise identical. isLoadMoreRequest is not used for the request itself; it is only passed
      * back to the view.
      */
-    public void getCrmVisitsResponse(Context context, String pageIndex, int companyID, String query, boolean isLoadMoreRequest, boolean isFirstTime) {
+    public void getCrmVisitsResponse(Context context, String pageIndex, int clientID, String query, boolean isLoadMoreRequest, boolean isFirstTime) {
         CRMRepository crmRepository = new CRMRepository();
         if (isFirstTime) {
             compositeDisposable.add(
-                    crmRepository.getCrmVisitsResponse(context, companyID, pageIndex + "", query)
+                    crmRepository.getCrmVisitsResponse(context, clientID, pageIndex + "", query)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(crmVisitsInterfaceView::showLoadingAnimation)
@@ -47,7 +47,7 @@ public class CRMClientVisitsPresenter {
             );
         }else {
             compositeDisposable.add(
-                    crmRepository.getCrmVisitsResponse(context, companyID, pageIndex + "", query)
+                    crmRepository.getCrmVisitsResponse(context, clientID, pageIndex + "", query)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doFinally(crmVisitsInterfaceView::hideLoadingAnimation)
@@ -65,11 +65,11 @@ public class CRMClientVisitsPresenter {
      * Same flow as getCrmVisitsResponse for an opportunity's visits. This endpoint takes no search
      * query.
      */
-    public void getOpportunitiesVisitsResponse(Context context, String pageIndex, int companyID, boolean isLoadMoreRequest, boolean isFirstTime) {
+    public void getOpportunitiesVisitsResponse(Context context, String pageIndex, int opportunityID, boolean isLoadMoreRequest, boolean isFirstTime) {
         CRMRepository crmRepository = new CRMRepository();
         if (isFirstTime){
             compositeDisposable.add(
-                    crmRepository.getOpportunitiesVisitsResponse(context, companyID, pageIndex + "")
+                    crmRepository.getOpportunitiesVisitsResponse(context, opportunityID, pageIndex + "")
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe(crmVisitsInterfaceView::showLoadingAnimation)
@@ -81,7 +81,7 @@ public class CRMClientVisitsPresenter {
             );
         } else {
             compositeDisposable.add(
-                    crmRepository.getOpportunitiesVisitsResponse(context, companyID, pageIndex + "")
+                    crmRepository.getOpportunitiesVisitsResponse(context, opportunityID, pageIndex + "")
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doFinally(crmVisitsInterfaceView::hideLoadingAnimation)
