@@ -532,7 +532,7 @@ public interface ServicesInterface {
      * The value bound to "query" is the second String argument, not the first.
      */
     @GET("/api/v2/pipeline/clients/{id}/client_visits.json")
-    Single<ResponseClientVisitsModel> getCrmVisitsResponse(@Path("id") int id, @Query("page") String page, @Query("query") String page2);
+    Single<ResponseClientVisitsModel> getCrmVisitsResponse(@Path("id") int id, @Query("page") String page, @Query("query") String query);
 
     @GET("/api/v2/deff/currencies.json")
     Single<CurrenciesResponseModel> getCurrencies(@Query("filter") String filter);
@@ -938,7 +938,7 @@ public interface ServicesInterface {
     Call<PurplevisitsClientsResponse> getPurpleVisitsClientsResponse();
 
     @GET("contractor/clients.json")
-    Call<PurplevisitsClientsResponse> getPurpleVisitsClientsResponse(@Query("page") String page, @Query("q[phone_or_name_or_employee_first_name_or_employee_family_name_cont]") String code);
+    Call<PurplevisitsClientsResponse> getPurpleVisitsClientsResponse(@Query("page") String page, @Query("q[phone_or_name_or_employee_first_name_or_employee_family_name_cont]") String search);
 
 
     /**
@@ -1014,7 +1014,7 @@ public interface ServicesInterface {
      * The path id and the language_id query are both Strings. Only a null language_id is omitted.
      */
     @GET("api/v3/salaries/{salary_slip_id}.json")
-    Single<SalarySlipDetailsModel> getSalarySlipDetails(@Path("salary_slip_id") String id, @Query("language_id") String id2);
+    Single<SalarySlipDetailsModel> getSalarySlipDetails(@Path("salary_slip_id") String id, @Query("language_id") String languageId);
 
 
     @GET("/api/v2/deff/services_groups/{id}/services.json")
