@@ -8,7 +8,7 @@ import telvoto.purplebureau_hr_system_android_frontend.base.BaseInterfaceView;
  */
 public interface ChangePasswordContractor {
     interface ChangePasswordPresenterInterface {
-        void requestChangePassword(boolean isEmail, String nationalId, String mobile, String password, String password_confirmation);
+        void requestChangePassword(boolean isEmail, String employeeLoginId, String email, String password, String password_confirmation);
     }
 
     interface ChangePasswordView extends BaseInterfaceView {

@@ -3,18 +3,18 @@ package telvoto.purplebureau_hr_system_android_frontend.ForgotPassword.interface
 import telvoto.purplebureau_hr_system_android_frontend.base.BaseInterfaceView;
 
 /**
- * Two reset routes: email alone, or national ID plus birth date and mobile. The view then
+ * Two reset routes: email alone, or employee ID plus national ID and birth date. The view then
  * continues to code verification or password change.
  */
 public interface ForgotPasswordContractor {
     interface ForgotPasswordPresenterInterface {
         void requestChangeByEmail(String email);
 
-        void requestChangeByNational(String nationalId, String birthDate, String mobile);
+        void requestChangeByNational(String id, String nationalId, String birthDate);
     }
 
     interface ForgotPasswordView extends BaseInterfaceView {
-        void moveToVerificationCodeScreen(Long userId);
+        void moveToVerificationCodeScreen(Long token);
 
         void moveToChangePasswordScreen();
     }
