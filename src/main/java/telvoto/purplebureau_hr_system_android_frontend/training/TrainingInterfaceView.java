@@ -16,7 +16,7 @@ public interface TrainingInterfaceView {
 
     void showErrorMessage(String message);
 
-    void onTrainingLoaded(TrainingResponse trainingResponse, boolean isConnected);
+    void onTrainingLoaded(TrainingResponse trainingResponse, boolean loadMore);
 
     void onDecline(TrainingList trainingList);
 
