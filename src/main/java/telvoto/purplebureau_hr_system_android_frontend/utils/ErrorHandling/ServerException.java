@@ -12,15 +12,15 @@ public class ServerException extends Exception {
      * The message is the first entry of "base", or else the first entry of "errors", and it stays
      * null if neither exists. The code is always the HTTP status.
      */
-    public ServerException(Response responseBody) {
+    public ServerException(Response response) {
         try {
 
                /*
               Parse the error body and take the first "base" or "errors" entry as the message
               */
 
-            JSONObject jsonObject = new JSONObject(responseBody.errorBody().string());
-            code = responseBody.code();
+            JSONObject jsonObject = new JSONObject(response.errorBody().string());
+            code = response.code();
             if (jsonObject.optJSONArray("base") != null)
                 message = jsonObject.optJSONArray("base").getString(0);
             else if (jsonObject.optJSONArray("errors") != null){
@@ -32,7 +32,7 @@ public class ServerException extends Exception {
             e.printStackTrace();
             // The status code is kept even when the body fails to parse, so ErrorView can still
             // choose by code.
-            code = responseBody.code();
+            code = response.code();
 
         }
     }
