@@ -63,8 +63,8 @@ public class Settings {
     private static Appearance apperance;
     private static Cache sCache;
 
-    public static void observeGroupChatNotificationReceived(boolean treeNewDeskTop) {
-        groupChatNotificationLiveObservable.postValue(treeNewDeskTop);
+    public static void observeGroupChatNotificationReceived(boolean received) {
+        groupChatNotificationLiveObservable.postValue(received);
     }
 
     public static void resetGroupChatCounter(Context context, int groupID) {
