@@ -179,15 +179,15 @@ public class NewSettings {
         return DateNow;
     }
 
-    public static Bitmap GetBitmapFromString(String waitTypeData) {
+    public static Bitmap GetBitmapFromString(String bytesJson) {
         Bitmap bmp = null;
-        byte[] bytes = new Gson().fromJson(waitTypeData, byte[].class);
+        byte[] bytes = new Gson().fromJson(bytesJson, byte[].class);
         bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         return bmp;
     }
 
-    public static byte[] GetbyteFromString(String waitTypeData) {
-        return new Gson().fromJson(waitTypeData, byte[].class);
+    public static byte[] GetbyteFromString(String bytesJson) {
+        return new Gson().fromJson(bytesJson, byte[].class);
     }
 
     public static Bitmap GetBitmapfrombytearray(byte[] in) {
