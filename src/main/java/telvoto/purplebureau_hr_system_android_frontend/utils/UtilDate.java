@@ -266,12 +266,12 @@ public class UtilDate {
 
         String hour = time.substring(0, 2);
         String minute = time.substring(3, 5);
-        String xx = time.substring(5);
+        String amPm = time.substring(5);
 
-        if (xx.equalsIgnoreCase("pm") && !hour.equals("12")) {
+        if (amPm.equalsIgnoreCase("pm") && !hour.equals("12")) {
             int newHour = Integer.valueOf(hour) + 12;
             hour = String.valueOf(newHour);
-        } else if (xx.equalsIgnoreCase("am") && hour.equals("12")) {
+        } else if (amPm.equalsIgnoreCase("am") && hour.equals("12")) {
             hour = "00";
         }
         return hour + ":" + minute;
@@ -283,17 +283,17 @@ public class UtilDate {
      * result ends with a space, as in "14:05 ".
      */
     public String getTimeInString(int hourOfDay, int minute, boolean is24) {
-        String x;
+        String amPm;
         int hour;
         if (is24) {
-            x = "";
+            amPm = "";
             hour = hourOfDay;
         } else {
             if (hourOfDay >= 12) {
-                x = "PM";
+                amPm = "PM";
                 hour = hourOfDay - 12;
             } else {
-                x = "AM";
+                amPm = "AM";
                 hour = hourOfDay;
             }
         }
@@ -307,9 +307,9 @@ public class UtilDate {
         }
 
         if (minute < 10) {
-            Stringhour += "0" + minute + " " + x;
+            Stringhour += "0" + minute + " " + amPm;
         } else {
-            Stringhour += minute + " " + x;
+            Stringhour += minute + " " + amPm;
         }
 
         return Stringhour;
