@@ -218,8 +218,8 @@ public class ChoosingCategoryActivity extends AppCompatActivity {
 
         }else{
             SingleGameManager singleGameManager=new SingleGameManager();
-            String appId = Settings.getUrlHeader(this);
-            singleGameManager.getGameQuestions(this,false,appId,singleGameRequest,"",token).enqueue(new Callback<SingleGameResponse>() {
+            String urlHeader = Settings.getUrlHeader(this);
+            singleGameManager.getGameQuestions(this,false,urlHeader,singleGameRequest,"",token).enqueue(new Callback<SingleGameResponse>() {
                 @Override
                 public void onResponse(Call<SingleGameResponse> call, Response<SingleGameResponse> response) {
                     // Any 2xx or 3xx code counts as success only if at least one question is
