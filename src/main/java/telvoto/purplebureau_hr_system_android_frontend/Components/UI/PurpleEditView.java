@@ -17,7 +17,7 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 public class PurpleEditView extends AppCompatEditText {
     String name_key;
     int textColor;
-    String text, text_color_name, temp;
+    String text, text_color_name, text_color_value;
     Context context;
     
     public PurpleEditView(Context context) {
@@ -46,10 +46,10 @@ public class PurpleEditView extends AppCompatEditText {
         try {
             name_key = a.getString(R.styleable.PurpleTextView_txt_key);
             text_color_name = a.getString(R.styleable.PurpleTextView_txt_color);
-            // The color lookup runs only for a non-blank name. Otherwise temp stays null and the
-            // theme color is kept.
+            // The color lookup runs only for a non-blank name. Otherwise text_color_value stays
+            // null and the theme color is kept.
             if (text_color_name !=null && !text_color_name.trim().isEmpty())
-            temp = Settings.getColorFromAppearance(text_color_name);
+            text_color_value = Settings.getColorFromAppearance(text_color_name);
         } finally {
             a.recycle();
         }
@@ -60,10 +60,10 @@ public class PurpleEditView extends AppCompatEditText {
             setText(text);
         }
 
-        if (temp !=null && !temp.isEmpty()){
+        if (text_color_value !=null && !text_color_value.isEmpty()){
             // An invalid color string is ignored, leaving the theme text color.
             try {
-                int c = Color.parseColor(temp);
+                int c = Color.parseColor(text_color_value);
                 setTextColor(c);
             }catch (Exception exc){
 

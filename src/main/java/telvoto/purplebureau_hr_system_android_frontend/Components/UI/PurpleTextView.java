@@ -14,7 +14,7 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
  * Like PurpleEditView, but with a default text attribute and an optional colon suffix.
  */
 public class PurpleTextView extends AppCompatTextView {
-    String name_key, default_text, text_color_name, temp;
+    String name_key, default_text, text_color_name, text_color_value;
     boolean add_column_dots=false;
     Context context;
     int textColor;
@@ -50,9 +50,9 @@ public class PurpleTextView extends AppCompatTextView {
             if (text_color_name !=null && !text_color_name.trim().isEmpty()){
                 try {
                     // If the lookup fails, no text color is applied.
-                    temp = Settings.getColorFromAppearance(text_color_name);
+                    text_color_value = Settings.getColorFromAppearance(text_color_name);
                 }catch (Exception exc){
-                    temp = null;
+                    text_color_value = null;
                 }
             }
         } finally {
@@ -71,10 +71,10 @@ public class PurpleTextView extends AppCompatTextView {
         }
 
 
-        if (temp !=null && !temp.isEmpty()){
+        if (text_color_value !=null && !text_color_value.isEmpty()){
             // An invalid color string is ignored, leaving the theme text color.
             try {
-                int c = Color.parseColor(temp);
+                int c = Color.parseColor(text_color_value);
                 setTextColor(c);
             }catch (Exception exc){
 
