@@ -245,7 +245,7 @@ public class NewSettings {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         try {
-            InputStream is = (InputStream) new URL(url).openStream();
+            InputStream is = new URL(url).openStream();
             Bitmap d = BitmapFactory.decodeStream(is);
             return d;
         } catch (Exception e) {

@@ -87,7 +87,7 @@ public class ErrorView {
                 // Only the first entry of errors is shown. Without errors, the HTTP status message
                 // is used.
                 if (jsonObject.getErrors() != null)
-                    show(view, (String) jsonObject.getErrors().get(0), errorCallBack);
+                    show(view, jsonObject.getErrors().get(0), errorCallBack);
                 else
                     show(view, ((HttpException) e).message(), errorCallBack);
 

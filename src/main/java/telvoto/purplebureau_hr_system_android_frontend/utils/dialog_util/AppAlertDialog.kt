@@ -29,7 +29,6 @@ import telvoto.purplebureau_hr_system_android_frontend.R
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.data.models.api_base.ListingResponseData
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.todo.AddToDoItemActivity
-import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.todo.ToDoViewModel
 import telvoto.purplebureau_hr_system_android_frontend.models.employees.listing.EmployeesListingResponse
 import telvoto.purplebureau_hr_system_android_frontend.ui.viewmodels.EmployeesViewModel
 
@@ -77,7 +76,7 @@ class AppAlertDialog {
 
             view.toDo_image_header.setImageResource(imageHeaderId)
 
-            val layout = view.dialog_select_branch_header_layout as FrameLayout
+            val layout = view.dialog_select_branch_header_layout
             val apperance = Settings.getApperance()
             layout.setBackgroundColor(Color.parseColor(apperance.mobileTabColor))
 
@@ -219,7 +218,7 @@ class AppAlertDialog {
             // is dismissed.
             val employeesObserver = object : Observer<EmployeesListingResponse?> {
                     override fun onChanged(response: EmployeesListingResponse?) {
-                        (context.viewModel as ToDoViewModel).loading.value = false
+                        context.viewModel.loading.value = false
 
                         // A null or empty page leaves the current list untouched.
                         if (response != null && response.data!!.size != 0) {
