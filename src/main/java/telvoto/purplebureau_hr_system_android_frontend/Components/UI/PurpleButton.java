@@ -52,7 +52,7 @@ public class PurpleButton extends AppCompatButton {
 
         try {
             // index of the localization key attribute in PurpleButton
-            name_key = a.getString(1);
+            name_key = a.getString(R.styleable.PurpleButton_txt_key);
         } finally {
             a.recycle();
         }
