@@ -128,8 +128,7 @@ public class NewSettings {
     public static String getsplashsettings() {
 
         SharedPreferences pf = baseContext.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        String value = pf.getString("splashsettings", "");
-        return value;
+        return pf.getString("splashsettings", "");
     }
 
     public static String read_JSON_jet(String Url_call) {
@@ -246,8 +245,7 @@ public class NewSettings {
         StrictMode.setThreadPolicy(policy);
         try {
             InputStream is = new URL(url).openStream();
-            Bitmap d = BitmapFactory.decodeStream(is);
-            return d;
+            return BitmapFactory.decodeStream(is);
         } catch (Exception e) {
             Log.e("Error", e.getMessage());
             e.printStackTrace();

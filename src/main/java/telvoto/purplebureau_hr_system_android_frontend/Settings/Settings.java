@@ -230,8 +230,7 @@ public class Settings {
         SharedPreferences pf = context.getSharedPreferences(SH_NAME, Context.MODE_PRIVATE);
 
         try {
-            boolean value = pf.getBoolean(key, defaultVal);
-            return value;
+            return pf.getBoolean(key, defaultVal);
         } catch (Exception e){
             return defaultVal;
         }
@@ -251,36 +250,30 @@ public class Settings {
 
     public static String getPassword(Context mContext) {
         SharedPreferences pf = mContext.getSharedPreferences(SH_NAME, Context.MODE_PRIVATE);
-        String value = pf.getString("user_password", "");
-        return value;
+        return pf.getString("user_password", "");
     }
     public static String getEmail(Context mContext) {
         SharedPreferences pf = mContext.getSharedPreferences(SH_NAME, Context.MODE_PRIVATE);
-        String value = pf.getString("user_email", "");
-        return value;
+        return pf.getString("user_email", "");
     }
     public static String getDomain(Context mContext) {
         SharedPreferences pf = mContext.getSharedPreferences(SH_NAME, Context.MODE_PRIVATE);
-        String value = pf.getString("domain", "");
-        return value;
+        return pf.getString("domain", "");
     }
 
     public static String getFromPreference(Context mContext, String key) {
         SharedPreferences pf = mContext.getSharedPreferences(SH_NAME, Context.MODE_PRIVATE);
-        String value = pf.getString(key, "");
-        return value;
+        return pf.getString(key, "");
     }
 
     public static int getIntFromPreference(Context mContext, String key) {
         SharedPreferences pf = mContext.getSharedPreferences(SH_NAME, Context.MODE_PRIVATE);
-        int value = pf.getInt(key, 0);
-        return value;
+        return pf.getInt(key, 0);
     }
 
     public static int getIntFromPreference(Context mContext, String key, int defaultVal) {
         SharedPreferences pf = mContext.getSharedPreferences(SH_NAME, Context.MODE_PRIVATE);
-        int value = pf.getInt(key, defaultVal);
-        return value;
+        return pf.getInt(key, defaultVal);
     }
 
     public static String getLocal(String label, String def) {
@@ -318,14 +311,12 @@ public class Settings {
 
     public static String getFirstFromPreference(Context mContext, String key) {
         SharedPreferences pf = mContext.getSharedPreferences(SH_NAME, Context.MODE_PRIVATE);
-        String value = pf.getString(key, "true");
-        return value;
+        return pf.getString(key, "true");
     }
 
     public static String getIDSnooze(Context mContext, String key) {
         SharedPreferences pf = mContext.getSharedPreferences(SH_NAME, Context.MODE_PRIVATE);
-        String value = pf.getString(key, "0");
-        return value;
+        return pf.getString(key, "0");
     }
 
     public static Appearance getApperance() {

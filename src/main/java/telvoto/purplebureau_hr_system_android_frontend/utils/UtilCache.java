@@ -129,23 +129,19 @@ public class UtilCache {
      * in setlogincache threw.
      */
     public static Boolean getFeatureSalaries(Activity activity) {
-        Boolean feature_salaries = Settings.getBoolFromPreference(activity,"feature_salaries",false);
-        return feature_salaries;
+        return Settings.getBoolFromPreference(activity,"feature_salaries",false);
     }
 
     public static Boolean getFeatureOneToOnePrivateChat(Activity activity) {
-        Boolean feature_one_to_one_private_chat = Settings.getBoolFromPreference(activity,"feature_one_to_one_private_chat",false);
-        return feature_one_to_one_private_chat;
+        return Settings.getBoolFromPreference(activity,"feature_one_to_one_private_chat",false);
     }
 
     public static Boolean getFeaturePublicChat(Activity activity) {
-        Boolean feature_public_chat= Settings.getBoolFromPreference(activity,"feature_public_chat",false);
-        return feature_public_chat;
+        return Settings.getBoolFromPreference(activity,"feature_public_chat",false);
     }
 
     public static Boolean getFeatureAlerts(Activity activity) {
-        Boolean feature_alerts = Settings.getBoolFromPreference(activity,"feature_alerts",false);
-        return feature_alerts;
+        return Settings.getBoolFromPreference(activity,"feature_alerts",false);
     }
 
     public static List<LoginResponse.PermissionsId> getPermissionsIds() {
