@@ -37,13 +37,12 @@ public class APIProvider {
      * slash.
      */
     private static Retrofit getRetrofit(String urlHeader) {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(urlHeader)
                 .client(Settings.getCertificate(AppController.context))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(createGsonBuilder()))
                 .build();
-        return retrofit;
     }
 
     private static Gson createGsonBuilder() {

@@ -24,13 +24,12 @@ public class ServicesProvider {
 
     private Retrofit getRetrofit(Context context) {
         String urlHeader = Settings.getUrlHeader(context);
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(urlHeader)
                 .client(Settings.getCertificate(context))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        return retrofit;
     }
 
 }
