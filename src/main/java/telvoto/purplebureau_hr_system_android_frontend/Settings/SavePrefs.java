@@ -36,9 +36,7 @@ public class SavePrefs<T>  {
         String userString = prefs.getString(DATA, "");
         Gson gson = new Gson();
 
-        T result =   (T) gson.fromJson(userString, cls);
-
-        return result;
+        return (T) gson.fromJson(userString, cls);
     }
     public void clear(){
         prefs.edit().clear().commit();
