@@ -81,14 +81,14 @@ public class CRMRepository {
 
 
 
-    public Single<ResponseClientVisitsModel> getCrmVisitsResponse(Context context, int id,String sort_visit_date,String query)
+    public Single<ResponseClientVisitsModel> getCrmVisitsResponse(Context context, int id,String page,String query)
     {
-        return new ServicesProvider().getApiService(context).getCrmVisitsResponse(id,sort_visit_date,query);
+        return new ServicesProvider().getApiService(context).getCrmVisitsResponse(id,page,query);
     }
 
-    public Single<ResponseClientVisitsModel> getOpportunitiesVisitsResponse(Context context, int id,String sort_visit_date)
+    public Single<ResponseClientVisitsModel> getOpportunitiesVisitsResponse(Context context, int id,String page)
     {
-        return new ServicesProvider().getApiService(context).getOpportunitiesVisitsResponse(id,sort_visit_date);
+        return new ServicesProvider().getApiService(context).getOpportunitiesVisitsResponse(id,page);
     }
 
 }

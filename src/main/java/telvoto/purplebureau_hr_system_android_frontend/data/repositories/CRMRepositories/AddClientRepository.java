@@ -25,8 +25,8 @@ public class AddClientRepository {
         return new ServicesProvider().getApiService(context).getCity(search);
     }
 
-    public Single<GetClientByIDModel> getClientsByID(Context context, String search) {
-        return new ServicesProvider().getApiService(context).getClientsByID(search);
+    public Single<GetClientByIDModel> getClientsByID(Context context, String clientID) {
+        return new ServicesProvider().getApiService(context).getClientsByID(clientID);
     }
 
     public Single<ClientSourcesResponseModel> getClientSource(Context context, String url) {
