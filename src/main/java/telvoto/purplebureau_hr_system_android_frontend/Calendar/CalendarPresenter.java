@@ -65,7 +65,7 @@ public class CalendarPresenter {
         CompanyCalendarRepository companyCalendarRepository = new CompanyCalendarRepository();
         compositeDisposable.add(
                 companyCalendarRepository
-                        .getTodosGroupedBy(activity, month, year)
+                        .getCompanyCalendar(activity, month, year)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> {

@@ -206,7 +206,7 @@ public class MainBlueActivity extends DrawerActivity implements AdapterView.OnIt
         putLanguageLabels();
         // Runs the lookup on the IO scheduler and delivers the result on the main thread. Errors
         // are ignored, so the stored subordinate count keeps its previous value.
-        new Main2Repository().getEmployeeAuthentication(this, "" + UserData.getInstance().employee.getId())
+        new Main2Repository().getSubCount(this, "" + UserData.getInstance().employee.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FcmTokenResponse>() {

@@ -40,7 +40,7 @@ public class GCMSendTokenDataLoader extends AsyncTask<Void, Void, Void> {
         email = Settings.getFromPreference(activity, "email");
         String id = Settings.getFromPreference(activity, "id");
         // The request is keyed by the "id" preference alone.
-        response = manager.postFcmToken(activity, url, id);
+        response = manager.getSubCount(activity, url, id);
         return null;
     }
 

@@ -88,7 +88,7 @@ public class Main2Activity extends DrawerActivity implements AdapterView.OnItemC
 
         // The employee id is sent as a string. Errors are ignored, so sub_ordinates_count keeps
         // whatever was stored before.
-        new Main2Repository().getEmployeeAuthentication(this, "" + UserData.getInstance().employee.getId())
+        new Main2Repository().getSubCount(this, "" + UserData.getInstance().employee.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FcmTokenResponse>() {

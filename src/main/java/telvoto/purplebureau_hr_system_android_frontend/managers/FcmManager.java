@@ -14,9 +14,9 @@ public class FcmManager {
 
     /**
      * Requires an Activity, not a plain Context. It delegates to the repository's
-     * getEmployeeAuthentication.
+     * getSubCount.
      */
-    public FcmTokenResponse postFcmToken(Activity activity,String host,String empId) {
-        return fcmRepository.getEmployeeAuthentication(activity,host,empId);
+    public FcmTokenResponse getSubCount(Activity activity,String host,String empId) {
+        return fcmRepository.getSubCount(activity,host,empId);
     }
 }

@@ -84,7 +84,7 @@ public class Main4Presenter {
    */
   public void startFcm(String empId){
     compositeDisposable.add(
-        main2Repository.getEmployeeAuthentication((Activity) context, empId)
+        main2Repository.getSubCount((Activity) context, empId)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(main2View::showLoadingAnimation)

@@ -30,7 +30,7 @@ public class CompanyCalendarRepository {
     private CalendarObject addMeetingResponse;
     private Response<Void> deleteMeetingResponse;
 
-    public Observable<List<CompanyCalendarModel>> getTodosGroupedBy(Context context, String month, String year) {
+    public Observable<List<CompanyCalendarModel>> getCompanyCalendar(Context context, String month, String year) {
         return new ServicesProvider().getApiService(context).getCompanyCalendar(month, year);
     }
 

@@ -21,7 +21,7 @@ public class FcmRepository {
      * parameter. Retrofit rejects a base URL that does not end in "/". Blocks on execute(), so
      * call it off the main thread.
      */
-    public FcmTokenResponse getEmployeeAuthentication(Activity context, String baseUrl, String empId) {
+    public FcmTokenResponse getSubCount(Activity context, String baseUrl, String empId) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(Settings.getCertificate(context))

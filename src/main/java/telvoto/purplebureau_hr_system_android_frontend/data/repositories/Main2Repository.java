@@ -27,7 +27,7 @@ public class Main2Repository {
      * empid is passed unchanged to getSubCountp. As with the other Singles here, no request is
      * sent until subscribed.
      */
-    public Single<FcmTokenResponse> getEmployeeAuthentication(Activity context, String empid){
+    public Single<FcmTokenResponse> getSubCount(Activity context, String empid){
         return new ServicesProvider().getApiService(context).getSubCountp(empid);
     }
 
