@@ -1119,7 +1119,7 @@ public interface ServicesInterface {
      */
     @GET("todolist/todos/group_by.json")
         //to do callbacks
-    Call<JsonArray> getTodosGroupedBy(@Query("group_by") String date, @Query("done") String isDone);
+    Call<JsonArray> getTodosGroupedBy(@Query("group_by") String groupBy, @Query("done") String isDone);
 
     @GET("training/training_instances.json")
         //training insatance
