@@ -40,7 +40,7 @@ public class ExpensesApprovalFragment extends Fragment {
     SwipeRefreshLayout swiperefresh;
 
     Unbinder unbinder;
-    ExpensesApprovalAdapter expensesApproval_historyAdapter;
+    ExpensesApprovalAdapter expensesApprovalAdapter;
 
     /**
      * Next page to request. Calls pass page++, so the view model receives the current value and
@@ -92,7 +92,7 @@ public class ExpensesApprovalFragment extends Fragment {
             }
         });
 
-        expensesApproval_historyAdapter = new ExpensesApprovalAdapter(
+        expensesApprovalAdapter = new ExpensesApprovalAdapter(
                 getActivity(),
                 mViewModel,
                 new ArrayList<>()
@@ -103,7 +103,7 @@ public class ExpensesApprovalFragment extends Fragment {
 
         // Must be set before the first fetch, because results are written straight into this
         // adapter.
-        mViewModel.setExpensesApprovalAdapter(expensesApproval_historyAdapter);
+        mViewModel.setExpensesApprovalAdapter(expensesApprovalAdapter);
 
         /**
          * get the requests data from the server and populate the list
@@ -143,7 +143,7 @@ public class ExpensesApprovalFragment extends Fragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
-        recycler_view.setAdapter(expensesApproval_historyAdapter);
+        recycler_view.setAdapter(expensesApprovalAdapter);
         recycler_view.setHasFixedSize(true);
         recycler_view.setLayoutManager(layoutManager);
 
