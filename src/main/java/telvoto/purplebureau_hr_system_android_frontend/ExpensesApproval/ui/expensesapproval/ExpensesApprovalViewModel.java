@@ -58,7 +58,7 @@ public class ExpensesApprovalViewModel extends ViewModel {
                         onRetrieveDataStart();
                     })
                     .doOnTerminate(() -> onRetrieveDataFinish())
-                    .subscribe((ExpensesApprovalResponseModel r) -> onRetrieveExpensesApproval_History(r),
+                    .subscribe((ExpensesApprovalResponseModel r) -> onRetrieveExpensesApproval(r),
                             e -> {
                                 isLoading.setValue(false);
                                 onRetrieveDataError(e);
@@ -93,7 +93,7 @@ public class ExpensesApprovalViewModel extends ViewModel {
         disposables.add(subscription);
     }
 
-    private void onRetrieveExpensesApproval_History(ExpensesApprovalResponseModel expensesApprovalResponseModel) {
+    private void onRetrieveExpensesApproval(ExpensesApprovalResponseModel expensesApprovalResponseModel) {
         /**
          * clear data if we need to update the adapter from the beginning
          */
