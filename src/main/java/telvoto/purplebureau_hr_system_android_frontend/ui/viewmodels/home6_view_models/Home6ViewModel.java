@@ -59,8 +59,8 @@ public class Home6ViewModel extends BaseViewModel {
      * Returns nothing itself. The count arrives later in fcmTokenResponseLiveData as an
      * FcmTokenResponse, through the same loading callbacks as the home data.
      */
-    public void getSubOrdinatesCount(String subOrdinateID){
-        naosMainRepository.getSubOrdinatesCount(subOrdinateID)
+    public void getSubOrdinatesCount(String employeeId){
+        naosMainRepository.getSubOrdinatesCount(employeeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<FcmTokenResponse>() {
