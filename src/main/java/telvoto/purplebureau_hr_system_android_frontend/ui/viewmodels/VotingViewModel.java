@@ -41,12 +41,12 @@ public class VotingViewModel  extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new PurpleSingleObserver<Response<ArrayList<Voting>>>(this) {
                     @Override
-                    public void onSuccess(Response<ArrayList<Voting>> responseObservable) {
-                        super.onSuccess(responseObservable);
-                        if (!responseObservable.isSuccessful()) return;
+                    public void onSuccess(Response<ArrayList<Voting>> response) {
+                        super.onSuccess(response);
+                        if (!response.isSuccessful()) return;
                         // Only the first question with is_active set is posted. If none is active,
                         // nothing is posted and the previous value remains.
-                        for (Voting voting : responseObservable.body()) {
+                        for (Voting voting : response.body()) {
                             if (voting.getIs_active()) {
                                 votingMutableLiveData.postValue(voting);
                                 break;
@@ -71,9 +71,9 @@ public class VotingViewModel  extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new PurpleSingleObserver<Response<VotingPostResponse>>(this) {
                     @Override
-                    public void onSuccess(Response<VotingPostResponse> votingStudentResponse) {
-                        super.onSuccess(votingStudentResponse);
-                        if (!votingStudentResponse.isSuccessful()) return;
+                    public void onSuccess(Response<VotingPostResponse> votingPostResponse) {
+                        super.onSuccess(votingPostResponse);
+                        if (!votingPostResponse.isSuccessful()) return;
                         // postVote and submitVoteAnswers post the same ("", true) pair, so
                         // observers of isPostMutableLiveData cannot tell which call succeeded.
                         isPostMutableLiveData.postValue(new Pair<>("", true));
@@ -99,11 +99,11 @@ public class VotingViewModel  extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new PurpleSingleObserver<Response<JsonObject>>(this) {
                     @Override
-                    public void onSuccess(Response<JsonObject> votingStudentResponse) {
-                        super.onSuccess(votingStudentResponse);
-                        if (!votingStudentResponse.isSuccessful()) return;
+                    public void onSuccess(Response<JsonObject> response) {
+                        super.onSuccess(response);
+                        if (!response.isSuccessful()) return;
                         isPostMutableLiveData.postValue(new Pair<>("", true));
-                        Log.d("VotingViewModel", "onSuccess: " + votingStudentResponse.body());
+                        Log.d("VotingViewModel", "onSuccess: " + response.body());
                     }
 
                     @Override
