@@ -314,11 +314,11 @@ public class AuthViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(Response<MessageResponse> hrRequestResponse) {
+                    public void onSuccess(Response<MessageResponse> logoutResponse) {
                         onRetrieveDataFinish();
                         // The Retrofit Response wrapper delivers HTTP error codes here rather than
                         // in onError, so only 200 and 204 count as logged out.
-                        isLoggedOutMutableLiveData.setValue(hrRequestResponse.code() == 200 || hrRequestResponse.code() == 204);
+                        isLoggedOutMutableLiveData.setValue(logoutResponse.code() == 200 || logoutResponse.code() == 204);
                     }
 
                     @Override
