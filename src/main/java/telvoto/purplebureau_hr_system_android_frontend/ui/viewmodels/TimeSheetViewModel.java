@@ -188,12 +188,12 @@ public class TimeSheetViewModel extends BaseViewModel {
                 });
     }
 
-    public TaskItem getTask(String selectedTaskItem) {
+    public TaskItem getTask(String taskName) {
         // Tasks must have been loaded first, or getValue() is null and the loop throws. Names
         // match without regard to case. The first match wins, and null means no task had that
         // name.
         for (TaskItem item : taskitemsLiveData.getValue()) {
-            if (selectedTaskItem.equalsIgnoreCase(item.getName())) {
+            if (taskName.equalsIgnoreCase(item.getName())) {
                 return item;
             }
         }
