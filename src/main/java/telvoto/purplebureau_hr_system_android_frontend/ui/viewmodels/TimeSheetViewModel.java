@@ -442,11 +442,11 @@ public class TimeSheetViewModel extends BaseViewModel {
 
     }
 
-    public void updateHours(Double virtualNumericPad) {
+    public void updateHours(Double hours) {
         // The value is changed only while the current value parses to a number from 0 through 23
         // inclusive. A value that does not parse throws NumberFormatException.
         if ((timeValue.getValue() != null && Double.parseDouble(timeValue.getValue()) <= 23) && (Double.parseDouble(timeValue.getValue()) >= 0))
-            timeValue.setValue(String.valueOf(Double.parseDouble(timeValue.getValue()) + virtualNumericPad));
+            timeValue.setValue(String.valueOf(Double.parseDouble(timeValue.getValue()) + hours));
     }
 
     public void getTime(String value) {
