@@ -44,7 +44,7 @@ public class TimeSheetViewModel extends BaseViewModel {
     private final MutableLiveData<Boolean> canAdd;
     private final MutableLiveData<Boolean> canSearch;
     private final MutableLiveData<ArrayList<TimeSheetItem>> myTimeSheetListLiveData;
-    private final MutableLiveData<ArrayList<TimeSheetItem>> tempTimeSheetLiveData;
+    private final MutableLiveData<ArrayList<TimeSheetItem>> currentPageTimeSheetLiveData;
     private final MutableLiveData<Pair<TimeSheetItem, Integer>> updatedItem;
     private final MutableLiveData<Integer> deleteItemIndexLiveData;
     private final MutableLiveData<TimeSheetItem> createdLiveData;
@@ -69,7 +69,7 @@ public class TimeSheetViewModel extends BaseViewModel {
         canAdd = new MutableLiveData<>();
         canSearch = new MutableLiveData<>();
         myTimeSheetListLiveData = new MutableLiveData<>();
-        tempTimeSheetLiveData = new MutableLiveData<>();
+        currentPageTimeSheetLiveData = new MutableLiveData<>();
         updatedItem = new MutableLiveData<>();
         deleteItemIndexLiveData = new MutableLiveData<>();
         createdLiveData = new MutableLiveData<>();
@@ -232,7 +232,7 @@ public class TimeSheetViewModel extends BaseViewModel {
                 if (!o.isSuccessful()) return;
                 // Each call publishes only the page just fetched. Merging pages is left to the
                 // observer of getTimeSheetOfCurrentPage.
-                tempTimeSheetLiveData.postValue((ArrayList<TimeSheetItem>) o.body().getData());
+                currentPageTimeSheetLiveData.postValue((ArrayList<TimeSheetItem>) o.body().getData());
             }
         });
     }
@@ -356,7 +356,7 @@ public class TimeSheetViewModel extends BaseViewModel {
                         if (!responseResponse.isSuccessful()) return;
                         // The result goes to the same current-page LiveData as getMyTimeSheet, so
                         // only one of the two lists should be observed at a time.
-                        tempTimeSheetLiveData.postValue((ArrayList<TimeSheetItem>) responseResponse.body().getData());
+                        currentPageTimeSheetLiveData.postValue((ArrayList<TimeSheetItem>) responseResponse.body().getData());
                     }
                 });
 
@@ -458,7 +458,7 @@ public class TimeSheetViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<ArrayList<TimeSheetItem>> getTimeSheetOfCurrentPage() {
-        return tempTimeSheetLiveData;
+        return currentPageTimeSheetLiveData;
     }
 
     public MutableLiveData<Pair<TimeSheetItem, Integer>> getUpdatedItem() {
