@@ -1,6 +1,5 @@
 package telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.expenses.activities
 
-import android.app.Activity
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys
@@ -31,7 +30,7 @@ class ExpensesAddedObserver(val activity: NewExpensesCreationActivity, val expen
                 activity.viewModel!!.loading!!.value = false
                 // Try again resubmits the same model that was first sent.
                 ErrorView.show(
-                    activity as Activity,
+                    activity,
                     activity.scrollView,
                     response.exception,
                     ExpensesAddedRetryCallback(this)

@@ -1,6 +1,5 @@
 package telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.expenses.activities
 
-import android.app.Activity
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys
@@ -28,7 +27,7 @@ class ExpensesEditedObserver(val activity: NewExpensesCreationActivity, val expe
             activity.viewModel!!.loading!!.value=false
             // Try again resubmits the same model for the same record.
             ErrorView.show(
-                activity as Activity,
+                activity,
                 activity.scrollView,
                 response.exception,
                 ExpensesEditedRetryCallback(this)

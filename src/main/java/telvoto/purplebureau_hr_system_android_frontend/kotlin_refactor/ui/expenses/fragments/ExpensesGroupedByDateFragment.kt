@@ -1,7 +1,5 @@
 package telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.expenses.fragments
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +74,7 @@ class ExpensesGroupedByDateFragment : Hilt_ExpensesGroupedByDateFragment(), Swip
     }
 
     private fun loadRequiredData() {
-        url = Settings.getUrlHeader(activity as Context?)
+        url = Settings.getUrlHeader(activity)
     }
 
     private fun loadCategoryData() {
@@ -112,7 +110,7 @@ class ExpensesGroupedByDateFragment : Hilt_ExpensesGroupedByDateFragment(), Swip
                         (activity as ExpensesActivity?)!!.txt_total_expenses!!.text = expensesModelResource.data?.totalExpenses
                         // A new adapter is built on each success, which rebuilds the expanded
                         // groups from scratch.
-                        val expensesAdapter = ExpensesAdapter(activity as Activity?, expensesModelResource.data, true)
+                        val expensesAdapter = ExpensesAdapter(activity, expensesModelResource.data, true)
                         loadMoreExpandableListVie!!.setAdapter(expensesAdapter)
                         loadMoreExpandableListVie!!.setGroupIndicator(null)
                     }

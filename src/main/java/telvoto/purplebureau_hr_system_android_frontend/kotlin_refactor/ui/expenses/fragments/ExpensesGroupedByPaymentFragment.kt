@@ -1,6 +1,5 @@
 package telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.ui.expenses.fragments
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -161,7 +160,7 @@ class ExpensesGroupedByPaymentFragment : Hilt_ExpensesGroupedByPaymentFragment()
     }
 
     override fun showLoadingAnimation(disposable: Disposable) {
-        progressDialog = AppProgressDialog.show(activity as Context?, null, null, false, false)
+        progressDialog = AppProgressDialog.show(activity, null, null, false, false)
         Log.e("Expenses", "show payment")
 
     }
