@@ -10,7 +10,6 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings
 import telvoto.purplebureau_hr_system_android_frontend.fcm.AppController
 import telvoto.purplebureau_hr_system_android_frontend.kotlin_refactor.util.Resource
 import telvoto.purplebureau_hr_system_android_frontend.models.ExpensesResponse
-import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorCallBack
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorView
 import telvoto.purplebureau_hr_system_android_frontend.utils.UtilDate
 
@@ -89,7 +88,7 @@ class ExpensesDetailObserver(private val activity: NewExpensesCreationActivity) 
             // Load errors are shown with no retry callback, so there is no try-again action.
             ErrorView.show(
                 activity.scrollView, response.message,
-                null as ErrorCallBack?
+                null
             )
         }
     }
