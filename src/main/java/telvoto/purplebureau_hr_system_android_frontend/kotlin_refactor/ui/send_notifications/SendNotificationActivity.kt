@@ -53,7 +53,7 @@ class SendNotificationActivity : BSActivity<SendNotificationViewModel>() {
             ViewModelProvider(this)
                 .get(SendNotificationViewModel::class.java)
 
-        return viewModel as SendNotificationViewModel
+        return viewModel
     }
 
     override fun getCurrentOwner(): LifecycleOwner {
@@ -176,12 +176,12 @@ class SendNotificationActivity : BSActivity<SendNotificationViewModel>() {
             // reaches it, because LiveData hands its latest value to a newly active observer; the
             // value held before this send is ignored. Each successful validation replaces the
             // earlier observer.
-            val sendLiveData = (viewModel as SendNotificationViewModel).sendNotificationMutableLiveData
+            val sendLiveData = viewModel.sendNotificationMutableLiveData
             val previous = sendLiveData.value
             sendLiveData.removeObservers(this)
             viewModel.sendNotifications(body)
 
-            (viewModel as SendNotificationViewModel).sendNotificationMutableLiveData
+            viewModel.sendNotificationMutableLiveData
                 .observe(this, object : Observer<Resource<Boolean>> {
                     override fun onChanged(t: Resource<Boolean>?) {
                         if (t != null && t === previous) return

@@ -1624,8 +1624,8 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
     override fun getViewModel(): ExpensesViewModel {
        // ViewModelProvider returns the same ExpensesViewModel for this activity on every call, so
        // the observers set up in onCreate and the later requests share one instance.
-       viewModel =ViewModelProvider(this).get(ExpensesViewModel::class.java) as ExpensesViewModel
-        return viewModel as ExpensesViewModel
+       viewModel =ViewModelProvider(this).get(ExpensesViewModel::class.java)
+        return viewModel
     }
 
     override fun getCurrentOwner(): LifecycleOwner {

@@ -38,7 +38,7 @@ class InformerSentNotificationFragment : BaseFragment<InformerHistoryViewModel>(
         // Scoped to this fragment, so the ViewModel outlives configuration changes but is not
         // shared with other fragments.
         viewModel = ViewModelProvider(this)[InformerHistoryViewModel::class.java]
-        return viewModel as InformerHistoryViewModel
+        return viewModel
     }
     override fun getCurrentOwner(): LifecycleOwner {
         return viewLifecycleOwner

@@ -53,7 +53,7 @@ class ManagerApprovalPendingFragment : Hilt_ManagerApprovalPendingFragment(),
         // Scoped to this fragment, so the view model survives configuration changes but is not
         // shared with the activity.
         viewModel = ViewModelProvider(this)[ManagerApprovalViewModel::class.java]
-        return viewModel as ManagerApprovalViewModel
+        return viewModel
     }
 
     override fun getCurrentOwner(): LifecycleOwner {
