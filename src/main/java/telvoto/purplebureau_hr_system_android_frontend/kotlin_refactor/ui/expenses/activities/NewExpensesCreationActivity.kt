@@ -192,8 +192,8 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
     private var userChooseTask: String? = null
     private var paymentList: ArrayList<CountryClass.Datum> = ArrayList<CountryClass.Datum>()
 
-    private val datum: CountryClass.Datum = CountryClass.Datum()
-    private val datum2: CountryClass.Datum = CountryClass.Datum()
+    private val cashPayment: CountryClass.Datum = CountryClass.Datum()
+    private val visaPayment: CountryClass.Datum = CountryClass.Datum()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -213,12 +213,12 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
             Locale("en")
         }
         initViews()
-        datum.id = 1
+        cashPayment.id = 1
         // Labels come from the localized settings, with the English text as a fallback. The ids
         // are fixed.
-        datum.name = Settings.getLocal("expenses", Expenses_cash, "Cash")
-        datum2.id = 2
-        datum2.name = Settings.getLocal("expenses", Expenses_visa, "Visa")
+        cashPayment.name = Settings.getLocal("expenses", Expenses_cash, "Cash")
+        visaPayment.id = 2
+        visaPayment.name = Settings.getLocal("expenses", Expenses_visa, "Visa")
         lnPaymentValue!!.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View) {
@@ -1071,8 +1071,8 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
         // The list is rebuilt on every open from the two fixed entries, Cash with id 1 and Visa
         // with id 2. Their ids are what exp.payment sends.
         paymentList = ArrayList()
-        paymentList.add(datum)
-        paymentList.add(datum2)
+        paymentList.add(cashPayment)
+        paymentList.add(visaPayment)
         spinnerSearchPaymentFragment =
             SpinnerSearchFragment()
         spinnerSearchPaymentFragment!!.setStyle(
