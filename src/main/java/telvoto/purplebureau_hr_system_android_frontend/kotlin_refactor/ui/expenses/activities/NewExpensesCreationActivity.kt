@@ -927,7 +927,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
         )
         spinnerSearchCurrencyFragment!!.setRequesDatatListener(
             object : OnRequesDatatListener {
-                override fun requestData(requestId: String, filterData: String?) {
+                override fun requestData(page: String, filterData: String?) {
                     // A non-empty filter does a case-insensitive substring match on the cached
                     // currencies. An empty filter asks the server for the full list again, which
                     // reaches the fragment through the currency observer.
@@ -944,7 +944,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                         }
                         spinnerSearchCurrencyFragment!!.onDataCapture(
                             tmp,
-                            requestId.toInt()
+                            page.toInt()
                         )
                     } else {
                         viewModel.getCurrencyResponse()
@@ -1003,7 +1003,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
         )
         spinnerSearchCategoryFragment!!.setRequesDatatListener(
             object : OnRequesDatatListener {
-                override fun requestData(requestId: String, filterData: String?) {
+                override fun requestData(page: String, filterData: String?) {
                     // This is the same filter rule as for currencies, applied to the cached
                     // categories. An empty filter reloads them through allCategoriesLiveData.
                     if (filterData != null && filterData.isNotEmpty()) {
@@ -1017,7 +1017,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
                         }
                         spinnerSearchCategoryFragment!!.onDataCapture(
                             tmp,
-                            requestId.toInt()
+                            page.toInt()
                         )
                     } else {
                         viewModel.getAllCategories()
@@ -1081,7 +1081,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
         )
         spinnerSearchPaymentFragment!!.setRequesDatatListener(
             object : OnRequesDatatListener {
-                override fun requestData(requestId: String, filterData: String?) {
+                override fun requestData(page: String, filterData: String?) {
                     // The payment list is local, so every request returns the whole list with
                     // request id 0 and ignores the filter text.
                     spinnerSearchPaymentFragment!!.onDataCapture(
