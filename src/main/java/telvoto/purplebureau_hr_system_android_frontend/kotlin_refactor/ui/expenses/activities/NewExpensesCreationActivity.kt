@@ -1137,7 +1137,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
     }
 
     private inner class ViewPhotoDismissListener(
-        var adf: NewExpensesCreationActivity,
+        var activity: NewExpensesCreationActivity,
         var d: Dialog
     ) : View.OnClickListener {
         override fun onClick(v: View) {
