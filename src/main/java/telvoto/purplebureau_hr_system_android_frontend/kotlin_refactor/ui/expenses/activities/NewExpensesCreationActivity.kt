@@ -1251,12 +1251,12 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
         } else {
             // mCurrentImageFile must be non-null here, because this branch runs whenever there is
             // no bitmap.
-            val data1 = FileProvider.getUriForFile(
+            val photoUri = FileProvider.getUriForFile(
                 this, applicationContext.packageName +
                         ".fileprovider", mCurrentImageFile!!
             ).toString()
             val intent = Intent(this, ZoomImageActivity::class.java)
-            intent.putExtra("uri", data1)
+            intent.putExtra("uri", photoUri)
             startActivity(intent)
         }
     }
