@@ -181,7 +181,7 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
     var objPayment: CountryClass.Datum? = CountryClass.Datum()
     var clientID: Int = 0
     private var lnClientValue: LinearLayout? = null
-    private val selectedFileNumber = 1
+    private val galleryRequestCode = 1
     private var mCurrentPhotoPath: String? = null
     private var camera: Camera? = null
     private var mAlbumStorageDirFactory: AlbumStorageDirFactory? = null
@@ -1267,16 +1267,16 @@ class NewExpensesCreationActivity : Hilt_NewExpensesCreationActivity(),
         intent.action = Intent.ACTION_GET_CONTENT
         startActivityForResult(
             Intent.createChooser(intent, "Select File"),
-            selectedFileNumber
+            galleryRequestCode
         )
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Gallery results use selectedFileNumber, which is 1. Camera results use
+        // Gallery results use galleryRequestCode, which is 1. Camera results use
         // Camera.REQUEST_TAKE_PHOTO. Any result other than OK is ignored.
         if (resultCode == RESULT_OK) {
-            if (requestCode == selectedFileNumber && data != null) {
+            if (requestCode == galleryRequestCode && data != null) {
                 onSelectFromGalleryResult(data)
             } else if (requestCode == Camera.REQUEST_TAKE_PHOTO) {
                 if (resultCode == RESULT_OK) {
