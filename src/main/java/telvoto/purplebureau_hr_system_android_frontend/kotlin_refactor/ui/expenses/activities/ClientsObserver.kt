@@ -14,25 +14,25 @@ class ClientsObserver(
     private val parent: ClientsSpinnerClickListener
 ) : Observer<Resource<PurplevisitsClientsResponse?>> {
 
-    override fun onChanged(list: Resource<PurplevisitsClientsResponse?>) {
+    override fun onChanged(resource: Resource<PurplevisitsClientsResponse?>) {
         // Clears the shared loading flag before handling any state. A Loading result gets no other
         // handling.
         parent.activity.viewModel.loading.setValue(false)
-        if (list is Resource.Success) {
+        if (resource is Resource.Success) {
             // Each batch of clients goes to the dialog together with the total page count from the
             // response's pagination meta.
             parent.spinnerSearchFragment.onDataCapture(
-                list.data?.data,
-                list.data?.meta?.pagination!!.total_pages.toInt()
+                resource.data?.data,
+                resource.data?.meta?.pagination!!.total_pages.toInt()
             )
-        } else if (list is Resource.Error) {
+        } else if (resource is Resource.Error) {
             // Unlike deletion errors, neither branch here passes a retry callback.
-            if (list.exception != null) {
+            if (resource.exception != null) {
                 ErrorView.show(
-                    parent.activity, parent.activity.scrollView, list.exception, null
+                    parent.activity, parent.activity.scrollView, resource.exception, null
                 )
             } else {
-                ErrorView.show(parent.activity.scrollView, list.message, null)
+                ErrorView.show(parent.activity.scrollView, resource.message, null)
             }
         }
     }
