@@ -48,7 +48,7 @@ class ExpensesGroupedByDateFragment : Hilt_ExpensesGroupedByDateFragment(), Swip
         // currentVersion starts at 0, so an activity version of 0 loads nothing on the first
         // resume.
         if ((activity as ExpensesActivity?)!!.version != currentVersion) {
-            loadCategoryData()
+            loadDateData()
             currentVersion = (activity as ExpensesActivity?)!!.version
         }
     }
@@ -77,7 +77,7 @@ class ExpensesGroupedByDateFragment : Hilt_ExpensesGroupedByDateFragment(), Swip
         url = Settings.getUrlHeader(activity)
     }
 
-    private fun loadCategoryData() {
+    private fun loadDateData() {
         if (Utils.isNetworkAvailable(activity)) {
             swipeRefreshLayout.isRefreshing = true
             viewModel.getExpensesData("date")
@@ -85,14 +85,14 @@ class ExpensesGroupedByDateFragment : Hilt_ExpensesGroupedByDateFragment(), Swip
             ErrorView.showInternetErrorDialog((activity)!!, object : ErrorCallBack {
                 override fun onClickTryAgain() {
                     // If the device is still offline, this shows the same dialog again.
-                    loadCategoryData()
+                    loadDateData()
                 }
             })
         }
     }
 
     override fun onRefresh() {
-        loadCategoryData()
+        loadDateData()
     }
 
     private fun onExpensesLoaded() {
@@ -119,7 +119,7 @@ class ExpensesGroupedByDateFragment : Hilt_ExpensesGroupedByDateFragment(), Swip
                     ErrorView.showInternetErrorDialog((activity)!!, object : ErrorCallBack {
                         override fun onClickTryAgain() {
                             // The retry goes straight to the view model, so it skips the network
-                            // check and the refresh spinner that loadCategoryData applies.
+                            // check and the refresh spinner that loadDateData applies.
                             viewModel.getExpensesData("date")
                         }
                     })

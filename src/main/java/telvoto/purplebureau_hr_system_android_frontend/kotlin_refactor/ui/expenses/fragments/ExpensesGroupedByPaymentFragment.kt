@@ -63,7 +63,7 @@ class ExpensesGroupedByPaymentFragment : Hilt_ExpensesGroupedByPaymentFragment()
         url = Settings.getUrlHeader(activity)
     }
 
-    private fun loadCategoryData() {
+    private fun loadPaymentData() {
         if (Utils.isNetworkAvailable(activity)) {
             swipeRefreshLayout!!.isRefreshing = true
             viewModel.getExpensesData("payment")
@@ -109,7 +109,7 @@ class ExpensesGroupedByPaymentFragment : Hilt_ExpensesGroupedByPaymentFragment()
                 override fun onClickTryAgain() {
                     // Re-runs the full check, so a retry while still offline shows this dialog
                     // again.
-                    loadCategoryData()
+                    loadPaymentData()
                 }
             })
         }
@@ -121,13 +121,13 @@ class ExpensesGroupedByPaymentFragment : Hilt_ExpensesGroupedByPaymentFragment()
         // returning to this tab without a change keeps the current list. The field starts at 0, so
         // an initial version of 0 loads nothing until the version changes.
         if ((activity as ExpensesActivity?)!!.version != currentVersion) {
-            loadCategoryData()
+            loadPaymentData()
             currentVersion = (activity as ExpensesActivity?)!!.version
         }
     }
 
     override fun onRefresh() {
-        loadCategoryData()
+        loadPaymentData()
     }
 
     override fun getErrorCallBack(): ErrorCallBack {
