@@ -48,14 +48,14 @@ class ExpensesRepository @Inject constructor(
         // but the results match the other methods.
         try {
 
-            val responses = serviceApi.callPurpleVisitsClients(page,queryString)
+            val response = serviceApi.callPurpleVisitsClients(page,queryString)
 
-            if (responses.isSuccessful){
-                responses.body()?.let {
+            if (response.isSuccessful){
+                response.body()?.let {
                     return Resource.Success(it)
                 }
             }
-            return Resource.Error(responses.message())
+            return Resource.Error(response.message())
         } catch (e: Exception) {
             return Resource.Error(exception = e)
         }
