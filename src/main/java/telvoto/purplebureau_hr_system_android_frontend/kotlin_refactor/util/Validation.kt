@@ -14,8 +14,7 @@ class Validation {
         }
 
         fun isValidEmail(email: String): Boolean {
-            var valid = Patterns.EMAIL_ADDRESS.matcher(email).matches()
-            return valid
+            return Patterns.EMAIL_ADDRESS.matcher(email).matches()
         }
 
         fun isValidPassword(password: String): Boolean {
