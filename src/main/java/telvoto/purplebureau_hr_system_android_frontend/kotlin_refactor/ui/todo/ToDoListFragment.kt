@@ -112,11 +112,11 @@ class ToDoListFragment : BaseFragment<ToDoViewModel>(), ToDoListTaskAdapter.OnCl
         viewModel.deletedTaskMutableLiveData.observe(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 viewModel.loading.value = false
-                val listId = it.data
+                val deleted = it.data
                 val requireActivity = requireActivity()
                 // The result is a Boolean; false counts as a failed delete and offers a retry with
                 // the same task id. A null value throws here.
-                if (!listId!!) {
+                if (!deleted!!) {
                     val error = ErrorCallBack { viewModel.deleteTask(item.id) }
                     ErrorView.showInternetErrorDialog(requireActivity, error)
                 } else {
