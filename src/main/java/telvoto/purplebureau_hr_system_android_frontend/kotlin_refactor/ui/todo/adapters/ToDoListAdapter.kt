@@ -113,9 +113,9 @@ class ToDoListAdapter(
             if (tasksRecycler.visibility == View.VISIBLE) View.GONE else View.VISIBLE
     }
 
-    private fun updateTasksRecyclerView(tasksRecycler: RecyclerView, task: List<Task>) {
+    private fun updateTasksRecyclerView(tasksRecycler: RecyclerView, tasks: List<Task>) {
         tasksRecycler.adapter =
-            ToDoListTaskAdapter(task, listener)
+            ToDoListTaskAdapter(tasks, listener)
         if (tasksRecycler.itemDecorationCount == 0) {
             tasksRecycler.addItemDecoration(
                 RecyclerDividerItemDecoration(
