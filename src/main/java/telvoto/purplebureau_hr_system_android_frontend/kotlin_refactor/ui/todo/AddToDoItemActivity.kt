@@ -828,12 +828,12 @@ class AddToDoItemActivity : BSActivity<ToDoViewModel>(), DatePickerDialog.OnDate
      * The start picker is always opened with -1 as its minimum date. The due picker gets the last
      * chosen start moment.
      */
-    private fun openDatePickerDialog(flag: Boolean, minDate: Long, maxDate: Long = -1) {
+    private fun openDatePickerDialog(isStartDate: Boolean, minDate: Long, maxDate: Long = -1) {
 
         DatePickerFragment(minDate, maxDate).show(supportFragmentManager, "date picker")
         // The flag is read in onDateSet to decide which field the picked date fills. It is set
         // after show(), so it must stay set until the user confirms.
-        startDateFlag = flag
+        startDateFlag = isStartDate
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
