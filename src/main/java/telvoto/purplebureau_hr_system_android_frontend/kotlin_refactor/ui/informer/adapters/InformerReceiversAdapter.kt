@@ -44,7 +44,7 @@ class InformerReceiversAdapter(
                 .into(findViewById<ImageView>(R.id.item_informer_receiver_user_img))
 
             findViewById<PurpleTextView>(R.id.item_informer_receiver_user_name).text = receiver.fullName
-            findViewById<PurpleTextView>(R.id.item_informer_receiver_received_on).text = getSenderPlatform(receiver.receiverOs)
+            findViewById<PurpleTextView>(R.id.item_informer_receiver_received_on).text = getReceiverPlatform(receiver.receiverOs)
 
             // A null receivedAt shows the localized "not received yet" text; otherwise the label
             // is followed by the formatted date.
@@ -73,7 +73,7 @@ inner class InformerReceiversHolder(itemView: View):RecyclerView.ViewHolder(item
      * Maps receiverOs codes to display names; 7 and 8 share one label, and 3 or any unlisted code
      * falls back to plain "Informer".
      */
-    private fun getSenderPlatform(platformId:Int) : String{
+    private fun getReceiverPlatform(platformId:Int) : String{
         return when (platformId) {
             1 -> "Informer Desktop"
             2 -> "Informer Web"
