@@ -88,7 +88,6 @@ class SendNotificationActivity : BSActivity<SendNotificationViewModel>() {
      * the list stays empty and validateInput rejects every send.
      */
     private fun initVars() {
-        val intent = intent
         val extras = intent.extras
 
         if (extras != null) {
