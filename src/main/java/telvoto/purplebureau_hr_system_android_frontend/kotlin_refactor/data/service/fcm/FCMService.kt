@@ -98,7 +98,7 @@ class FCMService : FirebaseMessagingService() {
         // Unlike the chat parsers, this one does not catch errors. A non-numeric model_id,
         // model_type, sender_id or counter throws NumberFormatException here instead of returning
         // null.
-        val model = RemoteMessageModel(
+        return RemoteMessageModel(
             messageId = data["model_id"]?.toInt(),
             senderFullName = data["title"],
             body = data["body"],
@@ -109,7 +109,6 @@ class FCMService : FirebaseMessagingService() {
             avatar = data["sender_avatar"],
             counter = data["counter"]?.toInt()
         )
-        return model
     }
 
 
