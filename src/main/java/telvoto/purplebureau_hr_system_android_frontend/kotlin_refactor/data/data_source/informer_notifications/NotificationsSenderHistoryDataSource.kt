@@ -27,21 +27,21 @@ class NotificationsSenderHistoryDataSource @Inject constructor(
         return try {
             // Page size is fixed at 10, and paging stops only after a fetched page comes back
             // empty.
-            val notificationsReceiverHistoryResponse = serviceApi.getInformerNotificationsHistoryResponse(
+            val notificationsSenderHistoryResponse = serviceApi.getInformerNotificationsHistoryResponse(
                 informerUrl, accountId, employeeId, page, 10, isAdmin
             )
 
-            val notificationsReceiverHistory = notificationsReceiverHistoryResponse.body()?.data
+            val notificationsSenderHistory = notificationsSenderHistoryResponse.body()?.data
                 ?: return LoadResult.Error(IOException("History response has no data"))
 
-            val nextPage = if (notificationsReceiverHistory.isEmpty()) {
+            val nextPage = if (notificationsSenderHistory.isEmpty()) {
                 null
             } else {
                 page + 1
             }
 
             LoadResult.Page(
-                data = notificationsReceiverHistory,
+                data = notificationsSenderHistory,
                 prevKey = null,
                 nextKey = nextPage
             )
