@@ -89,18 +89,18 @@ class InformerSentNotificationFragment : BaseFragment<InformerHistoryViewModel>(
         notificationAdapter = InformerSentNotificationAdapter(requireContext(), this)
         recyclerView.adapter = notificationAdapter
         recyclerView.setHasFixedSize(true)
-        notificationAdapter.addLoadStateListener { loadStateListener ->
-            if (loadStateListener.refresh is LoadState.Loading) {
+        notificationAdapter.addLoadStateListener { loadState ->
+            if (loadState.refresh is LoadState.Loading) {
                 viewModel.loading.value = true
             } else {
 
                 viewModel.loading.value = false
                 // Only append and prepend errors open the dialog, source states before the
                 // combined ones; a failed refresh just clears the loading flag.
-                val error = loadStateListener.source.append as? LoadState.Error
-                    ?: loadStateListener.source.prepend as? LoadState.Error
-                    ?: loadStateListener.append as? LoadState.Error
-                    ?: loadStateListener.prepend as? LoadState.Error
+                val error = loadState.source.append as? LoadState.Error
+                    ?: loadState.source.prepend as? LoadState.Error
+                    ?: loadState.append as? LoadState.Error
+                    ?: loadState.prepend as? LoadState.Error
                 if (error != null) {
 
                     ErrorView.showInternetErrorDialog(
