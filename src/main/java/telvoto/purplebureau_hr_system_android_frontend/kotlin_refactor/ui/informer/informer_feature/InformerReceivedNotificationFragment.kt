@@ -177,8 +177,8 @@ class InformerReceivedNotificationFragment : BaseFragment<InformerHistoryViewMod
         // The previous collector is cancelled first, so only one flow feeds the adapter, since
         // onResume calls this again on every return.
         getNotificationHistoryJob = lifecycleScope.launch {
-            viewModel.getInformerReceivedHistory().collectLatest { list ->
-                notificationAdapter.submitData(list)
+            viewModel.getInformerReceivedHistory().collectLatest { pagingData ->
+                notificationAdapter.submitData(pagingData)
             }
         }
     }
