@@ -16,12 +16,11 @@ class ExpensesAddedObserver(val activity: NewExpensesCreationActivity, val expen
          */
         override fun onChanged(response: Resource<ExpensesResponse?>) {
             if (response is Resource.Success<*>) {
-                // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(
                     activity, Settings.getLocal(
                         "expenses",
                         LabelKeys.Expenses_saved, "Saved"
-                    ), 1
+                    ), Toast.LENGTH_LONG
                 ).show()
                 activity.finish()
             } else if (response is Resource.Error) {

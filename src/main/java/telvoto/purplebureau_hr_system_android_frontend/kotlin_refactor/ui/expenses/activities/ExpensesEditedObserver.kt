@@ -20,7 +20,7 @@ class ExpensesEditedObserver(val activity: NewExpensesCreationActivity, val expe
                 activity, Settings.getLocal(
                     "expenses",
                     LabelKeys.Expenses_saved, "Saved"
-                ), 1
+                ), Toast.LENGTH_LONG
             ).show()
             activity.finish()
         } else if (response is Resource.Error) {
