@@ -90,10 +90,10 @@ class ExpensesActivity : Hilt_ExpensesActivity() {
         startActivity(intent)
     }
 
-    fun onFinished(expensesModelList: ExpensesModel?) {
+    fun onFinished(expensesModel: ExpensesModel?) {
         // A null or empty list leaves the previously shown total untouched.
-        if (expensesModelList != null && expensesModelList.data.size > 0) {
-            txt_total_expenses!!.text = expensesModelList.totalExpenses
+        if (expensesModel != null && expensesModel.data.size > 0) {
+            txt_total_expenses!!.text = expensesModel.totalExpenses
         }
     }
 
