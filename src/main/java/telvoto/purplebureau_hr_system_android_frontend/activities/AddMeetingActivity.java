@@ -212,8 +212,8 @@ public class AddMeetingActivity extends AppCompatActivity implements View.OnClic
 
             spinnerSearchFragment = new SpinnerSearchFragment<>();
             spinnerSearchFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-            spinnerSearchFragment.setRequesDatatListener((query, page) -> {
-                new VisitsClientsDataLoader(this, query, page, spinnerSearchFragment).execute();
+            spinnerSearchFragment.setRequesDatatListener((page, searchKey) -> {
+                new VisitsClientsDataLoader(this, page, searchKey, spinnerSearchFragment).execute();
 
             });
 

@@ -568,8 +568,8 @@ public class NewTravelActivity extends AppCompatActivity implements OnSelectedIt
         // pickers replaces it.
         spinnerSearchFragment = new SpinnerSearchFragment<>();
         spinnerSearchFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        spinnerSearchFragment.setRequesDatatListener((search, page) -> {
-            TravelCountryDataLoader dataLoader = new TravelCountryDataLoader(NewTravelActivity.this, search, page, spinnerSearchFragment);
+        spinnerSearchFragment.setRequesDatatListener((page, searchKey) -> {
+            TravelCountryDataLoader dataLoader = new TravelCountryDataLoader(NewTravelActivity.this, page, searchKey, spinnerSearchFragment);
             dataLoader.execute();
         });
         FragmentSpinnerAdapter<CountryClass.Datum> adapter = new FragmentSpinnerAdapter<>(
@@ -612,9 +612,9 @@ public class NewTravelActivity extends AppCompatActivity implements OnSelectedIt
 
         spinnerSearchFragment = new SpinnerSearchFragment<>();
         spinnerSearchFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        spinnerSearchFragment.setRequesDatatListener((search, page) -> {
+        spinnerSearchFragment.setRequesDatatListener((page, searchKey) -> {
             // The next destination is chosen from the same country list as the country field.
-            TravelCountryDataLoader dataLoader = new TravelCountryDataLoader(NewTravelActivity.this, search, page, spinnerSearchFragment);
+            TravelCountryDataLoader dataLoader = new TravelCountryDataLoader(NewTravelActivity.this, page, searchKey, spinnerSearchFragment);
             dataLoader.execute();
         });
         FragmentSpinnerAdapter<CountryClass.Datum> adapter = new FragmentSpinnerAdapter<>(
@@ -652,10 +652,10 @@ public class NewTravelActivity extends AppCompatActivity implements OnSelectedIt
     private void handleSearchDailogForPurposeOfTravel() {
         spinnerSearchFragment = new SpinnerSearchFragment<>();
         spinnerSearchFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        spinnerSearchFragment.setRequesDatatListener((search, page) -> {
+        spinnerSearchFragment.setRequesDatatListener((page, searchKey) -> {
             // Purposes come from a different loader, which also needs the base url.
-            TravelNewDataLoader dataLoader = new TravelNewDataLoader(NewTravelActivity.this, url, search,
-                    page, spinnerSearchFragment);
+            TravelNewDataLoader dataLoader = new TravelNewDataLoader(NewTravelActivity.this, url, page,
+                    searchKey, spinnerSearchFragment);
             dataLoader.execute();
         });
         FragmentSpinnerAdapter<CountryClass.Datum> adapter = new FragmentSpinnerAdapter<>(
