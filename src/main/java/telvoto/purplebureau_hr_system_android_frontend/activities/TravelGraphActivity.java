@@ -107,16 +107,16 @@ public class TravelGraphActivity extends AppCompatActivity {
 
                     JSONObject jobject = new JSONObject(String.valueOf(element));
                     for (int index = 0; index < jobject.length(); index++) {
-                        String issueKey = jobject.names().getString(index);
+                        String travelTypeKey = jobject.names().getString(index);
 
-                        JsonElement jsonElement1 = new JsonParser().parse(jobject.getJSONObject(issueKey).toString());
+                        JsonElement jsonElement1 = new JsonParser().parse(jobject.getJSONObject(travelTypeKey).toString());
                         TravelGraph data = gson.fromJson(jsonElement1, TravelGraph.class);
-                        headers.add(issueKey);
-                        map.put(issueKey, data);
+                        headers.add(travelTypeKey);
+                        map.put(travelTypeKey, data);
                         // The total uses intValue, so any fractional part is dropped from the
                         // total but still shown in the row text.
                         totalDays += data.getWorkingDays().intValue();
-                        list.put(issueKey, String.valueOf(data.getWorkingDays()));
+                        list.put(travelTypeKey, String.valueOf(data.getWorkingDays()));
 
                     }
                 }
