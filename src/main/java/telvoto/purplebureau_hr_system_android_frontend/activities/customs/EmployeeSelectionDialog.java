@@ -19,7 +19,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import telvoto.purplebureau_hr_system_android_frontend.Components.UI.LoadingBarView;
@@ -60,7 +59,7 @@ public class EmployeeSelectionDialog extends DialogFragment implements View.OnCl
         EmployeeSelectionDialog SBDD = new EmployeeSelectionDialog();
 
         Bundle args = new Bundle();
-        args.putSerializable(KEY2, (Serializable) Data);
+        args.putSerializable(KEY2, Data);
         SBDD.setArguments(args);
         SBDD.setMultiSelect(multiSelect);
         SBDD.setsubordinates(subordinates);
