@@ -83,8 +83,7 @@ public class CalenderActivity extends BaseActivity implements View.OnClickListen
         calendarView.setTitleFormatter(day -> {
             Locale locale = Locale.getDefault();
             SimpleDateFormat spf = new SimpleDateFormat("MMMM yyyy", locale);
-            String tr = spf.format(day.getDate());
-            return tr;
+            return spf.format(day.getDate());
         });
         // dayOfWeek is 1-based with Sunday as 1, so weekDays must have seven entries starting with
         // Sunday.

@@ -192,8 +192,7 @@ public class NotificationDetailsActivty extends AppCompatActivity {
             if (response != null) {
                 txt_notifications_title.setText(response.getData().getTitle());
                 String mystring = response.getData().getMessage();
-                String prijeli = Html.fromHtml(mystring).toString();
-                txt_notifications_message.setText(prijeli);
+                txt_notifications_message.setText(Html.fromHtml(mystring).toString());
 
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", new Locale("en"));
                 Date d;

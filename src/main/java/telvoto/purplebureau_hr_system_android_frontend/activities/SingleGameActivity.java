@@ -229,20 +229,16 @@ public class SingleGameActivity extends BaseActivity {
      */
     private void setListeners() {
         con1.setOnClickListener(v -> {
-            ClickedAnswers answer1 = clickedAnswers[0];
-            sendAnswerChosen(answer1);
+            sendAnswerChosen(clickedAnswers[0]);
         });
         con2.setOnClickListener(v -> {
-            ClickedAnswers answer2 = clickedAnswers[1];
-            sendAnswerChosen(answer2);
+            sendAnswerChosen(clickedAnswers[1]);
         });
         con3.setOnClickListener(v -> {
-            ClickedAnswers answer3 = clickedAnswers[2];
-            sendAnswerChosen(answer3);
+            sendAnswerChosen(clickedAnswers[2]);
         });
         con4.setOnClickListener(v -> {
-            ClickedAnswers answer4 = clickedAnswers[3];
-            sendAnswerChosen(answer4);
+            sendAnswerChosen(clickedAnswers[3]);
         });
     }
 
