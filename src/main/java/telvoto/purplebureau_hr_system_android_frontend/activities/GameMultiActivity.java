@@ -327,10 +327,10 @@ public class GameMultiActivity extends BaseActivity {
                 ISODate.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String dateend = ISODate.format(new Date()); //end
                 JSONObject jsonObjects = new JSONObject();
-                JSONObject gameGlat = new JSONObject();
+                JSONObject gamePlay = new JSONObject();
                 try {
-                    gameGlat.put("ended_at", dateend);
-                    jsonObjects.put("game_play", gameGlat);
+                    gamePlay.put("ended_at", dateend);
+                    jsonObjects.put("game_play", gamePlay);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
