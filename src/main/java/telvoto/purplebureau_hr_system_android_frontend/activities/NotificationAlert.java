@@ -76,13 +76,13 @@ public class NotificationAlert extends AppCompatActivity {
         setContentView(R.layout.activity_notification_alert);
 
         alertIntentsArrayList = new ArrayList<>();
-        Gson gsonRider = new Gson();
+        Gson alertsGson = new Gson();
         String strJson = Settings.getFromPreference(this, "AlertArrayList");
-        Type ridersType = new TypeToken<ArrayList<AlertIntents>>() {
+        Type alertListType = new TypeToken<ArrayList<AlertIntents>>() {
         }.getType();
         // Gson returns null for a null or empty string, so this list can be null. The snooze
         // handler checks for that before appending.
-        alertIntentsArrayList = gsonRider.fromJson(strJson, ridersType);
+        alertIntentsArrayList = alertsGson.fromJson(strJson, alertListType);
         String id_snooze = Settings.getIDSnooze(this, "SnoozeId");
         // Integer.parseInt throws NumberFormatException if the stored "SnoozeId" is not a decimal
         // integer.
@@ -116,10 +116,10 @@ public class NotificationAlert extends AppCompatActivity {
         } else {
             Gson gson = new Gson();
             String strJson2 = Settings.getFromPreference(this, "AlertArrayList");
-            Type ridersType2 = new TypeToken<ArrayList<AlertIntents>>() {
+            Type alertListType2 = new TypeToken<ArrayList<AlertIntents>>() {
             }.getType();
             ArrayList<AlertIntents> alertIntentsArrayList2 = new ArrayList<>();
-            alertIntentsArrayList2 = gson.fromJson(strJson2, ridersType2);
+            alertIntentsArrayList2 = gson.fromJson(strJson2, alertListType2);
             Log.e("ALERT ON CREATE ALARM", "onCreate:SIZER`1 " + alertIntentsArrayList2.size());
             for (int i = 0; i < alertIntentsArrayList2.size(); i++) {
                 Log.e("ALERT ON CREATE BEFORE", "onCreate:BEFORE " + alertIntentsArrayList2.get(i).getTitle() + " ID " + alertIntentsArrayList2.get(i).getId() + " isSnoozed " + alertIntentsArrayList2.get(i).is_snoozed());
