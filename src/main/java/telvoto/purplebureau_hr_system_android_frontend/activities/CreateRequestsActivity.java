@@ -1121,14 +1121,14 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
             FileDescriptor fd = pfd.getFileDescriptor();
             input = new FileInputStream(fd);
             // setUpPhotoFile also stores the new path in mCurrentPhotoPath as a side effect.
-            File rootDataDir = setUpPhotoFile(forsave);
-            output = new FileOutputStream(rootDataDir);
+            File photoCopy = setUpPhotoFile(forsave);
+            output = new FileOutputStream(photoCopy);
             int bytesRead;
             byte[] buffer = new byte[4096];
             while ((bytesRead = input.read(buffer)) != -1) {
                 output.write(buffer, 0, bytesRead);
             }
-            return rootDataDir.getAbsolutePath();
+            return photoCopy.getAbsolutePath();
         } catch (IOException ignored) {
         } finally {
             IoUtils.closeSilently(input);
@@ -1229,11 +1229,11 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
         try {
             fileInputStream = new FileInputStream(mCurrentImageFile);
             int size = (int) mCurrentImageFile.length();
-            byte[] keyword = new byte[size];
+            byte[] fileBytes = new byte[size];
             // The whole file is read in a single read call into a buffer of the file's length.
             // NO_WRAP keeps the Base64 output on one line.
-            fileInputStream.read(keyword);
-            String base64 = Base64.encodeToString(keyword, Base64.NO_WRAP);
+            fileInputStream.read(fileBytes);
+            String base64 = Base64.encodeToString(fileBytes, Base64.NO_WRAP);
             file64 = "data:image/png;base64," + base64;
             Log.e("size","Size: " + size/1024);
         } catch (FileNotFoundException e) {
