@@ -1560,11 +1560,9 @@ public class CreateRequestsActivity extends AppCompatActivity implements EasyPer
     private File createImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName, JPEG_FILE_SUFFIX, getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         );
-
-        return image;
     }
     /**
      * Returns the DATA column of the first row for the Uri. The cursor is always closed.
