@@ -17,10 +17,10 @@ public class CustomButton  extends Button {
 
     }
 
-    public void buttonBackGroundColor(Context context){
+    public void buttonTextColor(Context context){
         super.setTextColor(Color.parseColor(Settings.getApperance().getMobileButtonTextColor()));
     }
-    public void buttonTextColor(Context context){
+    public void buttonBackGroundColor(Context context){
         super.setBackgroundColor(Color.parseColor(Settings.getApperance().getMobileButtonColor()));
     }
 }
