@@ -40,7 +40,7 @@ public class SubordinatesVacationActivity extends AppCompatActivity {
     txt_plannedvacation, txt_remainingafterplanning, txt_sickleave, txt_totaltaken;
     LoadingBarView progressBar1;
     String empId ="0";
-Call<SubordinateVacationResponse> response;
+Call<SubordinateVacationResponse> vacationCall;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,10 +106,8 @@ Call<SubordinateVacationResponse> response;
 
     private void getSubordinateVacation() {
 
-        // The Call is kept in the field response, and the callback's response parameter shadows it
-        // inside onResponse.
-        response= manager.getSubVacation(this, Settings.getUrlHeader(this),pageNum);
-        response.enqueue(new Callback<SubordinateVacationResponse>() {
+        vacationCall= manager.getSubVacation(this, Settings.getUrlHeader(this),pageNum);
+        vacationCall.enqueue(new Callback<SubordinateVacationResponse>() {
             @Override
             public void onResponse(Call<SubordinateVacationResponse> call, Response<SubordinateVacationResponse> response) {
                 // On an unsuccessful status the progress views are hidden and the status is shown.
@@ -117,33 +115,33 @@ Call<SubordinateVacationResponse> response;
                     progressBar1.setVisibility(View.GONE);
                     main_progress.setVisibility(View.GONE);
                     main_rel.setVisibility(View.VISIBLE);
-                    SubordinateVacationResponse respcmmnt=new SubordinateVacationResponse();
-                    respcmmnt = response.body();
+                    SubordinateVacationResponse vacationResponse=new SubordinateVacationResponse();
+                    vacationResponse = response.body();
 
-                    if (respcmmnt.getData().size() != 0) {
+                    if (vacationResponse.getData().size() != 0) {
 
                         subordinatevacationModel vacModel= new subordinatevacationModel();
                         ArrayList<subordinatevacationModel> vacList= new ArrayList<>();
 
                         // The first group starts from the first row's id, so the first comparison
                         // always matches.
-                        empId=respcmmnt.getData().get(0).getEmployee_id();
+                        empId=vacationResponse.getData().get(0).getEmployee_id();
 
                         // Rows are grouped by employee; a new id closes the current model and the row is read again
-                        for(int i=0;i<respcmmnt.getData().size();i++){
+                        for(int i=0;i<vacationResponse.getData().size();i++){
 
                             // The loop needs rows for one employee to be contiguous. An id that
                             // shows up again later starts a second model. Example with ids A, A,
                             // B: at i = 2, model A is added, empId becomes B, i drops to 1, and
                             // the loop step brings it back to 2 so that row is read into the new
                             // model.
-                            if(empId.equals(respcmmnt.getData().get(i).getEmployee_id())){
+                            if(empId.equals(vacationResponse.getData().get(i).getEmployee_id())){
 
                                 // The match is by substring. A later annual row for the same
                                 // employee overwrites every field set here.
-                                if(respcmmnt.getData().get(i).getVacation_type().contains("annual_vacation")){
-                                    String taken=respcmmnt.getData().get(i).getTaken();
-                                    String plannedVac=respcmmnt.getData().get(i).getScheduled();
+                                if(vacationResponse.getData().get(i).getVacation_type().contains("annual_vacation")){
+                                    String taken=vacationResponse.getData().get(i).getTaken();
+                                    String plannedVac=vacationResponse.getData().get(i).getScheduled();
                                     // Both fields go through Double.parseDouble, so a non-numeric
                                     // value throws NumberFormatException. For example, taken "5"
                                     // and scheduled "3" give the string "8.0".
@@ -151,23 +149,23 @@ Call<SubordinateVacationResponse> response;
 
                                     // Remaining after planning is total_balance minus (taken plus
                                     // scheduled). For example, 21 minus 8.0 gives "13.0".
-                                    String remVacAfterPlanned=Double.parseDouble(respcmmnt.getData().get(i).getTotal_balance())-
+                                    String remVacAfterPlanned=Double.parseDouble(vacationResponse.getData().get(i).getTotal_balance())-
                                             Double.parseDouble(takenAndPlanned)+"";
 
-                                    vacModel.setAvailableVac(respcmmnt.getData().get(i).getTotal_balance());
-                                    vacModel.setEmpId(respcmmnt.getData().get(i).getEmployee_id());
-                                    vacModel.setEmpname(respcmmnt.getData().get(i).getEmployee_full_name());
-                                    vacModel.setPlannedVac(respcmmnt.getData().get(i).getScheduled());
-                                    vacModel.setRemVac(respcmmnt.getData().get(i).getRemaining());
+                                    vacModel.setAvailableVac(vacationResponse.getData().get(i).getTotal_balance());
+                                    vacModel.setEmpId(vacationResponse.getData().get(i).getEmployee_id());
+                                    vacModel.setEmpname(vacationResponse.getData().get(i).getEmployee_full_name());
+                                    vacModel.setPlannedVac(vacationResponse.getData().get(i).getScheduled());
+                                    vacModel.setRemVac(vacationResponse.getData().get(i).getRemaining());
                                     vacModel.setRemAfterPlanned(remVacAfterPlanned);
-                                    vacModel.setTaken(respcmmnt.getData().get(i).getTaken());
+                                    vacModel.setTaken(vacationResponse.getData().get(i).getTaken());
                                     vacModel.setTotalTaken(takenAndPlanned);
 
-                                }else if(respcmmnt.getData().get(i).getVacation_type().contains("sick_leave")){
+                                }else if(vacationResponse.getData().get(i).getVacation_type().contains("sick_leave")){
 
                                     // Only the taken days are kept for sick leave. If an employee
                                     // has no annual row, that model's other fields are left unset.
-                                    vacModel.setSickLeave(respcmmnt.getData().get(i).getTaken());
+                                    vacModel.setSickLeave(vacationResponse.getData().get(i).getTaken());
 
                                 }
 
@@ -175,7 +173,7 @@ Call<SubordinateVacationResponse> response;
                             else{
                                 vacList.add(vacModel);
                                 vacModel=new subordinatevacationModel();
-                                empId=respcmmnt.getData().get(i).getEmployee_id();
+                                empId=vacationResponse.getData().get(i).getEmployee_id();
                              // This decrements i by one. The loop increment then cancels it, so
                              // the row that had the new id is processed again.
                              i=--i;
