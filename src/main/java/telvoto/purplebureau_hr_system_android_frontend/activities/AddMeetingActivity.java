@@ -136,9 +136,9 @@ public class AddMeetingActivity extends AppCompatActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request code 1 is handled here. The chosen place is stored
+        // Only a successful place picker result is handled here. The chosen place is stored
         // as "lat,lng" text, for example "30.05,31.23".
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        if (requestCode == LocationUtils.PLACE_PICKER_REQUEST && resultCode == RESULT_OK) {
             Place place = PingPlacePicker.getPlace(data);
             String deviceLocation = null;
             if (place != null && place.getLatLng() != null) {
