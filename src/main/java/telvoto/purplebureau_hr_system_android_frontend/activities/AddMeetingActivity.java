@@ -427,20 +427,20 @@ public class AddMeetingActivity extends AppCompatActivity implements View.OnClic
                 }, 2000);
                 break;
             case R.id.btn_save:
-                addTodoDataLoader();
+                saveMeeting();
                 break;
             case R.id.meeting_done_btn:
                 // In update mode the done button works in two steps. The first tap unlocks the
                 // form, and the second tap validates and submits.
                 if (is_update) {
                     if (is_ready_to_update) {
-                        addTodoDataLoader();
+                        saveMeeting();
                     } else {
                         is_ready_to_update = true;
                         dimUI(false);
                     }
                 } else {
-                    addTodoDataLoader();
+                    saveMeeting();
                 }
                 break;
             case R.id.meeting_location_layout:
@@ -448,7 +448,7 @@ public class AddMeetingActivity extends AppCompatActivity implements View.OnClic
                 break;
 
             case R.id.delete_tv:
-                deleteTodoDataLoader();
+                confirmDeleteMeeting();
                 break;
 
 
@@ -539,7 +539,7 @@ public class AddMeetingActivity extends AppCompatActivity implements View.OnClic
      * Validates the form, builds the request, then either creates or updates the meeting. The
      * progress dialog opened here is dismissed in onFinishDataLoading.
      */
-    private void addTodoDataLoader() {
+    private void saveMeeting() {
         if (isValidateRequest()) {
             CalendarEmployeeModel addCalendarObject = addRequest();
             if (Utils.isNetworkAvailable(this)) {
@@ -556,13 +556,13 @@ public class AddMeetingActivity extends AppCompatActivity implements View.OnClic
             } else {
                 // Retrying re-runs this whole method, so validation runs again and the request is
                 // rebuilt from the current form.
-                ErrorView.showInternetErrorDialog(this, () -> addTodoDataLoader());
+                ErrorView.showInternetErrorDialog(this, () -> saveMeeting());
             }
         }
 
     }
 
-    private void deleteTodoDataLoader() {
+    private void confirmDeleteMeeting() {
         // The same form validation must pass before the delete confirmation dialog is shown.
         if (isValidateRequest()) {
             AlertDialog alertDialog = new AlertDialog.Builder(AddMeetingActivity.this).create();
@@ -815,9 +815,9 @@ public class AddMeetingActivity extends AppCompatActivity implements View.OnClic
     private CalendarEmployeeModel addRequest() {
         CalendarEmployeeModel calendarRequest = new CalendarEmployeeModel();
         try {
-            MeetingModel todoRequest = new MeetingModel();
+            MeetingModel meetingRequest = new MeetingModel();
             Attendees md = new Attendees();
-            todoRequest.setLocation(location_tv.getText().toString());
+            meetingRequest.setLocation(location_tv.getText().toString());
             md.setEmployee_id(Integer.valueOf(employee_id));
             List<Attendees> list = new ArrayList<>();
             list.add(md);
@@ -860,26 +860,26 @@ public class AddMeetingActivity extends AppCompatActivity implements View.OnClic
             }
 
             if (is_update)
-                todoRequest.setId(String.valueOf(calendarObject.getId()));
-            todoRequest.setTitle(title_tv.getText().toString());
+                meetingRequest.setId(String.valueOf(calendarObject.getId()));
+            meetingRequest.setTitle(title_tv.getText().toString());
             // Dates are sent in ISO-like form with milliseconds, and the zone offset is written
             // like "+0200", without a colon.
-            todoRequest.setStart_date(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(td));
-            todoRequest.setEnd_date(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(dd));
+            meetingRequest.setStart_date(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(td));
+            meetingRequest.setEnd_date(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(dd));
             if (attendees.size() > 0) {
-                todoRequest.setEvent_attendees_attributes(attendees);
+                meetingRequest.setEvent_attendees_attributes(attendees);
             }
-            todoRequest.setDescription(description_ed.getText().toString());
+            meetingRequest.setDescription(description_ed.getText().toString());
             if (meeting_room_number.getText() != null && !meeting_room_number.getText().toString().isEmpty())
-                todoRequest.setMeeting_room_number(meeting_room_number.getText().toString());
+                meetingRequest.setMeeting_room_number(meeting_room_number.getText().toString());
             // Position 0 is the placeholder, so a branch is sent only for a real selection inside
             // the loaded list.
             if (branch_spinner.getSelectedItemPosition() > 0 && branchResponse != null && branchResponse.size() > branch_spinner.getSelectedItemPosition())
-                todoRequest.setBranch_id(branchResponse.get(branch_spinner.getSelectedItemPosition()).getId() + "");
+                meetingRequest.setBranch_id(branchResponse.get(branch_spinner.getSelectedItemPosition()).getId() + "");
             if (clienteID > 0) {
-                todoRequest.setClient_id(clienteID + "");
+                meetingRequest.setClient_id(clienteID + "");
             }
-            calendarRequest.setCalendar_employee(todoRequest);
+            calendarRequest.setCalendar_employee(meetingRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
