@@ -441,9 +441,9 @@ public class CRMOpportunityDetailsActivity extends BaseActivity implements CRMAd
      * launching intent and closes.
      */
     @Override
-    public void onOpportunityAddedSuccessfully(AddOpportunityResponseData responseCheckoutModel) {
-        if (responseCheckoutModel.getBase() != null && !responseCheckoutModel.getBase().isEmpty() && responseCheckoutModel.getBase().get(0) != null) {
-            Toast.makeText(this, responseCheckoutModel.getBase().get(0), Toast.LENGTH_SHORT).show();
+    public void onOpportunityAddedSuccessfully(AddOpportunityResponseData addOpportunityResponseData) {
+        if (addOpportunityResponseData.getBase() != null && !addOpportunityResponseData.getBase().isEmpty() && addOpportunityResponseData.getBase().get(0) != null) {
+            Toast.makeText(this, addOpportunityResponseData.getBase().get(0), Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, Settings.getLocal("crm", LabelKeys.crm_added_successfully,"Added Successfully"), Toast.LENGTH_SHORT).show();
             setResult(Activity.RESULT_OK, getIntent());
