@@ -292,11 +292,11 @@ public class SingleGameActivity extends BaseActivity {
 
                 Intent intent = null;
 
-                JSONObject securityObject = new JSONObject();
-                JSONObject securityObject1 = new JSONObject();
+                JSONObject jsonObjects = new JSONObject();
+                JSONObject gamePlay = new JSONObject();
                 try {
-                    securityObject1.put("ended_at", utcTime);
-                    securityObject.put("game_play", securityObject1);
+                    gamePlay.put("ended_at", utcTime);
+                    jsonObjects.put("game_play", gamePlay);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
