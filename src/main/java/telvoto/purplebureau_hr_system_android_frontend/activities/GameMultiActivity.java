@@ -296,7 +296,7 @@ public class GameMultiActivity extends BaseActivity {
      * screen, and the fourth click opens the result screen only when game_type is "questions";
      * otherwise that click does nothing.
      */
-    private void sendAnswerChosen(ClickedAnswers clickedAnswers) {
+    private void sendAnswerChosen(ClickedAnswers clickedAnswer) {
 
         SimpleDateFormat ISO8601DATEFORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ",
                 Locale.ENGLISH);
@@ -308,9 +308,9 @@ public class GameMultiActivity extends BaseActivity {
             ISO8601DATEFORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
             String dateend = ISO8601DATEFORMAT.format(new Date()); //end
             // The same gameChoice and answersRequest objects are refilled for every answer.
-            gameChoice.setQuestion_id(clickedAnswers.getQuestionId());
-            gameChoice.setAnswer_id(clickedAnswers.getAnswerId());
-            gameChoice.setStarted_at(clickedAnswers.getStartedDate()); //started
+            gameChoice.setQuestion_id(clickedAnswer.getQuestionId());
+            gameChoice.setAnswer_id(clickedAnswer.getAnswerId());
+            gameChoice.setStarted_at(clickedAnswer.getStartedDate()); //started
             gameChoice.setEnded_at(dateend);
 
             answersRequest.setGame_player_choice(gameChoice);
