@@ -174,14 +174,14 @@ public class NotificationAlert extends AppCompatActivity {
         txt_body.setText(msg);
         txt_title.setText(title);
         aseverity = Settings.getFromPreference(getApplicationContext(), "AlarmSeverity");
-        Type dateTypes = new TypeToken<ArrayList<AlarmSeverityResponse>>() {
+        Type severityListType = new TypeToken<ArrayList<AlarmSeverityResponse>>() {
         }.getType();
-        severityResponses = gson.fromJson(aseverity, dateTypes);
+        severityResponses = gson.fromJson(aseverity, severityListType);
 
         atype = Settings.getFromPreference(getApplicationContext(), "AlarmType");
-        Type dateType = new TypeToken<ArrayList<AlarmTypesResponse>>() {
+        Type alarmTypeListType = new TypeToken<ArrayList<AlarmTypesResponse>>() {
         }.getType();
-        typesResponses = gson.fromJson(atype, dateType);
+        typesResponses = gson.fromJson(atype, alarmTypeListType);
 
         // The alert name comes from the type whose id equals alert_id. If none matches, alert_name
         // stays "" and that empty name is sent as the reply title.
