@@ -154,7 +154,7 @@ public class MyVacationsActivity extends BaseActivity {
         // Each resume restarts paging from page 1 with no type filter.
         selected_position = -1;
         page = 1;
-        final String areas[] = {Settings.getLocal("requests", LabelKeys.Requests_all, "All"),
+        final String statusLabels[] = {Settings.getLocal("requests", LabelKeys.Requests_all, "All"),
                 Settings.getLocal("requests", LabelKeys.Requests_pending, "Pending"),
                 Settings.getLocal("requests", LabelKeys.Requests_accept, "Accept"),
                 Settings.getLocal("requests", LabelKeys.Requests_reject, "Reject"),
@@ -170,7 +170,7 @@ public class MyVacationsActivity extends BaseActivity {
         new RequestTypesManager();
         Settings.getUrlHeader(this);
 
-        final ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, areas) {
+        final ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, statusLabels) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
