@@ -207,8 +207,8 @@ public class MyShiftsActivity extends AppCompatActivity
     {
         if(Settings.isNetworkConnected(this)) {
             url = Settings.getUrlHeader(this);
-            Call<MyShiftsResponse> myUpdates = manager.getMyShifts(MyShiftsActivity.this, url, week_num, year_num);
-            myUpdates.enqueue(new Callback<MyShiftsResponse>() {
+            Call<MyShiftsResponse> shiftsCall = manager.getMyShifts(MyShiftsActivity.this, url, week_num, year_num);
+            shiftsCall.enqueue(new Callback<MyShiftsResponse>() {
                 @Override
                 public void onResponse(Call<MyShiftsResponse> call, Response<MyShiftsResponse> response)
                 {
@@ -251,12 +251,12 @@ public class MyShiftsActivity extends AppCompatActivity
      * Converts "yyyy-MM-dd" into a short month-and-day form in the default locale. Returns null if
      * the input does not parse.
      */
-    public String parseDate(String result)
+    public String parseDate(String date)
     {
         SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat output = new SimpleDateFormat("MMM dd");
         try{
-            return output.format(input.parse(result));
+            return output.format(input.parse(date));
         }
         catch (ParseException e){
             e.printStackTrace();
