@@ -26,7 +26,6 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.Ch
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatUserRoomActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.dataloaders.HrOfficerDataLoader;
 import telvoto.purplebureau_hr_system_android_frontend.activities.dataloaders.OfficerDetailsDataLoader;
-import telvoto.purplebureau_hr_system_android_frontend.models.CategoriesModel;
 import telvoto.purplebureau_hr_system_android_frontend.models.CategoriesResponse;
 import telvoto.purplebureau_hr_system_android_frontend.models.EmployeeDetailsResponse;
 import telvoto.purplebureau_hr_system_android_frontend.models.Last_Sub_DetailsModel;
@@ -104,7 +103,7 @@ public class HRInformationActivity extends AppCompatActivity {
         try {
             if (categories.getData().size() != 0)
                 new OfficerDetailsDataLoader(HRInformationActivity.this, email, token,
-                        ((CategoriesModel) categories.getData().get(0)).getId(),
+                        categories.getData().get(0).getId(),
                         Settings.getFromPreference(this, "HRID")).execute();
             else {
                 prgbar.setVisibility(View.GONE);
