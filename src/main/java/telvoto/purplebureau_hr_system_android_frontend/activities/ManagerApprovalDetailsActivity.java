@@ -125,9 +125,9 @@ public class ManagerApprovalDetailsActivity extends AppCompatActivity {
                 textView2.setVisibility(View.GONE);
             }
             if(end_timeFromBundle != null){
-                SpannableString SpannabletxtStartTimeProof = new SpannableString(end_timeFromBundle);
-                SpannabletxtStartTimeProof.setSpan(new ColoredUnderlineSpan(getResources().getColor(R.color.purple)), 0, end_timeFromBundle.length(), 0);
-                endTimeSelected.setText(SpannabletxtStartTimeProof);
+                SpannableString SpannabletxtEndTimeProof = new SpannableString(end_timeFromBundle);
+                SpannabletxtEndTimeProof.setSpan(new ColoredUnderlineSpan(getResources().getColor(R.color.purple)), 0, end_timeFromBundle.length(), 0);
+                endTimeSelected.setText(SpannabletxtEndTimeProof);
                 endTimeSelected.setClickable(false);
             }
             else {
@@ -145,9 +145,9 @@ public class ManagerApprovalDetailsActivity extends AppCompatActivity {
         }
         if(vac_to != null ) {
             String dateInDeviceFormat = new UtilDate().getDateInDeviceFormat(vac_to);
-            SpannableString SpannabletxtStartProof = new SpannableString(dateInDeviceFormat);
-            SpannabletxtStartProof.setSpan(new ColoredUnderlineSpan(getResources().getColor(R.color.purple)), 0, dateInDeviceFormat.length(), 0);
-            txt_date1.setText(SpannabletxtStartProof);
+            SpannableString SpannabletxtEndProof = new SpannableString(dateInDeviceFormat);
+            SpannabletxtEndProof.setSpan(new ColoredUnderlineSpan(getResources().getColor(R.color.purple)), 0, dateInDeviceFormat.length(), 0);
+            txt_date1.setText(SpannabletxtEndProof);
         }
         txt_vac.setText(vac_name);
         et_comment.setText(comment);
