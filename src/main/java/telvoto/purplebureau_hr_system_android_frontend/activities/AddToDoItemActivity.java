@@ -734,10 +734,10 @@ public class AddToDoItemActivity extends AppCompatActivity implements DatePicker
                 branch_spinner.setAdapter(adapter_branch);
             }
             if (groupsResponseList != null && groupsResponseList.size() > 0) {
-                TodoGroupsResponse response1 = new TodoGroupsResponse();
-                response1.setId("-1");
-                response1.setName(Settings.getLocal("select_group", "Select Group"));
-                groupsResponseList.add(0, response1);
+                TodoGroupsResponse groupResponse = new TodoGroupsResponse();
+                groupResponse.setId("-1");
+                groupResponse.setName(Settings.getLocal("select_group", "Select Group"));
+                groupsResponseList.add(0, groupResponse);
                 adapter_groups = new GroupsSpinnerAdapter(this, R.layout.spinner_category_item, groupsResponseList);
                 groups_spinner.setAdapter(adapter_groups);
             }
