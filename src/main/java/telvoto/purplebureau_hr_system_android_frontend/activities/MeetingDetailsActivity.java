@@ -224,7 +224,7 @@ public class MeetingDetailsActivity extends AppCompatActivity implements
      * The presenter's loading and error callbacks have no visible effect on this screen.
      */
     @Override
-    public void showLoadingAnimation(Disposable compositeDisposable) {
+    public void showLoadingAnimation(Disposable disposable) {
     }
 
     @Override
