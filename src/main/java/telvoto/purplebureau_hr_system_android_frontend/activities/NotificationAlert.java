@@ -305,10 +305,10 @@ public class NotificationAlert extends AppCompatActivity {
                     alertIntentsArrayList.add(alertIntent);
                 }
                 Gson gson = new Gson();
-                String json2 = gson.toJson(alertIntent);
-                String json3 = gson.toJson(alertIntentsArrayList);
-                Settings.saveInPreference(NotificationAlert.this, "AlertArrayList", json3);
-                Settings.saveInPreference(NotificationAlert.this, "alertIntent", json2);
+                String alertIntentJson = gson.toJson(alertIntent);
+                String alertListJson = gson.toJson(alertIntentsArrayList);
+                Settings.saveInPreference(NotificationAlert.this, "AlertArrayList", alertListJson);
+                Settings.saveInPreference(NotificationAlert.this, "alertIntent", alertIntentJson);
                 Settings.saveInPreference(NotificationAlert.this, "snooze_time", snooze_time);
                 Settings.saveInPreference(NotificationAlert.this, "is_snoozed", "true");
                 Settings.saveInPreference(NotificationAlert.this, "SnoozeId", id + "");
