@@ -150,7 +150,7 @@ public class SingleGameActivity extends BaseActivity {
                 }
             }
         }
-        hideSecondPlayer();
+        hideScore();
         initiateViews();
         initiateViewArrays();
         initiateElements();
@@ -164,7 +164,7 @@ public class SingleGameActivity extends BaseActivity {
     /**
      * Hides the score container and score text, so no score is shown on this screen.
      */
-    private void hideSecondPlayer(){
+    private void hideScore(){
         playerOneScoreContainer.setVisibility(View.GONE);
         score1Tv.setVisibility(View.GONE);
     }
