@@ -93,8 +93,8 @@ public class TrainingDetailsActivity extends AppCompatActivity {
         // but leaves the parentheses, so the map app shows "Hall A" as the pin label. z=12 sets
         // the zoom level.
         String uri = "geo:"+lat+","+lng;
-        String location__= lat+","+lng+"("+location+")";
-        Uri gmmIntentUri = Uri.parse(uri+"?q="+ Uri.encode(location__)+"&z=12");
+        String query= lat+","+lng+"("+location+")";
+        Uri gmmIntentUri = Uri.parse(uri+"?q="+ Uri.encode(query)+"&z=12");
 
         Intent intent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         startActivity(intent);
