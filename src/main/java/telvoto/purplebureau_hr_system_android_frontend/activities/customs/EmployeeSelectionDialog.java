@@ -56,15 +56,15 @@ public class EmployeeSelectionDialog extends DialogFragment implements View.OnCl
      */
     public static EmployeeSelectionDialog newInstance(ArrayList<EmployeesResponse.Data> Data, Boolean multiSelect, boolean subordinates) {
 
-        EmployeeSelectionDialog SBDD = new EmployeeSelectionDialog();
+        EmployeeSelectionDialog dialog = new EmployeeSelectionDialog();
 
         Bundle args = new Bundle();
         args.putSerializable(KEY2, Data);
-        SBDD.setArguments(args);
-        SBDD.setMultiSelect(multiSelect);
-        SBDD.setsubordinates(subordinates);
+        dialog.setArguments(args);
+        dialog.setMultiSelect(multiSelect);
+        dialog.setsubordinates(subordinates);
 
-        return SBDD;
+        return dialog;
 
 
     }
