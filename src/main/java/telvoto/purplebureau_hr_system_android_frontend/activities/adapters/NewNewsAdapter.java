@@ -258,39 +258,39 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
             SimpleDateFormat time = new SimpleDateFormat("HH:mm");
             dfDate.setTimeZone( TimeZone.getTimeZone( "GMT" ) );
             try {
-                Date startEMEALSTISNEW1  = (Date)dfDate.parse(n.getStart_date());
-                String monthStringMMMDATEEMEALSTISNEW1 = "";
-                String dayIntegerDDDATEEMEALSTISNEW1 = "";
+                Date startDate  = (Date)dfDate.parse(n.getStart_date());
+                String startMonth = "";
+                String startDay = "";
                 Calendar cal_start  = Calendar.getInstance();
 
-                cal_start.setTime(startEMEALSTISNEW1);
+                cal_start.setTime(startDate);
 
-                monthStringMMMDATEEMEALSTISNEW1 = month.format(cal_start.getTime());
-                dayIntegerDDDATEEMEALSTISNEW1 = day.format(cal_start.getTime());
-                holder.month_from.setText( String.valueOf(monthStringMMMDATEEMEALSTISNEW1));
-                holder.day_from.setText( String.valueOf(dayIntegerDDDATEEMEALSTISNEW1));
-                String time12HRTIMESTRINGEMEALTIMEsTRINGNEW1 = time.format(cal_start.getTime());
+                startMonth = month.format(cal_start.getTime());
+                startDay = day.format(cal_start.getTime());
+                holder.month_from.setText( String.valueOf(startMonth));
+                holder.day_from.setText( String.valueOf(startDay));
+                String startTime = time.format(cal_start.getTime());
                 // With no end date, cal_start still holds the start, so the end time, month and
                 // day below repeat the start values.
                 if(n.getEnd_date()!=null) {
-                    Date endEMEALSTISNEW1 = dfDate.parse(n.getEnd_date());
-                    cal_start.setTime(endEMEALSTISNEW1);
+                    Date endDate = dfDate.parse(n.getEnd_date());
+                    cal_start.setTime(endDate);
                 }
-                String endTime12HRTIMESTRINGEMEALTIMEsTRING = time.format(cal_start.getTime());
-                String monthStringMMMENDDATEEMEALSTISNEW1 = month.format(cal_start.getTime());
-                String dayIntegerENDDDDATEEMEALSTISNEW1 = day.format(cal_start.getTime());
+                String endTime = time.format(cal_start.getTime());
+                String endMonth = month.format(cal_start.getTime());
+                String endDay = day.format(cal_start.getTime());
 
                 boolean is24Hour = DateFormat.is24HourFormat(context);
                 if (is24Hour) {
-                    holder.hr_from.setText( String.valueOf(time12HRTIMESTRINGEMEALTIMEsTRINGNEW1));
-                    holder.hr_to.setText( String.valueOf(endTime12HRTIMESTRINGEMEALTIMEsTRING ));
+                    holder.hr_from.setText( String.valueOf(startTime));
+                    holder.hr_to.setText( String.valueOf(endTime ));
                 } else {
                     SimpleDateFormat time12 = new SimpleDateFormat("hh:mm a");
-                    holder.hr_from.setText(time12.format(startEMEALSTISNEW1));
+                    holder.hr_from.setText(time12.format(startDate));
                     holder.hr_to.setText(time12.format(cal_start.getTime()));
                 }
-                holder.month_to.setText( String.valueOf(monthStringMMMENDDATEEMEALSTISNEW1));
-                holder.day_to.setText( String.valueOf(dayIntegerENDDDDATEEMEALSTISNEW1));
+                holder.month_to.setText( String.valueOf(endMonth));
+                holder.day_to.setText( String.valueOf(endDay));
                 // The first 10 characters are the yyyy-MM-dd part of the raw GMT strings. Both
                 // dates have already parsed as full timestamps here, so substring(0,10) cannot run
                 // past the end. When both fall on the same GMT day, the end month, end day and
