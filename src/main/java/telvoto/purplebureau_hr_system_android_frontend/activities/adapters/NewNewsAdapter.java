@@ -258,7 +258,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
             SimpleDateFormat time = new SimpleDateFormat("HH:mm");
             dfDate.setTimeZone( TimeZone.getTimeZone( "GMT" ) );
             try {
-                Date startDate  = (Date)dfDate.parse(n.getStart_date());
+                Date startDate  = dfDate.parse(n.getStart_date());
                 String startMonth = "";
                 String startDay = "";
                 Calendar cal_start  = Calendar.getInstance();
