@@ -528,10 +528,10 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
         if (query != null) {
             param = query.split("&");
             for (String row : param) {
-                String[] param1 = row.split("=");
-                String id = param1[0];
-                if (id.equals("v")) {
-                    url = param1[1];
+                String[] keyValue = row.split("=");
+                String key = keyValue[0];
+                if (key.equals("v")) {
+                    url = keyValue[1];
                 }
             }
         } else {
@@ -549,8 +549,8 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
         }
         String pattern2 = "^(?:https?:\\\\/\\\\/)?(?:[0-9A-Z-]+\\\\.)?(?:youtu\\\\.be\\\\/|youtube\\\\.com\\\\S*[^\\\\w\\\\-\\\\s])([\\\\w\\\\-]{11})(?=[^\\\\w\\\\-]|$)(?![?=&+%\\\\w]*(?:['\\\"][^<>]*>|<\\\\/a>))[?=&+%\\\\w]*";
         Matcher m2 = Pattern.compile(pattern2).matcher(url);
-        Boolean url2 = m2.find();
-        if (url2) {
+        Boolean found = m2.find();
+        if (found) {
             return m2.group(1);
         }
         return null;
