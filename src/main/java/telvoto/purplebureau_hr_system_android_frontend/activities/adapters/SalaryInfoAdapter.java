@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.Serializable;
 import java.util.List;
 
 import telvoto.purplebureau_hr_system_android_frontend.R;
@@ -193,9 +192,8 @@ public class SalaryInfoAdapter extends RecyclerView.Adapter<SalaryInfoAdapter.Sa
                     intent.putExtra("commission",commission);
                     intent.putExtra("per_diem",per_diem);
                     intent.putExtra("total_deduction",total_deductions);
-                    // position is the one captured at bind time. Datum must implement
-                    // Serializable, otherwise this cast throws when the row is clicked.
-                    bundle.putSerializable("DataAndExpressionSalaries", (Serializable) SalaryList.get(position));
+                    // position is the one captured at bind time.
+                    bundle.putSerializable("DataAndExpressionSalaries", SalaryList.get(position));
                     intent.putExtras(bundle);
                     context.startActivity(intent);
                 }

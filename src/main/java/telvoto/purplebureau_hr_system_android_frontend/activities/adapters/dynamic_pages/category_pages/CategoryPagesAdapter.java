@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import telvoto.purplebureau_hr_system_android_frontend.R;
@@ -84,9 +83,7 @@ public class CategoryPagesAdapter extends BaseRecyclerViewAdapter<RecyclerView.V
             public void onSingleClick(View view) {
                 Intent intent = new Intent(context, SubPagesDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                // The item is cast to Serializable here. If PagesPerCategory is not Serializable,
-                // the cast throws ClassCastException only when the card is tapped.
-                bundle.putSerializable("PageDetailsObject", (Serializable) items.get(position));
+                bundle.putSerializable("PageDetailsObject", items.get(position));
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }
