@@ -415,7 +415,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
      * starting the thumbnail hides the video frame and falls back to the photo. If there is no
      * photo, logoimg is hidden as well.
      */
-    private void checkWhichToShowImageOrVideo(NewNewsViewHolder holder, String videoUrl, NewsInfoModel n, int id, final int position) {
+    private void checkWhichToShowImageOrVideo(NewNewsViewHolder holder, String videoUrl, NewsInfoModel n, int newsId, final int position) {
         String video_url = newslist.get(position).getVideo_url();
         if (video_url != null && !video_url.isEmpty() && !video_url.equals("")) {
             holder.logoimg.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
                 holder.videoId = extractYoutubeId(n.getVideo_url());
                 holder.news_details_video_frame.setVisibility(View.VISIBLE);
                 holder.thumbnailview.setVisibility(View.VISIBLE);
-                initPlayer(holder, holder.videoId, id, n);
+                initPlayer(holder, holder.videoId, newsId, n);
             } catch (Exception e) {
                 e.printStackTrace();
                 holder.logoimg.setVisibility(View.VISIBLE);
@@ -562,7 +562,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
      * thumbnail hands the full video URL, not the
      * extracted id, to the player activity.
      */
-    private void initPlayer(NewNewsViewHolder holder, final String id, final int id1, NewsInfoModel n) {
+    private void initPlayer(NewNewsViewHolder holder, final String videoId, final int newsId, NewsInfoModel n) {
         holder.news_details_video_frame.setVisibility(View.VISIBLE);
         if (holder.thumbnailLoader != null) {
             holder.thumbnailLoader.release();
@@ -575,7 +575,7 @@ public class NewNewsAdapter extends RecyclerView.Adapter<NewNewsAdapter.NewNewsV
                     @Override
                     public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
                         holder.thumbnailLoader = youTubeThumbnailLoader;
-                        youTubeThumbnailLoader.setVideo(id);
+                        youTubeThumbnailLoader.setVideo(videoId);
                         youTubeThumbnailLoader.setOnThumbnailLoadedListener(new YouTubeThumbnailLoader.OnThumbnailLoadedListener() {
                             @Override
                             public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
