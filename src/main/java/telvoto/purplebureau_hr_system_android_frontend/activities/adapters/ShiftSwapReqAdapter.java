@@ -236,7 +236,7 @@ public class ShiftSwapReqAdapter extends BaseAdapter {
      * Returns null when the input does not match yyyy-MM-dd; the callers then concatenate the text
      * "null". Both formats use the default locale, so month names follow the device language.
      */
-    public String parseDate(String time) {
+    public String parseDate(String inputDate) {
         String inputPattern = "yyyy-MM-dd";
         String outputPattern = "MMM dd,yyyy";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
@@ -246,7 +246,7 @@ public class ShiftSwapReqAdapter extends BaseAdapter {
         String str = null;
 
         try {
-            date = inputFormat.parse(time);
+            date = inputFormat.parse(inputDate);
             str = outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
