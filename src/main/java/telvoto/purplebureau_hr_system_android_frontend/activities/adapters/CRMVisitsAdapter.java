@@ -336,10 +336,10 @@ public class CRMVisitsAdapter extends BaseAdapter{
      * ACTION_DIAL only opens the dialer with the number filled in and places no call. An empty
      * string does nothing.
      */
-    public void initiateCall(String str) {
-        if (str.length() > 0) {
+    public void initiateCall(String telephoneNumber) {
+        if (telephoneNumber.length() > 0) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse("tel:" + str));
+            intent.setData(Uri.parse("tel:" + telephoneNumber));
             context.startActivity(intent);
         }
     }
