@@ -105,15 +105,15 @@ public class LanguageActivity extends BSActivity<SettingViewModel> {
     }
     @OnClick(R.id.btn_save)
     public void onClickSave(){
-        int current_locale = adapter.getSelectedId();
+        int selectedLangId = adapter.getSelectedId();
         // -1 means no language is selected, so nothing is sent.
-        if (current_locale == -1){
+        if (selectedLangId == -1){
             Toast.makeText(this, Settings.getLocal("settings", LabelKeys.settings_choose_language,"Please, Choose Language"), Toast.LENGTH_LONG).show();
             return;
         }
         // Id 4 switches the layout to right-to-left Arabic. Every other id uses left-to-right
         // English. Only the layout direction changes, and it changes before the server answers.
-        if (current_locale == 4){
+        if (selectedLangId == 4){
             configuration = this.getResources().getConfiguration();
             configuration.setLayoutDirection(new Locale("ar"));
             getResources().updateConfiguration(configuration,getResources().getDisplayMetrics());
