@@ -44,7 +44,7 @@ public class ClientSourceSpinnerAdapter extends ArrayAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final ViewHolder view;
-        Datum rowItem = (Datum) responseClients.getData().get(position);
+        Datum rowItem = responseClients.getData().get(position);
 
         // A recycled row already carries its ViewHolder as its tag, so the TextView lookup runs
         // only once per inflated row.
@@ -70,7 +70,7 @@ public class ClientSourceSpinnerAdapter extends ArrayAdapter {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         final ViewHolder view;
-        Datum rowItem = (Datum) responseClients.getData().get(position);
+        Datum rowItem = responseClients.getData().get(position);
 
         if (convertView == null) {
 
