@@ -80,11 +80,11 @@ public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             Date date = format.parse(dateStr);
             SimpleDateFormat todayFormat = new SimpleDateFormat("yyyy-MM-dd");
-            String dateToday = todayFormat.format(date);
+            String messageDay = todayFormat.format(date);
 
             // Only the longer form fixes English for the month name; the short form uses the
             // default locale.
-            format = dateToday.equals(todayFormat.format(new Date())) ? new SimpleDateFormat("hh:mm a") :
+            format = messageDay.equals(todayFormat.format(new Date())) ? new SimpleDateFormat("hh:mm a") :
                     new SimpleDateFormat("dd LLL, hh:mm a", Locale.ENGLISH);
 
             String date_format = format.format(date);

@@ -52,8 +52,8 @@ public class ChatRoomsAdapter extends RecyclerView.Adapter<ChatRoomsAdapter.View
         try {
             Date date = format.parse(dateStr);
             SimpleDateFormat todayFormat = new SimpleDateFormat("yyyy-MM-dd");
-            String dateToday = todayFormat.format(date);
-            format = dateToday.equals(todayFormat.format(new Date())) ? new SimpleDateFormat("hh:mm a") :
+            String messageDay = todayFormat.format(date);
+            format = messageDay.equals(todayFormat.format(new Date())) ? new SimpleDateFormat("hh:mm a") :
                     new SimpleDateFormat("dd LLL, hh:mm a");
             String date_format = format.format(date);
             timestamp = date_format.toString();
