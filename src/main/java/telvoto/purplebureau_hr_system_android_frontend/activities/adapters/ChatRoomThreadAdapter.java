@@ -87,8 +87,7 @@ public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             format = messageDay.equals(todayFormat.format(new Date())) ? new SimpleDateFormat("hh:mm a") :
                     new SimpleDateFormat("dd LLL, hh:mm a", Locale.ENGLISH);
 
-            String date_format = format.format(date);
-            timestamp = date_format.toString();
+            timestamp = format.format(date);
 
         } catch (ParseException e) {
             e.printStackTrace();

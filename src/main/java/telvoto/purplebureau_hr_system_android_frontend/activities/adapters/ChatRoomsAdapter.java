@@ -55,8 +55,7 @@ public class ChatRoomsAdapter extends RecyclerView.Adapter<ChatRoomsAdapter.View
             String messageDay = todayFormat.format(date);
             format = messageDay.equals(todayFormat.format(new Date())) ? new SimpleDateFormat("hh:mm a") :
                     new SimpleDateFormat("dd LLL, hh:mm a");
-            String date_format = format.format(date);
-            timestamp = date_format.toString();
+            timestamp = format.format(date);
 
         } catch (ParseException e) {
             e.printStackTrace();
