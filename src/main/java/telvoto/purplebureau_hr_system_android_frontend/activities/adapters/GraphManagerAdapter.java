@@ -54,16 +54,16 @@ public class GraphManagerAdapter extends BaseAdapter{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View v=activity.getLayoutInflater().inflate(R.layout.graphnew_list_item,parent,false);
-        NearestBranches_listViewHolder nearestBranches=new NearestBranches_listViewHolder();
-        nearestBranches.txt_employeename=v.findViewById(R.id.txt_employeename);
-        nearestBranches.lin_progress=v.findViewById(R.id.lin_progress);
-        nearestBranches.btn_left=v.findViewById(R.id.btn_left);
-        nearestBranches.btn_right=v.findViewById(R.id.btn_right);
+        NearestBranches_listViewHolder rowHolder=new NearestBranches_listViewHolder();
+        rowHolder.txt_employeename=v.findViewById(R.id.txt_employeename);
+        rowHolder.lin_progress=v.findViewById(R.id.lin_progress);
+        rowHolder.btn_left=v.findViewById(R.id.btn_left);
+        rowHolder.btn_right=v.findViewById(R.id.btn_right);
 
-        v.setTag(nearestBranches);
-        NearestBranches_listViewHolder nearestBranches1=(NearestBranches_listViewHolder)v.getTag();
+        v.setTag(rowHolder);
+        NearestBranches_listViewHolder holder=(NearestBranches_listViewHolder)v.getTag();
 
-        nearestBranches1.txt_employeename.setText(response.get(position).getEmployee_full_name());
+        holder.txt_employeename.setText(response.get(position).getEmployee_full_name());
 
         // Float.parseFloat throws on null or non-numeric fields. Example: remaining 20 and
         // scheduled 5 give total 15. With total_balance 21, schedule is (21 - 15) / 30 = 0.2 and
@@ -74,13 +74,13 @@ public class GraphManagerAdapter extends BaseAdapter{
         // The first row uses graph_one, the second uses graph_two, and every later row uses
         // graph_three.
         if (position==0){
-            nearestBranches1.btn_left.setBackgroundColor(activity.getResources().getColor(R.color.graph_one));
+            holder.btn_left.setBackgroundColor(activity.getResources().getColor(R.color.graph_one));
         }
         else if (position==1){
-            nearestBranches1.btn_left.setBackgroundColor(activity.getResources().getColor(R.color.graph_two));
+            holder.btn_left.setBackgroundColor(activity.getResources().getColor(R.color.graph_two));
         }
         else {
-            nearestBranches1.btn_left.setBackgroundColor(activity.getResources().getColor(R.color.graph_three));
+            holder.btn_left.setBackgroundColor(activity.getResources().getColor(R.color.graph_three));
         }
         // schedule and remain are layout weights that split the bar between the two buttons. 40 is
         // a fixed height in pixels.
@@ -88,8 +88,8 @@ public class GraphManagerAdapter extends BaseAdapter{
                 40, schedule);
         LinearLayout.LayoutParams paramsRight = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 40, remain);
-        nearestBranches1.btn_left.setLayoutParams(paramsleft);
-        nearestBranches1.btn_right.setLayoutParams(paramsRight);
+        holder.btn_left.setLayoutParams(paramsleft);
+        holder.btn_right.setLayoutParams(paramsRight);
         return v;
     }
 }

@@ -100,14 +100,14 @@ public class vacationsListviewAdapter extends BaseAdapter {
         // A new row is inflated on every call. convertView is ignored and the holder is never
         // stored as a tag.
         final View finalConvertView = vacations.getLayoutInflater().inflate(R.layout.vacations_list_item, viewGroup, false);
-        NearestBranches_listViewHolder nearestBranches_listViewHolder = new NearestBranches_listViewHolder();
-        nearestBranches_listViewHolder.txt_type = finalConvertView.findViewById(R.id.txt_type);
-        nearestBranches_listViewHolder.txt_from = finalConvertView.findViewById(R.id.txt_from);
-        nearestBranches_listViewHolder.txt_status = finalConvertView.findViewById(R.id.txt_status);
-        nearestBranches_listViewHolder.txt_days = finalConvertView.findViewById(R.id.txt_days);
-        nearestBranches_listViewHolder.constraintLayout = finalConvertView.findViewById(R.id.constraintLayout);
+        NearestBranches_listViewHolder holder = new NearestBranches_listViewHolder();
+        holder.txt_type = finalConvertView.findViewById(R.id.txt_type);
+        holder.txt_from = finalConvertView.findViewById(R.id.txt_from);
+        holder.txt_status = finalConvertView.findViewById(R.id.txt_status);
+        holder.txt_days = finalConvertView.findViewById(R.id.txt_days);
+        holder.constraintLayout = finalConvertView.findViewById(R.id.constraintLayout);
 if (response != null){
-    nearestBranches_listViewHolder.txt_type.setText(response.getData().get(i).getRequests_definition().getCode());
+    holder.txt_type.setText(response.getData().get(i).getRequests_definition().getCode());
        // Both branches open CreateRequestsActivity with the same extra keys. This branch passes
        // the values as the model returns them and also adds req_name. The other branch turns id
        // and typeId into Strings and sends no req_name.
@@ -130,36 +130,36 @@ if (response != null){
         try {
             // If the conversion to device format throws any exception, the raw date string is
             // shown instead.
-            nearestBranches_listViewHolder.txt_from.setText(new UtilDate().getDateInDeviceFormat(response.getData().get(i).getDate_from()));
+            holder.txt_from.setText(new UtilDate().getDateInDeviceFormat(response.getData().get(i).getDate_from()));
         } catch (Exception e) {
             e.printStackTrace();
-            nearestBranches_listViewHolder.txt_from.setText(response.getData().get(i).getDate_from());
+            holder.txt_from.setText(response.getData().get(i).getDate_from());
         }
 
         // Status titles match regardless of case, and "Accepted" and "Accept" give the same label.
         // Cancelled and Document Attached keep the layout's text colour. Any unknown title is
         // shown as-is.
         if (response.getData().get(i).getStatus_title().equalsIgnoreCase("Accepted") || response.getData().get(i).getStatus_title().equalsIgnoreCase("Accept")) {
-            nearestBranches_listViewHolder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_accept, "Accept"));
-            nearestBranches_listViewHolder.txt_status.setTextColor(context.getResources().getColor(R.color.green));
+            holder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_accept, "Accept"));
+            holder.txt_status.setTextColor(context.getResources().getColor(R.color.green));
         } else if (response.getData().get(i).getStatus_title().equalsIgnoreCase("Pending")) {
-            nearestBranches_listViewHolder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_pending, "Pending"));
-            nearestBranches_listViewHolder.txt_status.setTextColor(context.getResources().getColor(R.color.gray));
+            holder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_pending, "Pending"));
+            holder.txt_status.setTextColor(context.getResources().getColor(R.color.gray));
         } else if (response.getData().get(i).getStatus_title().equalsIgnoreCase("Declined")) {
-            nearestBranches_listViewHolder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_reject, "Reject"));
-            nearestBranches_listViewHolder.txt_status.setTextColor(context.getResources().getColor(R.color.red));
+            holder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_reject, "Reject"));
+            holder.txt_status.setTextColor(context.getResources().getColor(R.color.red));
         } else if (response.getData().get(i).getStatus_title().equalsIgnoreCase("Cancelled")) {
-            nearestBranches_listViewHolder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_cancel, "Cancelled"));
+            holder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_cancel, "Cancelled"));
         } else if (response.getData().get(i).getStatus_title().equalsIgnoreCase("Document Attached")) {
-            nearestBranches_listViewHolder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_document_attached, "Document Attached"));
+            holder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_document_attached, "Document Attached"));
         } else {
-            nearestBranches_listViewHolder.txt_status.setText(response.getData().get(i).getStatus_title());
+            holder.txt_status.setText(response.getData().get(i).getStatus_title());
         }
 
-        nearestBranches_listViewHolder.txt_days.setText(response.getData().get(i).getNumber_days());
+        holder.txt_days.setText(response.getData().get(i).getNumber_days());
 }else {
     // Request-types source, reached only when response is null.
-    nearestBranches_listViewHolder.txt_type.setText(typesResponse.getData().get(i).getRequestsDefinition().getCode());
+    holder.txt_type.setText(typesResponse.getData().get(i).getRequestsDefinition().getCode());
     finalConvertView.setOnClickListener(view1 -> {
         Log.e("type_vac", typesResponse.getData().get(i).getRequestsDefinition().getCode() + " " + typesResponse.getData().get(i).getId());
         Intent intent = new Intent(finalConvertView.getContext(), CreateRequestsActivity.class);
@@ -179,39 +179,39 @@ if (response != null){
         // month names.
         Date date = new SimpleDateFormat("yyyy-MM-dd", new Locale("en")).parse(typesResponse.getData().get(i).getFrom());
         String newDateString = new SimpleDateFormat("EEE MMM dd, yyyy", locale).format(date);
-        nearestBranches_listViewHolder.txt_from.setText(newDateString);
+        holder.txt_from.setText(newDateString);
     } catch (ParseException e) {
         e.printStackTrace();
         // Only ParseException is caught here. An unparseable date falls back to the raw text.
-        nearestBranches_listViewHolder.txt_from.setText(typesResponse.getData().get(i).getFrom());
+        holder.txt_from.setText(typesResponse.getData().get(i).getFrom());
     }
     // Same status mapping and colours as the other branch, read from getStatusTitle.
     if (typesResponse.getData().get(i).getStatusTitle().equalsIgnoreCase("Accepted") || typesResponse.getData().get(i).getStatusTitle().equalsIgnoreCase("Accept")) {
-        nearestBranches_listViewHolder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_accept, "Accept"));
-        nearestBranches_listViewHolder.txt_status.setTextColor(context.getResources().getColor(R.color.green));
+        holder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_accept, "Accept"));
+        holder.txt_status.setTextColor(context.getResources().getColor(R.color.green));
     } else if (typesResponse.getData().get(i).getStatusTitle().equalsIgnoreCase("Pending")) {
-        nearestBranches_listViewHolder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_pending, "Pending"));
-        nearestBranches_listViewHolder.txt_status.setTextColor(context.getResources().getColor(R.color.gray));
+        holder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_pending, "Pending"));
+        holder.txt_status.setTextColor(context.getResources().getColor(R.color.gray));
     } else if (typesResponse.getData().get(i).getStatusTitle().equalsIgnoreCase("Declined")) {
-        nearestBranches_listViewHolder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_reject, "Reject"));
-        nearestBranches_listViewHolder.txt_status.setTextColor(context.getResources().getColor(R.color.red));
+        holder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_reject, "Reject"));
+        holder.txt_status.setTextColor(context.getResources().getColor(R.color.red));
     } else if (typesResponse.getData().get(i).getStatusTitle().equalsIgnoreCase("Cancelled")) {
-        nearestBranches_listViewHolder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_cancel, "Cancelled"));
+        holder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_cancel, "Cancelled"));
     } else if (typesResponse.getData().get(i).getStatusTitle().equalsIgnoreCase("Document Attached")) {
-        nearestBranches_listViewHolder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_document_attached, "Document Attached"));
+        holder.txt_status.setText(Settings.getLocal("requests", LabelKeys.Requests_document_attached, "Document Attached"));
     } else {
-        nearestBranches_listViewHolder.txt_status.setText(typesResponse.getData().get(i).getStatusTitle());
+        holder.txt_status.setText(typesResponse.getData().get(i).getStatusTitle());
     }
 
-    nearestBranches_listViewHolder.txt_days.setText(typesResponse.getData().get(i).getNumberDays());
+    holder.txt_days.setText(typesResponse.getData().get(i).getNumberDays());
 }
 
         // Rows alternate backgrounds after either branch has run: even positions use White, odd
         // positions use Background.
         if (i % 2 == 0) {
-            nearestBranches_listViewHolder.constraintLayout.setBackgroundResource(R.color.White);
+            holder.constraintLayout.setBackgroundResource(R.color.White);
         } else {
-            nearestBranches_listViewHolder.constraintLayout.setBackgroundResource(R.color.Background);
+            holder.constraintLayout.setBackgroundResource(R.color.Background);
         }
 
         return finalConvertView;
