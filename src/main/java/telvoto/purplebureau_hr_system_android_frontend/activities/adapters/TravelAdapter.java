@@ -63,7 +63,7 @@ public class TravelAdapter extends BaseExpandableListAdapter {
     }
 
     public int getChildrenCount(int groupPosition) {
-        return ((TravelClassResponse) this.map.get(this.headers.get(groupPosition))).getData().size();
+        return this.map.get(this.headers.get(groupPosition)).getData().size();
     }
 
     public Object getGroup(int groupPosition) {
@@ -71,7 +71,7 @@ public class TravelAdapter extends BaseExpandableListAdapter {
     }
 
     public Object getChild(int groupPosition, int childPosition) {
-        return ((TravelClassResponse) this.map.get(this.headers.get(groupPosition))).getData().get(childPosition);
+        return this.map.get(this.headers.get(groupPosition)).getData().get(childPosition);
     }
 
     public long getGroupId(int groupPosition) {
