@@ -6,7 +6,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -60,9 +59,9 @@ public class GroupMembersAdapter extends BaseAdapter {
         // The flag is compared as the text "true", and a null value throws here. When the flag is
         // not "true", any pending load is cleared and the ImageView shows the anonymous image.
         if (groupMembers.get(position).getAccessibility_avatar().equals("true")) {
-            ((RequestBuilder) ((RequestBuilder) Settings.getInstance(activity)
-                    .load(groupMembers.get(position).getAvatar()).error(R.drawable.anon))
-                    .placeholder(R.drawable.anon))
+            Settings.getInstance(activity)
+                    .load(groupMembers.get(position).getAvatar()).error(R.drawable.anon)
+                    .placeholder(R.drawable.anon)
            .into(handler.img_member);
         } else {
             Settings.getInstance(activity).clear(handler.img_member);
