@@ -27,14 +27,14 @@ public class ExpensesAdapter extends BaseExpandableListAdapter {
     private LayoutInflater inflater;
 
     Activity activity;
-    private ExpensesModel expensesModelList;
+    private ExpensesModel expensesModel;
     private boolean is_date;
 
-    public ExpensesAdapter(Activity activity,  ExpensesModel expensesModelList, boolean is_date)
+    public ExpensesAdapter(Activity activity,  ExpensesModel expensesModel, boolean is_date)
     {
 
         this.activity = activity;
-        this.expensesModelList = expensesModelList;
+        this.expensesModel = expensesModel;
         inflater = LayoutInflater.from(activity);
 
         this.is_date=is_date;
@@ -45,13 +45,13 @@ public class ExpensesAdapter extends BaseExpandableListAdapter {
     {
 
         // An empty getData() list shows no headers at all.
-        return expensesModelList.getData().size();
+        return expensesModel.getData().size();
     }
 
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return expensesModelList.getData().get(groupPosition).getGrouping().size();
+        return expensesModel.getData().get(groupPosition).getGrouping().size();
     }
 
     @Override
@@ -59,12 +59,12 @@ public class ExpensesAdapter extends BaseExpandableListAdapter {
 
         // Returns the group's child list, not the group entry itself, so any caller casting the
         // result must expect that list.
-        return expensesModelList.getData().get(groupPosition).getGrouping();
+        return expensesModel.getData().get(groupPosition).getGrouping();
     }
 
     @Override
     public Object getChild(int groupPosition, int childPosititon) {
-        return expensesModelList.getData().get(groupPosition).getGrouping().get(childPosititon);
+        return expensesModel.getData().get(groupPosition).getGrouping().get(childPosititon);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class ExpensesAdapter extends BaseExpandableListAdapter {
         // If date formatting throws, the catch below shows the raw group name instead. A null name
         // leaves the header text as it was.
         try {
-            if (expensesModelList.getData().get(groupPosition).getGroupName() != null) {
-                String groupName = expensesModelList.getData().get(groupPosition).getGroupName();
+            if (expensesModel.getData().get(groupPosition).getGroupName() != null) {
+                String groupName = expensesModel.getData().get(groupPosition).getGroupName();
 
                 if (is_date) {
                     tv.setText(new UtilDate().getDateInDeviceFormat(groupName));
@@ -111,14 +111,14 @@ public class ExpensesAdapter extends BaseExpandableListAdapter {
         }
         catch (Exception e)
         {
-            tv.setText(expensesModelList.getData().get(groupPosition).getGroupName());
+            tv.setText(expensesModel.getData().get(groupPosition).getGroupName());
 
         }
 
         //txt_total
         TextView txt_total = (TextView) convertView.findViewById(R.id.txt_total);
         // Appending "" turns the total into a String, so setText shows it as text.
-        txt_total.setText(expensesModelList.getData().get(groupPosition).getGroupExpenses()+"");
+        txt_total.setText(expensesModel.getData().get(groupPosition).getGroupExpenses()+"");
 
         // The cast assumes this adapter is attached to an ExpandableListView. Every header expands
         // its group each time it is drawn, so drawn groups stay open.
@@ -156,23 +156,23 @@ public class ExpensesAdapter extends BaseExpandableListAdapter {
 
 
         // A null category leaves the category text unchanged.
-        if (expensesModelList.getData().get(groupPosition).getGrouping().get(childPosition).getCategory() != null) {
+        if (expensesModel.getData().get(groupPosition).getGrouping().get(childPosition).getCategory() != null) {
 
             // The child rows are date-formatted when is_date is false, the reverse of the header
             // rule.
             if (!is_date) {
-                holder.txt_category.setText(new UtilDate().getDateInDeviceFormat(expensesModelList.getData().get(groupPosition).getGrouping().get(childPosition).getCategory()));
+                holder.txt_category.setText(new UtilDate().getDateInDeviceFormat(expensesModel.getData().get(groupPosition).getGrouping().get(childPosition).getCategory()));
             } else
             {
 
-                holder.txt_category.setText(expensesModelList.getData().get(groupPosition).getGrouping().get(childPosition).getCategory());
+                holder.txt_category.setText(expensesModel.getData().get(groupPosition).getGrouping().get(childPosition).getCategory());
             }
 
         }
 
-         holder.txt_total.setText(expensesModelList.getData().get(groupPosition).getGrouping().get(childPosition).getAmount());
-        holder.txt_payee.setText(expensesModelList.getData().get(groupPosition).getGrouping().get(childPosition).getPayee());
-        holder.txt_actual_total.setText(expensesModelList.getData().get(groupPosition).getGrouping().get(childPosition).getActualValue());
+         holder.txt_total.setText(expensesModel.getData().get(groupPosition).getGrouping().get(childPosition).getAmount());
+        holder.txt_payee.setText(expensesModel.getData().get(groupPosition).getGrouping().get(childPosition).getPayee());
+        holder.txt_actual_total.setText(expensesModel.getData().get(groupPosition).getGrouping().get(childPosition).getActualValue());
 
         // The listener is set again on every bind, so the captured positions always match the row
         // now shown. A tap opens the creation screen in edit mode with that row's id.
@@ -183,7 +183,7 @@ public class ExpensesAdapter extends BaseExpandableListAdapter {
             public void onSingleClick(View v) {
                 Intent intent = new Intent(activity, NewExpensesCreationActivity.class);
                 intent.putExtra("START_FOR", "EDIT_EXPENSES");
-                intent.putExtra("ID", expensesModelList.getData().get(groupPosition).getGrouping().get(childPosition).getId());
+                intent.putExtra("ID", expensesModel.getData().get(groupPosition).getGrouping().get(childPosition).getId());
 
                 activity.startActivity(intent);
             }
