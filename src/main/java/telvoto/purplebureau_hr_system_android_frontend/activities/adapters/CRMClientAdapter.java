@@ -52,8 +52,8 @@ public class CRMClientAdapter extends BaseAdapter {
     }
 
     @Override
-    public PipelineClientResponseModel.Datum getItem(int id) {
-        return crmClients.get(id);
+    public PipelineClientResponseModel.Datum getItem(int position) {
+        return crmClients.get(position);
     }
 
     /**

@@ -40,8 +40,8 @@ public class CRMContactsAdapter extends BaseAdapter {
     }
 
     @Override
-    public GetContactsModel.Datum getItem(int id) {
-        return crmContactDatumList.get(id);
+    public GetContactsModel.Datum getItem(int position) {
+        return crmContactDatumList.get(position);
     }
 
     /**

@@ -59,8 +59,8 @@ public class CRMOpportunitiesAdapter extends BaseAdapter {
     }
 
     @Override
-    public ResponseCRMOpportunitiesModel.Datum getItem(int id) {
-        return opportunityDataModels.get(id);
+    public ResponseCRMOpportunitiesModel.Datum getItem(int position) {
+        return opportunityDataModels.get(position);
     }
 
     /**

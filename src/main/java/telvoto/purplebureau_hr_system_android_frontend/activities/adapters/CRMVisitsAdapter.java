@@ -320,8 +320,8 @@ public class CRMVisitsAdapter extends BaseAdapter{
             return 0;
     }
 
-    public ResponseClientVisitsModel.Datum getItem(int id) {
-        return crmVisitsDatumList.get(id);
+    public ResponseClientVisitsModel.Datum getItem(int position) {
+        return crmVisitsDatumList.get(position);
     }
 
     /**
