@@ -41,11 +41,11 @@ public class CRMOpportunitiesAdapter extends BaseAdapter {
      * position, so position 4 uses colors[1].
      */
     String[] colors = {Settings.getApperance().getMobileListColor1(),Settings.getApperance().getMobileListColor2(),Settings.getApperance().getMobileListColor3()};
-    public CRMOpportunitiesAdapter(Context context, List<ResponseCRMOpportunitiesModel.Datum> crmClients, CRMOpportunitiesPresenter crmOpportunitiesPresenter, Locale locale) {
+    public CRMOpportunitiesAdapter(Context context, List<ResponseCRMOpportunitiesModel.Datum> opportunityDataModels, CRMOpportunitiesPresenter crmOpportunitiesPresenter, Locale locale) {
         this.context = context;
         // The list is kept as given, not copied, so clear() and later changes act on the caller's
         // list.
-        this.opportunityDataModels = crmClients;
+        this.opportunityDataModels = opportunityDataModels;
         this.crmOpportunitiesPresenter = crmOpportunitiesPresenter;
         this.locale=locale;
     }
