@@ -25,7 +25,7 @@ import telvoto.purplebureau_hr_system_android_frontend.models.PurplevisitsNewCon
  */
 public class NewContactAdapter extends BaseAdapter {
     Activity activity;
-    ArrayList<PurplevisitsNewContactResponse.Data> employeesResponse;
+    ArrayList<PurplevisitsNewContactResponse.Data> contacts;
     public static ArrayList<String> contactsIdList;
     PurplevisitsHistoryResponse.Data data;
 
@@ -38,9 +38,9 @@ public class NewContactAdapter extends BaseAdapter {
      * The activity must implement onItemClicked, otherwise this cast throws ClassCastException
      * when the adapter is built.
      */
-    public NewContactAdapter(Activity activity, ArrayList<PurplevisitsNewContactResponse.Data> employeesResponse) {
+    public NewContactAdapter(Activity activity, ArrayList<PurplevisitsNewContactResponse.Data> contacts) {
         this.activity = activity;
-        this.employeesResponse = employeesResponse;
+        this.contacts = contacts;
         onItemClicked = (onItemClicked) activity;
         checkList = new ArrayList<>();
         contactsIdList = new ArrayList<>();
@@ -48,17 +48,17 @@ public class NewContactAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return employeesResponse.size();
+        return contacts.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return employeesResponse.get(position);
+        return contacts.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        // Ids are list positions, so they stay stable only while employeesResponse keeps its
+        // Ids are list positions, so they stay stable only while contacts keeps its
         // order.
         return position;
     }
@@ -86,14 +86,14 @@ public class NewContactAdapter extends BaseAdapter {
 
         }
 
-        if (employeesResponse != null) {
+        if (contacts != null) {
 
-            holder.txt_employee_name.setText(employeesResponse.get(position).getName());
-            holder.position.setText(employeesResponse.get(position).getPosition());
+            holder.txt_employee_name.setText(contacts.get(position).getName());
+            holder.position.setText(contacts.get(position).getPosition());
 
 
 
-            for (int i = 0; i < employeesResponse.size(); i++) {
+            for (int i = 0; i < contacts.size(); i++) {
 
                 // The listener captures this row's position and holder, so the id it sends back
                 // belongs to the employee shown in this row.
@@ -103,16 +103,16 @@ public class NewContactAdapter extends BaseAdapter {
                         if (b) {
                             Log.d("checked", holder.txt_employee_name.getText().toString());
                             checkList.add(holder.txt_employee_name.getText().toString());
-                            contactsIdList.add(employeesResponse.get(position).getId());
+                            contactsIdList.add(contacts.get(position).getId());
 
                             Log.e("checked", "" + checkList.size());
-                            onItemClicked.selectContacts(employeesResponse.get(position).getId(), b);
+                            onItemClicked.selectContacts(contacts.get(position).getId(), b);
 
                         } else {
                             checkList.remove(holder.txt_employee_name.getText().toString());
-                            contactsIdList.remove(employeesResponse.get(position).getId());
+                            contactsIdList.remove(contacts.get(position).getId());
                             Log.e("checked", "" + checkList.size());
-                            onItemClicked.selectContacts(employeesResponse.get(position).getId(), b);
+                            onItemClicked.selectContacts(contacts.get(position).getId(), b);
                         }
                     }
                 });
