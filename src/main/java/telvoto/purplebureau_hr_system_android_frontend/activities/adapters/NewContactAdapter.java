@@ -99,20 +99,20 @@ public class NewContactAdapter extends BaseAdapter {
                 // belongs to the employee shown in this row.
                 holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                        if (b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        if (isChecked) {
                             Log.d("checked", holder.txt_employee_name.getText().toString());
                             checkList.add(holder.txt_employee_name.getText().toString());
                             contactsIdList.add(contacts.get(position).getId());
 
                             Log.e("checked", "" + checkList.size());
-                            onItemClicked.selectContacts(contacts.get(position).getId(), b);
+                            onItemClicked.selectContacts(contacts.get(position).getId(), isChecked);
 
                         } else {
                             checkList.remove(holder.txt_employee_name.getText().toString());
                             contactsIdList.remove(contacts.get(position).getId());
                             Log.e("checked", "" + checkList.size());
-                            onItemClicked.selectContacts(contacts.get(position).getId(), b);
+                            onItemClicked.selectContacts(contacts.get(position).getId(), isChecked);
                         }
                     }
                 });
