@@ -65,10 +65,10 @@ public class CalendarAdapter extends BaseAdapter {
         // If anything here throws, the row keeps whatever text a recycled view already showed.
         try {
             String time = list.get(i).getStart();
-            String serverDate = new Utils().DateServerFormatToTimeVisable(time);
+            String timeStr = new Utils().DateServerFormatToTimeVisable(time);
             // A start value that cannot be converted is shown as empty text rather than null.
-            if (serverDate == null) serverDate = "";
-            holder.calendar_date.setText(serverDate);
+            if (timeStr == null) timeStr = "";
+            holder.calendar_date.setText(timeStr);
 
             holder.calendar_title.setText(list.get(i).getTitle());
             // The click passes the row position to the host. Hosts other than the two calendar

@@ -69,8 +69,8 @@ public class IndividualCalendarAdapter extends BaseAdapter {
         }
 
         try {
-            String moreTimeDay = list.get(position).getStart();
-            String timeStr = new Utils().DateServerFormatToTimeVisable(moreTimeDay);
+            String startDateTime = list.get(position).getStart();
+            String timeStr = new Utils().DateServerFormatToTimeVisable(startDateTime);
             // A null time becomes an empty string, so a reused row does not keep the previous
             // row's time.
             if (timeStr == null) timeStr = "";
