@@ -93,11 +93,11 @@ public class LocationAdapter extends BaseAdapter {
      */
     private void driveMe(String pos_lat, String pos_lng, String name) {
 
-        String Url1 ="geo:" + pos_lat + "," + pos_lng;
-        String Url2 = pos_lat + "," + pos_lng + "(" + name + ")";
-        String Url3 = Url1 + "?q=" + Uri.encode(Url2) + "&z=12";
+        String geoUri ="geo:" + pos_lat + "," + pos_lng;
+        String query = pos_lat + "," + pos_lng + "(" + name + ")";
+        String uriString = geoUri + "?q=" + Uri.encode(query) + "&z=12";
 
-        Uri gmmIntentUri = Uri.parse(Url3);
+        Uri gmmIntentUri = Uri.parse(uriString);
         Intent driveMeOn = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
         // startActivity throws ActivityNotFoundException when no installed app handles geo URIs.
         activity.startActivity(driveMeOn);
