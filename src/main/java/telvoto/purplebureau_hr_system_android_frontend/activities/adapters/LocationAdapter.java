@@ -59,7 +59,7 @@ public class LocationAdapter extends BaseAdapter {
         holder.txt_viewOnMap.setTag(position);
 
         // Both fonts are loaded from assets for every row, and these asset paths must exist.
-        Typeface ce_typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/Aller.ttf");
+        Typeface aller_typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/Aller.ttf");
         Typeface albr_typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/albr55w_0.ttf");
 
         holder.txt_locationName.setText(locationResponses.get(position).getName());
@@ -67,7 +67,7 @@ public class LocationAdapter extends BaseAdapter {
         holder.txt_locationPhone.setText(locationResponses.get(position).getMobile());
         holder.txt_locationPhone.setTypeface(albr_typeface);
         holder.txt_locationAddress.setTypeface(albr_typeface);
-        holder.txt_locationName.setTypeface(ce_typeface);
+        holder.txt_locationName.setTypeface(aller_typeface);
 
         holder.txt_viewOnMap.setOnClickListener(new View.OnClickListener() {
             @Override
