@@ -194,9 +194,9 @@ public class ChatRoomIndividualThreadAdapter extends RecyclerView.Adapter<Recycl
                 itemHolder.message.setVisibility(View.GONE);
                 // The inline image is Base64 text; everything before the first comma is dropped
                 // before decoding.
-                byte[] decodedString = Base64.decode(message.getImage().substring(message.getImage().indexOf(",")), Base64.NO_WRAP);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0,decodedString.length);
-                itemHolder.img_msg.setImageBitmap(decodedByte);
+                byte[] decodedBytes = Base64.decode(message.getImage().substring(message.getImage().indexOf(",")), Base64.NO_WRAP);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0,decodedBytes.length);
+                itemHolder.img_msg.setImageBitmap(bitmap);
             }
         }
         else {
@@ -373,10 +373,10 @@ public class ChatRoomIndividualThreadAdapter extends RecyclerView.Adapter<Recycl
 
         }
         else if (message.getImage() != null && !message.getImage().equals("")) {
-            byte[] decodedString = Base64.decode(message.getImage().substring(message.getImage().indexOf(",")), Base64.NO_WRAP);
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0,decodedString.length);
+            byte[] decodedBytes = Base64.decode(message.getImage().substring(message.getImage().indexOf(",")), Base64.NO_WRAP);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0,decodedBytes.length);
 
-            imageView.setImageBitmap(decodedByte);
+            imageView.setImageBitmap(bitmap);
             dialog.show();
             btn_download.setVisibility(View.VISIBLE);
 

@@ -138,9 +138,9 @@ public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 String base64Image = message.getImage().substring(message.getImage().indexOf(",") );
                 // BitmapFactory returns null for undecodable bytes, and the view then shows no
                 // image.
-                byte[] decodedString = Base64.decode(base64Image, Base64.NO_WRAP);
-                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-                mainHolder.img_msg.setImageBitmap(decodedByte);
+                byte[] decodedBytes = Base64.decode(base64Image, Base64.NO_WRAP);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+                mainHolder.img_msg.setImageBitmap(bitmap);
             }
         } else {
             Log.e("type", "text type");
@@ -330,9 +330,9 @@ public class ChatRoomThreadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             String base64Image = message.getImage().substring(message.getImage().indexOf(",") );
-            byte[] decodedString = Base64.decode(base64Image, Base64.NO_WRAP);
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-            img_expense.setImageBitmap(decodedByte);
+            byte[] decodedBytes = Base64.decode(base64Image, Base64.NO_WRAP);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
+            img_expense.setImageBitmap(bitmap);
             dialog.show();
             btn_download.setVisibility(View.VISIBLE);
             toolbar.setOnMenuItemClickListener((item -> {
