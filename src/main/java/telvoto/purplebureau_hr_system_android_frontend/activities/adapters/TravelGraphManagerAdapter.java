@@ -77,21 +77,21 @@ public class TravelGraphManagerAdapter  extends BaseAdapter {
 
 
         holder.btn_left.setBackgroundColor(colors[position%3]);
-        LinearLayout.LayoutParams parameters,parameters1;
+        LinearLayout.LayoutParams leftParams,rightParams;
         if(percentage==1){
-            parameters = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,30, LinearLayout.LayoutParams.MATCH_PARENT);
-            parameters1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,30, remainingPercenatage);
+            leftParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,30, LinearLayout.LayoutParams.MATCH_PARENT);
+            rightParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,30, remainingPercenatage);
 
         }else{
             // The weights are crossed. The coloured left bar gets 1 - percentage and the right bar
             // gets percentage, e.g. 0.75 and 0.25.
-            parameters1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,30, percentage);
-            parameters = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,30, remainingPercenatage);
+            rightParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,30, percentage);
+            leftParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,30, remainingPercenatage);
         }
 
-        holder.btn_left.setLayoutParams(parameters);
+        holder.btn_left.setLayoutParams(leftParams);
 
-        holder.btn_right.setLayoutParams(parameters1);
+        holder.btn_right.setLayoutParams(rightParams);
 
 
 
