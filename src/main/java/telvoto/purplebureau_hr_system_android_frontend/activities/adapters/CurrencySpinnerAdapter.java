@@ -96,9 +96,9 @@ public class CurrencySpinnerAdapter extends ArrayAdapter implements Filterable {
                 if (constraint != null && constraint.length() != 0) {
                     List<Currency> FilteredList = new ArrayList<Currency>();
                     String searchChar = constraint.toString().toUpperCase();
-                    for (Currency country : listSpinners) {
-                        if (country.getName().toUpperCase().contains(searchChar)) {
-                            FilteredList.add(country);
+                    for (Currency currency : listSpinners) {
+                        if (currency.getName().toUpperCase().contains(searchChar)) {
+                            FilteredList.add(currency);
                         }
                     }
 

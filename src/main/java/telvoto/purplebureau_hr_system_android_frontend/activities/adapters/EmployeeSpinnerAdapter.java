@@ -83,10 +83,10 @@ public class EmployeeSpinnerAdapter extends ArrayAdapter implements Filterable {
                 if (constraint != null && constraint.length() != 0) {
                     List<EmployeesResponse.Data> FilteredList = new ArrayList<EmployeesResponse.Data>();
                     String searchChar = constraint.toString().toUpperCase();
-                    for (EmployeesResponse.Data country : listSpinners) {
+                    for (EmployeesResponse.Data employee : listSpinners) {
                         // getFull_name() must be non-null for every employee, or filtering throws.
-                        if (country.getFull_name().toUpperCase().contains(searchChar)) {
-                            FilteredList.add(country);
+                        if (employee.getFull_name().toUpperCase().contains(searchChar)) {
+                            FilteredList.add(employee);
                         }
                     }
 
