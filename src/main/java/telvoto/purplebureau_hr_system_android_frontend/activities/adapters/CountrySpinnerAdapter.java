@@ -101,9 +101,9 @@ public class CountrySpinnerAdapter extends ArrayAdapter implements Filterable {
                 // case-insensitive substring test, so "or" matches any name containing "OR".
                 if (constraint != null && constraint.length() != 0) {
                     List<CountryClass.Datum> FilteredList = new ArrayList<CountryClass.Datum>();
-                    String searchChar = constraint.toString().toUpperCase();
+                    String searchStr = constraint.toString().toUpperCase();
                     for (CountryClass.Datum country : listSpinners) {
-                        if (country.getName().toUpperCase().contains(searchChar)) {
+                        if (country.getName().toUpperCase().contains(searchStr)) {
                             FilteredList.add(country);
                         }
                     }

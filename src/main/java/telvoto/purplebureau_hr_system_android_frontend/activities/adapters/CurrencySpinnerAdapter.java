@@ -95,9 +95,9 @@ public class CurrencySpinnerAdapter extends ArrayAdapter implements Filterable {
                 // compared upper-cased, so "usd" finds "USD".
                 if (constraint != null && constraint.length() != 0) {
                     List<Currency> FilteredList = new ArrayList<Currency>();
-                    String searchChar = constraint.toString().toUpperCase();
+                    String searchStr = constraint.toString().toUpperCase();
                     for (Currency currency : listSpinners) {
-                        if (currency.getName().toUpperCase().contains(searchChar)) {
+                        if (currency.getName().toUpperCase().contains(searchStr)) {
                             FilteredList.add(currency);
                         }
                     }

@@ -82,10 +82,10 @@ public class EmployeeSpinnerAdapter extends ArrayAdapter implements Filterable {
                 // substring match on full name is used, so "an" matches any name containing "AN".
                 if (constraint != null && constraint.length() != 0) {
                     List<EmployeesResponse.Data> FilteredList = new ArrayList<EmployeesResponse.Data>();
-                    String searchChar = constraint.toString().toUpperCase();
+                    String searchStr = constraint.toString().toUpperCase();
                     for (EmployeesResponse.Data employee : listSpinners) {
                         // getFull_name() must be non-null for every employee, or filtering throws.
-                        if (employee.getFull_name().toUpperCase().contains(searchChar)) {
+                        if (employee.getFull_name().toUpperCase().contains(searchStr)) {
                             FilteredList.add(employee);
                         }
                     }
