@@ -25,8 +25,8 @@ public class NewSHomeAdapter extends BaseAdapter {
     NewsInfoModel newsInfo;
     String body;
 
-    public NewSHomeAdapter(Context newsListFragment, List<NewsInfoModel> newsList) {
-        this.context = newsListFragment;
+    public NewSHomeAdapter(Context context, List<NewsInfoModel> newsList) {
+        this.context = context;
         this.newsList = newsList;
 
 
