@@ -73,7 +73,7 @@ public class NewSHomeAdapter extends BaseAdapter {
 
         TextView body = view.findViewById(R.id.news_body_sum);
 
-        TextView sum_details = view.findViewById(R.id.news_date);
+        TextView news_date = view.findViewById(R.id.news_date);
 
         TextView read_more = view.findViewById(R.id.tv_see_more);
         if (context != null && read_more != null) {
@@ -86,7 +86,7 @@ public class NewSHomeAdapter extends BaseAdapter {
 
         // Keeps only the text before the first "T" of the timestamp. A value with no "T" is shown
         // whole.
-        sum_details.setText(newsList.get(position).getCreated_at().split("T")[0]);
+        news_date.setText(newsList.get(position).getCreated_at().split("T")[0]);
 
         return view;
     }
