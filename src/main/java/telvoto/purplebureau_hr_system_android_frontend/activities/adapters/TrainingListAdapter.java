@@ -31,7 +31,7 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.UtilDate;
  */
 public class TrainingListAdapter extends BaseAdapter {
     Context context;
-    List<TrainingList> req;
+    List<TrainingList> trainings;
     String url;
 
     String email;
@@ -39,20 +39,20 @@ public class TrainingListAdapter extends BaseAdapter {
     TrainingPresenter trainingPresenter;
 
 
-    public TrainingListAdapter(Context context, List<TrainingList> req, TrainingPresenter trainingPresenter) {
+    public TrainingListAdapter(Context context, List<TrainingList> trainings, TrainingPresenter trainingPresenter) {
         this.context = context;
-        this.req = req;
+        this.trainings = trainings;
         this.trainingPresenter = trainingPresenter;
     }
 
     @Override
     public int getCount() {
-        return req.size();
+        return trainings.size();
     }
 
     @Override
     public Object getItem(int i) {
-        return req.get(i);
+        return trainings.get(i);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class TrainingListAdapter extends BaseAdapter {
         final Holder holder = new Holder();
 
 
-        final TrainingList training = req.get(i);
+        final TrainingList training = trainings.get(i);
 
         holder.txt_training_days_num = (TextView) view.findViewById(R.id.txt_training_days_num);
         holder.txt_training_days = (TextView) view.findViewById(R.id.txt_training_days);
