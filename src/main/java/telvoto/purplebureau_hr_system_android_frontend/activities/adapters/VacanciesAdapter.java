@@ -25,21 +25,21 @@ public class VacanciesAdapter extends BaseAdapter {
     String email;
     String url;
     Context context;
-    List<Vacancy.Datum> req;
+    List<Vacancy.Datum> vacancies;
 
-    public VacanciesAdapter(Context context, List<Vacancy.Datum> req) {
+    public VacanciesAdapter(Context context, List<Vacancy.Datum> vacancies) {
         this.context = context;
-        this.req = req;
+        this.vacancies = vacancies;
     }
 
     @Override
     public int getCount() {
-        return req.size();
+        return vacancies.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return req.get(position);
+        return vacancies.get(position);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class VacanciesAdapter extends BaseAdapter {
         // row is inflated on every call and convertView is never reused.
         View v = ((Activity) context).getLayoutInflater().inflate(R.layout.vacancy_list_view, parent, false);
         Holder holder = new Holder();
-        Vacancy.Datum datum = req.get(position);
+        Vacancy.Datum datum = vacancies.get(position);
         holder.txt_title = v.findViewById(R.id.txt_title);
         holder.txt_number = v.findViewById(R.id.txt_number);
         holder.row = v.findViewById(R.id.row);
