@@ -192,9 +192,9 @@ public class CRMVisitsAdapter extends BaseAdapter{
                 SimpleDateFormat starDateFormatServer = new SimpleDateFormat("yyyy-MM-dd", new Locale("en"));
                 // Only the part before "T" is parsed, so a date-time string is cut down to its
                 // yyyy-MM-dd date.
-                Date startDateFormat = starDateFormatServer.parse(item.getAttributes().getVisitDate().getStartDate().toString().split("T")[0]);
+                Date parsedStartDate = starDateFormatServer.parse(item.getAttributes().getVisitDate().getStartDate().toString().split("T")[0]);
                 SimpleDateFormat starDateFormat = new SimpleDateFormat("EEE MMM dd, yyyy",locale);
-                String startDate = starDateFormat.format(startDateFormat);
+                String startDate = starDateFormat.format(parsedStartDate);
                 // The date and the time are joined with three spaces.
                 holder.visit_date_text.setText(String.format("%s   %s", startDate, new Utils().DateServerFormatToTimeVisable(item.getAttributes().getVisitDate().getStartDate().toString())));
                 holder.visit_time_text.setText(new Utils().DateServerFormatToTimeVisable(item.getAttributes().getVisitDate().getStartDate().toString()));
