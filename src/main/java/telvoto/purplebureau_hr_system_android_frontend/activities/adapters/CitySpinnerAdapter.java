@@ -21,31 +21,31 @@ public class CitySpinnerAdapter extends ArrayAdapter {
     private Context context;
 
 
-    private CityModel responseClients;
+    private CityModel cityModel;
 
     public CitySpinnerAdapter(Context context, int textViewResourceId,
-                              CityModel responseClients) {
+                              CityModel cityModel) {
         // No item list is passed to super, so the base storage stays empty.
         super(context, textViewResourceId);
         layoutInflater = LayoutInflater.from(context);
         this.context = context;
-        this.responseClients = responseClients;
+        this.cityModel = cityModel;
     }
 
     @Override
     public int getCount() {
-        // responseClients and its getData() must be non-null.
-        return responseClients.getData().size();
+        // cityModel and its getData() must be non-null.
+        return cityModel.getData().size();
     }
 
     @Override
     public Object getItem(int position) {
-        return responseClients.getData().get(position);
+        return cityModel.getData().get(position);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        Datum client = responseClients.getData().get(position);
+        Datum city = cityModel.getData().get(position);
 
         CitySpinnerAdapter.ViewHolder holder;
 
@@ -59,7 +59,7 @@ public class CitySpinnerAdapter extends ArrayAdapter {
             holder = (CitySpinnerAdapter.ViewHolder) convertView.getTag();
         }
 
-        holder.text.setText(client.getName());
+        holder.text.setText(city.getName());
 
 
 
@@ -69,7 +69,7 @@ public class CitySpinnerAdapter extends ArrayAdapter {
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // Uses the same layout and binding as the closed spinner view.
-        Datum client = responseClients.getData().get(position);
+        Datum city = cityModel.getData().get(position);
 
         CitySpinnerAdapter.ViewHolder holder;
 
@@ -82,7 +82,7 @@ public class CitySpinnerAdapter extends ArrayAdapter {
             holder = (CitySpinnerAdapter.ViewHolder) convertView.getTag();
         }
 
-        holder.text.setText(client.getName());
+        holder.text.setText(city.getName());
 
         return convertView;
     }
