@@ -92,8 +92,8 @@ public class ReferFriendsAdapter extends BaseRecyclerViewAdapter<RecyclerView.Vi
 
         // Numbering starts at 1, so position 0 shows as "1 " followed by the title.
         final int number = position + 1;
-        final String toString = String.valueOf(number);
-        myHolder.txt_vacationTitle.setText(toString + " " + items.get(position).getTitle());
+        final String numberText = String.valueOf(number);
+        myHolder.txt_vacationTitle.setText(numberText + " " + items.get(position).getTitle());
         myHolder.txt_vacationDescription.setText(items.get(position).getDescription());
         myHolder.txt_vacancy_id.setText(items.get(position).getId());
         myHolder.txt_ApplyOnline.setText(items.get(position).getApply_online());
