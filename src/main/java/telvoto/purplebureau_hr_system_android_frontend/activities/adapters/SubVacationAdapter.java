@@ -66,11 +66,9 @@ public class SubVacationAdapter extends BaseAdapter {
         holder.txt_vacationtaken.setText(response.get(i).getTaken());
         holder.txt_remainingvacation.setText(response.get(i).getRemVac());
         holder.txt_plannedvacation.setText(response.get(i).getPlannedVac());
-        String take = response.get(i).getTotalTaken();
-        holder.txt_totaltaken.setText(take);
+        holder.txt_totaltaken.setText(response.get(i).getTotalTaken());
 
-        String rem = response.get(i).getRemAfterPlanned();
-        holder.txt_remainingafterplanning.setText(rem);
+        holder.txt_remainingafterplanning.setText(response.get(i).getRemAfterPlanned());
 
 
         holder.txt_sickleave.setText(response.get(i).getSickLeave());
