@@ -15,7 +15,7 @@ public class FetchChatpublicMessagesDataLoader extends AsyncTask<Void, Void, Voi
 
     ArrayList<ChatRoomMessage> response;
     ChatPuplicActivity activity;
-    ChatPublicManager chatGroupMessageManager;
+    ChatPublicManager chatPublicManager;
     String url;
     String groupId;
     String page;
@@ -32,7 +32,7 @@ public class FetchChatpublicMessagesDataLoader extends AsyncTask<Void, Void, Voi
         this.email = email;
         this.token = token;
 
-        chatGroupMessageManager = new ChatPublicManager();
+        chatPublicManager = new ChatPublicManager();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class FetchChatpublicMessagesDataLoader extends AsyncTask<Void, Void, Voi
 
         // Token goes before email here, the reverse of the constructor order. Swapping them
         // changes what the manager receives.
-        response = chatGroupMessageManager.getChatRoomMessage(activity.getApplicationContext(),
+        response = chatPublicManager.getChatRoomMessage(activity.getApplicationContext(),
                 url, groupId, page, token, email);
 
         return null;

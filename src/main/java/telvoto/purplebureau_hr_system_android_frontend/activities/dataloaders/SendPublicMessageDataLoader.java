@@ -13,7 +13,7 @@ import telvoto.purplebureau_hr_system_android_frontend.models.chat.old.ChatRoomM
  * ChatPuplicActivity.
  */
 public class SendPublicMessageDataLoader extends AsyncTask<Void, Void, Void> {
-    ChatPublicManager chatRoomMessageObjectManager;
+    ChatPublicManager chatPublicManager;
     ChatPuplicActivity activity;
     Context context;
     ChatPublicRequest chatRoomMessageRequest;
@@ -43,16 +43,16 @@ public class SendPublicMessageDataLoader extends AsyncTask<Void, Void, Void> {
         this.isSQL = isSQL;
         this.dataBaseId = dataBaseId;
 
-        chatRoomMessageObjectManager = new ChatPublicManager();
+        chatPublicManager = new ChatPublicManager();
     }
 
     @Override
     protected Void doInBackground(Void... params) {
         // Both branches send with the same arguments, Auth before email.
         if (isSQL) {
-            this.response = chatRoomMessageObjectManager.getDeliveredMessage(context, url, Auth, email, chatRoomMessageRequest);
+            this.response = chatPublicManager.getDeliveredMessage(context, url, Auth, email, chatRoomMessageRequest);
         } else {
-            this.response = chatRoomMessageObjectManager.getDeliveredMessage(context, url, Auth, email, chatRoomMessageRequest);
+            this.response = chatPublicManager.getDeliveredMessage(context, url, Auth, email, chatRoomMessageRequest);
         }
         return null;
     }
