@@ -21,8 +21,8 @@ import telvoto.purplebureau_hr_system_android_frontend.models.BirthDate.HoroScop
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorCallBack;
 
 /**
- * Shows one horoscope of the BirthDateItem passed under the extra named by param. The extra named
- * by param2 chooses Chinese or international.
+ * Shows one horoscope of the BirthDateItem passed under the extra named by itemKey. The extra named
+ * by horoscopeTypeKey chooses Chinese or international.
  */
 public class HoroscopeActivity extends BSActivity {
 
@@ -65,18 +65,18 @@ public class HoroscopeActivity extends BSActivity {
 
     private BirthDateItem item;
     /**
-     * These are compared with the param2 extra. Any value other than chines_id gets the month
+     * These are compared with the horoscopeTypeKey extra. Any value other than chines_id gets the month
      * title and the international horoscope. The sign icon and date range appear only for exactly
      * international_id.
      */
     public static int chines_id = 1;
     public static int international_id = 2;
     /**
-     * A missing param2 extra falls back to chines_id.
+     * A missing horoscopeTypeKey extra falls back to chines_id.
      */
     private int horoscope_type = chines_id;
-    public static String param = "param1";
-    public static String param2 = "param2";
+    public static String itemKey = "param1";
+    public static String horoscopeTypeKey = "param2";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,11 +89,11 @@ public class HoroscopeActivity extends BSActivity {
         if (getIntent() == null)
             return;
 
-        item = (BirthDateItem) getIntent().getSerializableExtra(param);
+        item = (BirthDateItem) getIntent().getSerializableExtra(itemKey);
         if (item == null)
             return;
 
-        horoscope_type = getIntent().getIntExtra(param2, chines_id);
+        horoscope_type = getIntent().getIntExtra(horoscopeTypeKey, chines_id);
 
         if (horoscope_type == chines_id) {
 

@@ -62,15 +62,15 @@ public class BirthDayAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHo
         }
 
         ViewHolder holder = (ViewHolder) viewHolder;
-        // Both tiles open HoroscopeActivity with the same item and differ only in param2, which
+        // Both tiles open HoroscopeActivity with the same item and differ only in horoscopeTypeKey, which
         // picks the Chinese or the international sign. Listeners are set on every bind so a
         // recycled holder drops the previous row's handlers.
         holder.CS_chainese.setOnClickListener(new PurpleOneClickListener() {
             @Override
             public void onSingleClick(View v) {
                 Intent intent = new Intent(context, HoroscopeActivity.class);
-                intent.putExtra(HoroscopeActivity.param, items.get(position));
-                intent.putExtra(HoroscopeActivity.param2, HoroscopeActivity.chines_id);
+                intent.putExtra(HoroscopeActivity.itemKey, items.get(position));
+                intent.putExtra(HoroscopeActivity.horoscopeTypeKey, HoroscopeActivity.chines_id);
                 context.startActivity(intent);
             }
         });
@@ -78,8 +78,8 @@ public class BirthDayAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHo
             @Override
             public void onSingleClick(View v) {
                 Intent intent = new Intent(context, HoroscopeActivity.class);
-                intent.putExtra(HoroscopeActivity.param, items.get(position));
-                intent.putExtra(HoroscopeActivity.param2, HoroscopeActivity.international_id);
+                intent.putExtra(HoroscopeActivity.itemKey, items.get(position));
+                intent.putExtra(HoroscopeActivity.horoscopeTypeKey, HoroscopeActivity.international_id);
                 context.startActivity(intent);
             }
         });
