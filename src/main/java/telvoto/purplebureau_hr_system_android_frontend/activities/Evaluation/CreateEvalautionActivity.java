@@ -110,7 +110,7 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
      * drawn.
      */
     Observer<ArrayList<SkillResponse>> skillsObserver = listdata -> {
-        ((EvaluationViewModel) viewModel).getRatingList();
+        viewModel.getRatingList();
         setSkillViews();
     };
 
@@ -130,7 +130,7 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
     @Override
     public ErrorCallBack getErrorCallBack() {
         return () -> {
-            ((EvaluationViewModel) viewModel).getEmployeesEvaluation();
+            viewModel.getEmployeesEvaluation();
         };
     }
 
@@ -172,25 +172,25 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
     @Override
     public void settingObservers() {
         super.settingObservers();
-        ((EvaluationViewModel) viewModel).getEmployeesMutableLiveData().observe(this, observer);
-        ((EvaluationViewModel) viewModel).getSkillsMutableLiveData().observe(this, skillsObserver);
-        ((EvaluationViewModel) viewModel).getAddBooleanMutableLiveData().observe(this, addObserver);
-        ((EvaluationViewModel) viewModel).getErrorSkillsMutableLiveData().observe(this, apiResourceError -> {
+        viewModel.getEmployeesMutableLiveData().observe(this, observer);
+        viewModel.getSkillsMutableLiveData().observe(this, skillsObserver);
+        viewModel.getAddBooleanMutableLiveData().observe(this, addObserver);
+        viewModel.getErrorSkillsMutableLiveData().observe(this, apiResourceError -> {
             // Retrying a skills failure requests skills again for the same selected employee.
             ErrorView.show(this, frameLayout, apiResourceError, () -> {
-                ((EvaluationViewModel) viewModel).getSkills();
+                viewModel.getSkills();
             });
         });
-        ((EvaluationViewModel) viewModel).getErrorRatingsMutableLiveData().observe(this, apiResourceError -> {
+        viewModel.getErrorRatingsMutableLiveData().observe(this, apiResourceError -> {
             // Retrying a ratings failure re-requests ratings and redraws step two with the skills
             // already loaded.
             ErrorView.show(this, frameLayout, apiResourceError, () -> {
-                        ((EvaluationViewModel) viewModel).getRatingList();
+                        viewModel.getRatingList();
                         setSkillViews();
                     }
             );
         });
-        ((EvaluationViewModel) viewModel).getErrorAddMutableLiveData().observe(this, apiResourceError -> {
+        viewModel.getErrorAddMutableLiveData().observe(this, apiResourceError -> {
             // Retrying a failed submit resends the values currently in the views.
             ErrorView.show(this, frameLayout, apiResourceError, new ErrorCallBack() {
                 @Override
@@ -208,7 +208,7 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
     private void showEmployeesList() {
         showStepOneViews(View.VISIBLE);
         RC_employees_list.setVisibility(View.GONE);
-        EvaluationEmployeesAdapter adapter = new EvaluationEmployeesAdapter(((EvaluationViewModel) viewModel).getEmployeesMutableLiveData().getValue(), this);
+        EvaluationEmployeesAdapter adapter = new EvaluationEmployeesAdapter(viewModel.getEmployeesMutableLiveData().getValue(), this);
         RC_employees_list.setLayoutManager(new LinearLayoutManager(this));
         RC_employees_list.setAdapter(adapter);
         ET_employees_search.setHint(Settings.getLocal("evaluations", LabelKeys.evaluations_employee_name, "Employee name"));
@@ -224,12 +224,12 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
                 ArrayList<EvaluationEmployees.Data> list = new ArrayList<>();
                 // A blank or whitespace-only query shows every employee.
                 if (s.toString().trim().length() == 0) {
-                    list.addAll(((EvaluationViewModel) viewModel).getEmployeesMutableLiveData().getValue());
+                    list.addAll(viewModel.getEmployeesMutableLiveData().getValue());
                 } else {
                     // Case-insensitive substring match on the full name. For example, "ann"
                     // matches "Joanna".
                     String search = s.toString().toLowerCase().trim();
-                    for (EvaluationEmployees.Data data : ((EvaluationViewModel) viewModel).getEmployeesMutableLiveData().getValue()) {
+                    for (EvaluationEmployees.Data data : viewModel.getEmployeesMutableLiveData().getValue()) {
                         if (data.getFull_name().toLowerCase().contains(search)) {
                             list.add(data);
                         }
@@ -254,11 +254,11 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
     void setSkillViews() {
         showStepTwoViews(View.VISIBLE);
         showStepOneViews(View.GONE);
-        TV_user_name.setText(((EvaluationViewModel) viewModel).getSelected_employee().getFull_name());
-        if (((EvaluationViewModel) viewModel).getSelected_employee().getJob_job() != null && !((EvaluationViewModel) viewModel).getSelected_employee().getJob_job().trim().isEmpty()) {
-            TV_user_job.setText(((EvaluationViewModel) viewModel).getSelected_employee().getJob_job());
+        TV_user_name.setText(viewModel.getSelected_employee().getFull_name());
+        if (viewModel.getSelected_employee().getJob_job() != null && !viewModel.getSelected_employee().getJob_job().trim().isEmpty()) {
+            TV_user_job.setText(viewModel.getSelected_employee().getJob_job());
         }
-        Settings.getInstance(this).load(((EvaluationViewModel) viewModel).getSelected_employee().getImage()).into(IM_user_image);
+        Settings.getInstance(this).load(viewModel.getSelected_employee().getImage()).into(IM_user_image);
         buildSpinner();
     }
 
@@ -268,7 +268,7 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
         // Position 0 is a hint entry, so skill positions are shifted by one against the skills
         // list.
         spinnerArray.add("  " + Settings.getLocal("evaluations", LabelKeys.evaluations_skill, "Skill  "));
-        for (SkillResponse skills : ((EvaluationViewModel) viewModel).getSkillsMutableLiveData().getValue()) {
+        for (SkillResponse skills : viewModel.getSkillsMutableLiveData().getValue()) {
             spinnerArray.add("  " + skills.getSkill().getName() + "  ");
         }
 
@@ -306,7 +306,7 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
                 if (i == 0) {
                     return;
                 }
-                ((EvaluationViewModel) viewModel).setSelected_skill(((EvaluationViewModel) viewModel).getSkillsMutableLiveData().getValue().get(i - 1));
+                viewModel.setSelected_skill(viewModel.getSkillsMutableLiveData().getValue().get(i - 1));
                 setSuggestionsView();
             }
 
@@ -334,7 +334,7 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
             // The last argument is true only for user changes; programmatic rating changes leave
             // the status text alone.
             if (b) {
-                Rating rate = ((EvaluationViewModel) viewModel).getRating(rating);
+                Rating rate = viewModel.getRating(rating);
                 Log.d("Rowan", "setSuggestionsView: rate " + (rate == null ? null : rate.getRang_to()));
                 // No rating matches this star value, so the placeholder text is shown in a faded
                 // color.
@@ -376,8 +376,8 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
 
     @Override
     public void onClick(EvaluationEmployees.Data item) {
-        ((EvaluationViewModel) viewModel).setSelected_employee(item);
-        ((EvaluationViewModel) viewModel).getSkills();
+        viewModel.setSelected_employee(item);
+        viewModel.getSkills();
     }
 
     /**
@@ -387,9 +387,9 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
     public void onClickSave() {
         // A null pager means no suggestions pager was built, so an empty suggestion list is sent.
         if (suggestionsPager == null) {
-            ((EvaluationViewModel) viewModel).createEvaluation(Long.valueOf(Settings.getEmployeeId()), RB_rating.getRating() * 100 / 5.0f, new ArrayList<>(), ET_comment.getText().toString(), CB_keep_it.isChecked());
+            viewModel.createEvaluation(Long.valueOf(Settings.getEmployeeId()), RB_rating.getRating() * 100 / 5.0f, new ArrayList<>(), ET_comment.getText().toString(), CB_keep_it.isChecked());
         } else {
-            ((EvaluationViewModel) viewModel).createEvaluation(Long.valueOf(Settings.getEmployeeId()), RB_rating.getRating() * 100 / 5.0f, suggestionsPager.getSelected_items(), ET_comment.getText().toString(), CB_keep_it.isChecked());
+            viewModel.createEvaluation(Long.valueOf(Settings.getEmployeeId()), RB_rating.getRating() * 100 / 5.0f, suggestionsPager.getSelected_items(), ET_comment.getText().toString(), CB_keep_it.isChecked());
         }
     }
 

@@ -101,7 +101,7 @@ public class NewEmployeeActionsActivity extends BSActivity<EmployeesViewModel> i
         // The view model is scoped to this activity and also stored in the inherited viewModel
         // field that the rest of the class uses.
         viewModel = new ViewModelProvider(this).get(EmployeesViewModel.class);
-        return (EmployeesViewModel) viewModel;
+        return viewModel;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class NewEmployeeActionsActivity extends BSActivity<EmployeesViewModel> i
             // response is assumed to carry a non-null data list.
             isLastPage = response == null || response.getData().size() == 0;
 
-            ((EmployeesViewModel) viewModel).getLoading().setValue(false);
+            viewModel.getLoading().setValue(false);
 
             // Pages are appended, never replaced. Every reset path clears the adapter before
             // asking for page 1.
