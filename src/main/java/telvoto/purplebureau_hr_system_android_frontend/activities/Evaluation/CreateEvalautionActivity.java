@@ -352,26 +352,26 @@ public class CreateEvalautionActivity extends BSActivity<EvaluationViewModel> im
     /**
      * Each showStep method takes a View visibility constant: VISIBLE, GONE or INVISIBLE.
      */
-    void showStepOneViews(int view) {
-        CD_search_employees.setVisibility(view);
-        RC_employees_list.setVisibility(view);
-        ET_employees_search.setVisibility(view);
+    void showStepOneViews(int visibility) {
+        CD_search_employees.setVisibility(visibility);
+        RC_employees_list.setVisibility(visibility);
+        ET_employees_search.setVisibility(visibility);
     }
 
-    void showStepTwoViews(int view) {
-        IM_user_image.setVisibility(view);
-        TV_user_name.setVisibility(view);
-        TV_user_job.setVisibility(view);
-        CD_search_skills.setVisibility(view);
-        SP_skills.setVisibility(view);
+    void showStepTwoViews(int visibility) {
+        IM_user_image.setVisibility(visibility);
+        TV_user_name.setVisibility(visibility);
+        TV_user_job.setVisibility(visibility);
+        CD_search_skills.setVisibility(visibility);
+        SP_skills.setVisibility(visibility);
     }
 
-    void showStepThreeViews(int view) {
-        RB_rating.setVisibility(view);
-        TV_rating_status.setVisibility(view);
-        ET_comment.setVisibility(view);
-        Btn_submit.setVisibility(view);
-        CB_keep_it.setVisibility(view);
+    void showStepThreeViews(int visibility) {
+        RB_rating.setVisibility(visibility);
+        TV_rating_status.setVisibility(visibility);
+        ET_comment.setVisibility(visibility);
+        Btn_submit.setVisibility(visibility);
+        CB_keep_it.setVisibility(visibility);
     }
 
     @Override
