@@ -21,7 +21,6 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Voting.Adapter.MCQAdapter;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Voting.VotingFragment;
-import telvoto.purplebureau_hr_system_android_frontend.models.voting.Voting;
 import telvoto.purplebureau_hr_system_android_frontend.ui.viewmodels.VotingViewModel;
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorCallBack;
 
@@ -67,7 +66,7 @@ public class VotingMCQFragment extends VotingFragment<VotingViewModel> {
         if (adapter.getSelectedPosition() == -1)
             Toast.makeText(getContext(), Settings.getLocal(LabelKeys.select_one_choice, "select one choice"), Toast.LENGTH_SHORT).show();
         else
-            viewModel.postVote(String.valueOf(((Voting) viewModel.getVotingMutableLiveData().getValue()).getMcq_options().get(adapter.getSelectedPosition()).getOption()));
+            viewModel.postVote(String.valueOf(viewModel.getVotingMutableLiveData().getValue().getMcq_options().get(adapter.getSelectedPosition()).getOption()));
     }
 
 

@@ -18,8 +18,6 @@ import telvoto.purplebureau_hr_system_android_frontend.R;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Voting.VotingFragment;
-import telvoto.purplebureau_hr_system_android_frontend.models.voting.Answer;
-import telvoto.purplebureau_hr_system_android_frontend.models.voting.Voting;
 import telvoto.purplebureau_hr_system_android_frontend.ui.viewmodels.VotingViewModel;
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorCallBack;
 
@@ -53,13 +51,13 @@ public class VotingRateFragment extends VotingFragment<VotingViewModel> {
         ButterKnife.bind(this,view);
         // The voting LiveData must already hold a value when the view is built. It is read once
         // here and not observed.
-        tvQuestion.setText(((Voting) viewModel.getVotingMutableLiveData().getValue()).getQuestion());
+        tvQuestion.setText(viewModel.getVotingMutableLiveData().getValue().getQuestion());
 
         String vote=null;
         // Only the first answer is read. A non-null answer locks the bar as a read-only indicator
         // showing that stored value.
-        if(((Voting) viewModel.getVotingMutableLiveData().getValue()).getAnswers()!=null && !((Voting) viewModel.getVotingMutableLiveData().getValue()).getAnswers().isEmpty())
-        vote = ((Answer) ((Voting) viewModel.getVotingMutableLiveData().getValue()).getAnswers().get(0)).getAnswer();
+        if(viewModel.getVotingMutableLiveData().getValue().getAnswers()!=null && !viewModel.getVotingMutableLiveData().getValue().getAnswers().isEmpty())
+        vote = viewModel.getVotingMutableLiveData().getValue().getAnswers().get(0).getAnswer();
         if(vote!=null)
         {
             ratingBar.setClickable(false);

@@ -20,7 +20,6 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.activities.Voting.Adapter.MCQResultAdapter;
 import telvoto.purplebureau_hr_system_android_frontend.base.BaseFragment;
 import telvoto.purplebureau_hr_system_android_frontend.base.BaseViewModel;
-import telvoto.purplebureau_hr_system_android_frontend.models.voting.Voting;
 import telvoto.purplebureau_hr_system_android_frontend.ui.viewmodels.VotingViewModel;
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorCallBack;
 
@@ -56,8 +55,8 @@ public class VotingResultMCQFragment extends BaseFragment {
         TV_team_vote.setText(Settings.getLocal("voting", LabelKeys.voting_team_vote, "Team Vote"));
         // The result must already be set when the view is created. It is read once and not
         // observed, so later changes do not refresh this screen.
-        question.setText(((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getQuestion());
-        MCQResultAdapter adapter = new MCQResultAdapter(getContext(), ((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getAnswers_statistics());
+        question.setText(viewModel.getVotingResultMutableLiveData().getValue().getQuestion());
+        MCQResultAdapter adapter = new MCQResultAdapter(getContext(), viewModel.getVotingResultMutableLiveData().getValue().getAnswers_statistics());
         RC_items.setLayoutManager(new LinearLayoutManager(getActivity()));
         RC_items.setAdapter(adapter);
         return view;

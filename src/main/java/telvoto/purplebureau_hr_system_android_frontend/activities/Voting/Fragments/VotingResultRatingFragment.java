@@ -18,7 +18,6 @@ import telvoto.purplebureau_hr_system_android_frontend.Settings.LabelKeys;
 import telvoto.purplebureau_hr_system_android_frontend.Settings.Settings;
 import telvoto.purplebureau_hr_system_android_frontend.base.BaseFragment;
 import telvoto.purplebureau_hr_system_android_frontend.base.BaseViewModel;
-import telvoto.purplebureau_hr_system_android_frontend.models.voting.Voting;
 import telvoto.purplebureau_hr_system_android_frontend.ui.viewmodels.VotingViewModel;
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorCallBack;
 
@@ -56,16 +55,16 @@ public class VotingResultRatingFragment extends BaseFragment {
         ButterKnife.bind(this,view);
         TV_team_vote.setText(Settings.getLocal("voting", LabelKeys.voting_team_vote, "Team Vote"));
         // The result must be present at view creation. It is read once, not observed.
-        question.setText(((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getQuestion());
-        txt_rate.setText(((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getStars_avg());
+        question.setText(viewModel.getVotingResultMutableLiveData().getValue().getQuestion());
+        txt_rate.setText(viewModel.getVotingResultMutableLiveData().getValue().getStars_avg());
         // A null average leaves the bar at 0. Otherwise the text must parse as a float, e.g. "3.5"
         // fills three and a half stars.
-        rate_bar.setRating(((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getStars_avg()!=null ?
-                Float.parseFloat(((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getStars_avg()): 0);
+        rate_bar.setRating(viewModel.getVotingResultMutableLiveData().getValue().getStars_avg()!=null ?
+                Float.parseFloat(viewModel.getVotingResultMutableLiveData().getValue().getStars_avg()): 0);
         // Puts the count before the localized word, e.g. 12 and "Vote" gives "12 Vote". The word
         // does not change with the count.
         num_votes.setText(String.format("%s %s",
-                ((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getAnswers_count(),
+                viewModel.getVotingResultMutableLiveData().getValue().getAnswers_count(),
                 Settings.getLocal("voting", LabelKeys.voting_vote, "Vote")));
 
         return view;

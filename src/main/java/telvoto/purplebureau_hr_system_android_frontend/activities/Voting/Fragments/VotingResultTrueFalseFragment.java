@@ -63,10 +63,10 @@ public class VotingResultTrueFalseFragment extends BaseFragment {
         view=inflater.inflate(R.layout.fragment_voting_result_yes_no, container, false);
 
         ButterKnife.bind(this,view);
-        question.setText(((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getQuestion());
+        question.setText(viewModel.getVotingResultMutableLiveData().getValue().getQuestion());
         // Indexes 0 and 1 are read directly, so the list needs at least two entries. If the first
         // option's text is yes, index 0 fills the yes fields and index 1 the no fields; otherwise the reverse.
-        ArrayList<Voting.Statistics> statisticsArrayList =((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getAnswers_statistics();
+        ArrayList<Voting.Statistics> statisticsArrayList =viewModel.getVotingResultMutableLiveData().getValue().getAnswers_statistics();
         int yes = "Yes".equalsIgnoreCase(statisticsArrayList.get(0).getOption()) ? 0 : 1;
         int no = 1 - yes;
         TV_yes_count.setText(String.format("%s %s",statisticsArrayList.get(yes).getTotal_count(),Settings.getLocal(LabelKeys.votes,"Votes")));
@@ -83,7 +83,7 @@ public class VotingResultTrueFalseFragment extends BaseFragment {
         if(viewModel.getVotingResultMutableLiveData().getValue()==null){
             return;
         }
-        ArrayList<Voting.Statistics> statisticsArrayList =((Voting) viewModel.getVotingResultMutableLiveData().getValue()).getAnswers_statistics();
+        ArrayList<Voting.Statistics> statisticsArrayList =viewModel.getVotingResultMutableLiveData().getValue().getAnswers_statistics();
         ArrayList<Entry> entries=new ArrayList<>();
         // Slices are added only when there are exactly two statistics. Otherwise the data set
         // stays empty, but the center text below still reads index 0.
