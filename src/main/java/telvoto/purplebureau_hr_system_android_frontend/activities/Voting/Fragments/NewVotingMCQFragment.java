@@ -130,7 +130,7 @@ public class NewVotingMCQFragment extends VotingFragment<VotingViewModel> {
             viewUtils.changeRadioButtonColor(radioButton);
             float pixel = 8;
             // Raw pixels, not dp: 8 on the sides and 64 top and bottom.
-            radioButton.setPadding((int) pixel, (int) (64), (int) pixel, (int) (64));
+            radioButton.setPadding((int) pixel, 64, (int) pixel, 64);
             if (isAnsweredBefore) {
                 // Single choice shows only the first prior answer, matched to an option by text.
                 final String previousSelectedOption = votingObj.getAnswers().get(0).getAnswer();
