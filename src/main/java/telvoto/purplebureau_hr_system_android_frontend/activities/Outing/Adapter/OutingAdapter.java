@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import java.io.Serializable;
 import java.util.List;
 
 import telvoto.purplebureau_hr_system_android_frontend.Components.UI.PurpleButton;
@@ -195,9 +194,8 @@ public class OutingAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHold
             @Override
             public void onSingleClick(View v) {
                 Intent intent = new Intent(context, OutingDetailsActivity.class);
-                // The item is cast to Serializable and throws ClassCastException if it is not one.
                 // The keys "param1" and "param2" must match what OutingDetailsActivity reads.
-                intent.putExtra("param1", (Serializable) items.get(position));
+                intent.putExtra("param1", items.get(position));
                 intent.putExtra("param2", colors[position % colors.length]);
                 context.startActivity(intent);
             }

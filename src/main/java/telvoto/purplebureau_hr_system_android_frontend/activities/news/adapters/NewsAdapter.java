@@ -379,7 +379,7 @@ public class NewsAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
         context.startActivity(mapIntent);
     }
     private void goToDetails(int position) {
-        NewsInfoModel newsInfoModel = (NewsInfoModel) (items.get(position));
+        NewsInfoModel newsInfoModel = items.get(position);
         Intent details = new Intent(context, NewsDetailsActivity.class);
         // This putExtra overload requires NewsInfoModel to be Parcelable or Serializable. The key
         // "newsObj" is how the item is looked up from the intent.
