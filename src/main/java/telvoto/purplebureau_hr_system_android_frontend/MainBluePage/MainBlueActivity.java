@@ -508,8 +508,8 @@ public class MainBlueActivity extends DrawerActivity implements AdapterView.OnIt
      * and stores them in shared preferences.
      * */
     private void getAlarmSeverity() {
-        String url = Settings.getUrlHeader((MainBlueActivity) MainBlueActivity.this);
-        final Call<ArrayList<AlarmTypesResponse>> callAlarmSeverity = manager.getAlarmSeverity((MainBlueActivity) MainBlueActivity.this, url);
+        String url = Settings.getUrlHeader(MainBlueActivity.this);
+        final Call<ArrayList<AlarmTypesResponse>> callAlarmSeverity = manager.getAlarmSeverity(MainBlueActivity.this, url);
         callAlarmSeverity.enqueue(new Callback<ArrayList<AlarmTypesResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<AlarmTypesResponse>> call, final Response<ArrayList<AlarmTypesResponse>> response) {
@@ -566,8 +566,8 @@ public class MainBlueActivity extends DrawerActivity implements AdapterView.OnIt
      */
 
     public void getAlarmType() {
-        String url = Settings.getUrlHeader((MainBlueActivity) MainBlueActivity.this);
-        final Call<ArrayList<AlarmTypesResponse>> callAlarm = manager.getAlarmTypes((MainBlueActivity) MainBlueActivity.this, url);
+        String url = Settings.getUrlHeader(MainBlueActivity.this);
+        final Call<ArrayList<AlarmTypesResponse>> callAlarm = manager.getAlarmTypes(MainBlueActivity.this, url);
         callAlarm.enqueue(new Callback<ArrayList<AlarmTypesResponse>>() {
             @Override
             public void onResponse(Call<ArrayList<AlarmTypesResponse>> call, final Response<ArrayList<AlarmTypesResponse>> response) {
