@@ -425,8 +425,7 @@ public class MainMagnomActivity extends AppCompatActivity implements AdapterView
      */
     public String getCurrentLanguage() {
         SharedPreferences languagePrefs = getSharedPreferences("language", 0);
-        String language = languagePrefs.getString("languageToLoad", L1);
-        return language;
+        return languagePrefs.getString("languageToLoad", L1);
     }
 
     @Override

@@ -474,8 +474,7 @@ public class MainBlueActivity extends DrawerActivity implements AdapterView.OnIt
     public String getCurrentLanguage() {
         // Falls back to L1, which onCreate replaces with the R.string.L1 value. Before that it is
         // "en".
-        String currentLanguage = getSharedPreferences("language", Context.MODE_PRIVATE).getString("languageToLoad", L1);
-        return currentLanguage;
+        return getSharedPreferences("language", Context.MODE_PRIVATE).getString("languageToLoad", L1);
     }
 
     @Override

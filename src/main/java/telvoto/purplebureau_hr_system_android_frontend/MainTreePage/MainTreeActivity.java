@@ -604,9 +604,7 @@ public class MainTreeActivity extends DrawerActivity implements
         SharedPreferences sharedPreferences = getSharedPreferences("language",
                 Context.MODE_PRIVATE);
         // Falls back to L1, which onCreate sets from R.string.L1.
-        String language = sharedPreferences.getString("languageToLoad", L1);
-
-        return language;
+        return sharedPreferences.getString("languageToLoad", L1);
     }
 
     /**
