@@ -81,12 +81,11 @@ public class EmployeeActionsActivity extends BaseActivity implements EmployeesAc
 
     /**
      * Keeps the first occurrence of each element in its original order, changes the given list in
-     * place and returns that same list. The type parameter is named String, so any element type is
-     * accepted.
+     * place and returns that same list. Any element type is accepted.
      */
-    public static <String> List<String> removeDuplicates(List<String> list) {
+    public static <T> List<T> removeDuplicates(List<T> list) {
 
-        Set<String> s = new LinkedHashSet<>();
+        Set<T> s = new LinkedHashSet<>();
         s.addAll(list);
         list.clear();
         list.addAll(s);
