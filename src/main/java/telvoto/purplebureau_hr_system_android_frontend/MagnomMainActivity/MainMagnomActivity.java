@@ -242,12 +242,12 @@ public class MainMagnomActivity extends AppCompatActivity implements AdapterView
 
     }
 
-    private void getLastNews(String token_url, int countPerPage, final int page_no) {
+    private void getLastNews(String host, int countPerPage, final int page_no) {
         Log.e(TAG, "retreive_data");
         if (manager_news_info == null)
             manager_news_info = new NewsInfoManager();
         try {
-            Call<NewsResultsModel> call = manager_news_info.get_news(this, token_url, "" + countPerPage, "" + page_no);
+            Call<NewsResultsModel> call = manager_news_info.get_news(this, host, "" + countPerPage, "" + page_no);
             call.enqueue(new Callback<NewsResultsModel>() {
                 @Override
                 public void onResponse(Call<NewsResultsModel> call, final Response<NewsResultsModel> response) {
