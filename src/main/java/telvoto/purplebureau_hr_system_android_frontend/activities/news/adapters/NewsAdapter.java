@@ -157,9 +157,9 @@ public class NewsAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewHolder
                             // characters and the 10-character prefix exists. The compared text is
                             // the GMT calendar day ("yyyy-MM-dd"), not the local day shown in the
                             // labels.
-                            String s1 = items.get(position).getStart_date().substring(0, 10);
-                            String s2 = items.get(position).getEnd_date().substring(0, 10);
-                            if (!s1.equals(s2)) {
+                            String startDay = items.get(position).getStart_date().substring(0, 10);
+                            String endDay = items.get(position).getEnd_date().substring(0, 10);
+                            if (!startDay.equals(endDay)) {
                                 newsViewHolder.dateMonthTo.setVisibility(View.VISIBLE);
                                 newsViewHolder.dateDayTo.setVisibility(View.VISIBLE);
                             } else {
