@@ -36,17 +36,17 @@ public class EmployeesViewPager extends FragmentPagerAdapter {
     public EmployeesFragment getItem(int position) {
         EmployeesFragment fragment= null;
         Bundle bundle=new Bundle();
-        // Every call builds a new fragment. PRAM_1 is false for tab 0 and true for tab 1; any
+        // Every call builds a new fragment. ARG_IS_SUB is false for tab 0 and true for tab 1; any
         // other position returns null.
         switch (position) {
             case 0:
                 fragment= new EmployeesFragment();
-                bundle.putBoolean(EmployeesFragment.PRAM_1,false);
+                bundle.putBoolean(EmployeesFragment.ARG_IS_SUB,false);
                 fragment.setArguments(bundle);
                 return fragment;
             case 1:
                 fragment = new EmployeesFragment();
-                bundle.putBoolean(EmployeesFragment.PRAM_1,true);
+                bundle.putBoolean(EmployeesFragment.ARG_IS_SUB,true);
                 fragment.setArguments(bundle);
                 return fragment;
         }

@@ -32,7 +32,7 @@ import telvoto.purplebureau_hr_system_android_frontend.ui.viewmodels.EmployeesVi
 import telvoto.purplebureau_hr_system_android_frontend.utils.ErrorHandling.ErrorCallBack;
 
 /**
- * One tab of EmployeesHomeActivity. The PRAM_1 argument selects the subordinates list (true) or
+ * One tab of EmployeesHomeActivity. The ARG_IS_SUB argument selects the subordinates list (true) or
  * the full list (false).
  */
 public class EmployeesFragment extends BaseFragment<EmployeesViewModel> implements EmployeesHomeActivity.OnSearchListener {
@@ -40,7 +40,7 @@ public class EmployeesFragment extends BaseFragment<EmployeesViewModel> implemen
     /**
      * Argument key; its boolean is copied into the view model's isSub in onCreate.
      */
-    public static String PRAM_1 ="pram_1";
+    public static String ARG_IS_SUB ="pram_1";
     @BindView(R.id.employeesFragmentRecyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipe_refresh_layout)
@@ -106,7 +106,7 @@ public class EmployeesFragment extends BaseFragment<EmployeesViewModel> implemen
         if(bundle == null) {
             return;
         }else {
-            viewModel.getIsSub().setValue(bundle.getBoolean(PRAM_1));
+            viewModel.getIsSub().setValue(bundle.getBoolean(ARG_IS_SUB));
         }
         viewModel.getPage().setValue(1);
         Integer theme = UserData.getInstance().company.getEmployee_list_theme();

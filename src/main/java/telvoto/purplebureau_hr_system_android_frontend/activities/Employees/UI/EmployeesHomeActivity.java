@@ -136,12 +136,12 @@ public class EmployeesHomeActivity extends BSActivity {
         Fragment fragment_all = new EmployeesFragment();
         Bundle bundle =new Bundle();
         // false selects the full list; the second fragment gets true for subordinates.
-        bundle.putBoolean(EmployeesFragment.PRAM_1,false);
+        bundle.putBoolean(EmployeesFragment.ARG_IS_SUB,false);
         fragment_all.setArguments(bundle);
 
         Fragment fragment_employees = new EmployeesFragment();
         Bundle bundle2 =new Bundle();
-        bundle2.putBoolean(EmployeesFragment.PRAM_1,true);
+        bundle2.putBoolean(EmployeesFragment.ARG_IS_SUB,true);
         fragment_employees.setArguments(bundle2);
 
         // Array order is the tab order. Index 0 must stay the full list and index 1 the
