@@ -76,7 +76,7 @@ public class SalaryDetailsFragment extends Fragment implements SalaryDetailsActi
     /**
      * Holds the localized fallback text once passData has received an empty account number.
      */
-    String BUNDLE_ACCOUNT_NUMBER;
+    String accountNumberFallbackText;
 
     LinearLayout workingDayLayout,gradeLayout;
 
@@ -937,8 +937,8 @@ public class SalaryDetailsFragment extends Fragment implements SalaryDetailsActi
         if (UtilString.isNullOrEmpty(data)) {
 
             // This field only ever holds the fallback text, never a real account number.
-            BUNDLE_ACCOUNT_NUMBER = Settings.getLocal("salary", LabelKeys.Salary_not_available, "Not Available");
-            employeeBankAccountNumber.setText(BUNDLE_ACCOUNT_NUMBER);
+            accountNumberFallbackText = Settings.getLocal("salary", LabelKeys.Salary_not_available, "Not Available");
+            employeeBankAccountNumber.setText(accountNumberFallbackText);
 
         }else {
 
