@@ -35,7 +35,7 @@ import telvoto.purplebureau_hr_system_android_frontend.utils.OnSelectedItemInter
 public class SearchFragment extends DialogFragment implements View.OnClickListener {
 
     private Context context;
-    private static final String KEY1 = "key1";
+    private static final String ARG_URL = "key1";
 
     private ImageView btn_search;
 
@@ -77,7 +77,7 @@ public class SearchFragment extends DialogFragment implements View.OnClickListen
 
         SearchFragment frag = new SearchFragment();
         Bundle args = new Bundle();
-        args.putString(KEY1, url);
+        args.putString(ARG_URL, url);
         frag.setArguments(args);
         return frag;
     }
@@ -86,7 +86,7 @@ public class SearchFragment extends DialogFragment implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Requires creation through newInstance; otherwise there are no arguments to read.
-        url = getArguments().getString(KEY1);
+        url = getArguments().getString(ARG_URL);
     }
 
     @Override

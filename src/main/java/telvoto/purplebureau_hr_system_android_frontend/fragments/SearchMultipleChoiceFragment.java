@@ -55,8 +55,8 @@ public class SearchMultipleChoiceFragment extends DialogFragment implements View
 
     private int page = 1;
     private int total_pages = 1;
-    private static final String KEY1 = "key1";
-    private static final String KEY2 = "key2";
+    private static final String ARG_URL = "key1";
+    private static final String ARG_SELECTED_ITEMS = "key2";
 
 
     private String url;
@@ -81,8 +81,8 @@ public class SearchMultipleChoiceFragment extends DialogFragment implements View
             ArrayList<EmployeesResponse.Data> selected_items) {
         SearchMultipleChoiceFragment fragment = new SearchMultipleChoiceFragment();
         Bundle args = new Bundle();
-        args.putString(KEY1, url);
-        args.putSerializable(KEY2, selected_items);
+        args.putString(ARG_URL, url);
+        args.putSerializable(ARG_SELECTED_ITEMS, selected_items);
 
         fragment.setArguments(args);
         return fragment;
@@ -92,8 +92,8 @@ public class SearchMultipleChoiceFragment extends DialogFragment implements View
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        url = getArguments().getString(KEY1);
-        selected_items = (ArrayList<EmployeesResponse.Data>) getArguments().getSerializable(KEY2);
+        url = getArguments().getString(ARG_URL);
+        selected_items = (ArrayList<EmployeesResponse.Data>) getArguments().getSerializable(ARG_SELECTED_ITEMS);
 
         // A null list becomes empty so addToSelected and the Done callback always have a list to
         // work on.
