@@ -379,7 +379,7 @@ public class EmployeesAdapter extends BaseRecyclerViewAdapter<RecyclerView.ViewH
      */
     private void goToEmployeeProfile(EmployeesListingResponse.EmployeesResponseData employee) {
         Intent intent = new Intent(context, EmployeeActivity.class);
-        intent.putExtra(EmployeeActivity.PARAM, employee);
+        intent.putExtra(EmployeeActivity.ARG_EMPLOYEE, employee);
         context.startActivity(intent);
     }
 

@@ -34,7 +34,7 @@ public class EmployeeActivity extends BSActivity {
      * Intent extra key under which callers put the Serializable employee record that onCreate
      * reads.
      */
-    public static String PARAM = "param";
+    public static String ARG_EMPLOYEE = "param";
     @BindView(R.id.img_user)
     ImageView img_user;
     @BindView(purple.purplebureau_hr_system_android_frontend.R.id.TV_user_name)
@@ -105,7 +105,7 @@ public class EmployeeActivity extends BSActivity {
     LinearLayout lin_dep;
 
     /**
-     * Set only when the PARAM extra is present. The social icon click handlers read it again at
+     * Set only when the ARG_EMPLOYEE extra is present. The social icon click handlers read it again at
      * click time, not when they are created.
      */
     EmployeesListingResponse.EmployeesResponseData employee;
@@ -127,11 +127,11 @@ public class EmployeeActivity extends BSActivity {
         TV_my_hr_officer.setText(Settings.getLocal("employees", LabelKeys.Employees_my_hr_officer,"My Hr Officer"));
         TV_status.setText(Settings.getLocal("employees", LabelKeys.Employees_status,"Status"));
         TV_email.setText(Settings.getLocal("employees", LabelKeys.Employees_mail,"Email"));
-        // Without the PARAM extra, only the static labels above are set and no listeners are
+        // Without the ARG_EMPLOYEE extra, only the static labels above are set and no listeners are
         // attached to the social icons.
         if (getIntent() != null) {
-            if (getIntent().getSerializableExtra(PARAM) != null) {
-                employee = (EmployeesListingResponse.EmployeesResponseData) getIntent().getSerializableExtra(PARAM);
+            if (getIntent().getSerializableExtra(ARG_EMPLOYEE) != null) {
+                employee = (EmployeesListingResponse.EmployeesResponseData) getIntent().getSerializableExtra(ARG_EMPLOYEE);
                 // The avatar loads only when the access key allows it. Placeholder and error both
                 // use the anon drawable, so a slow or failed load looks the same as no avatar.
                 if (employee.getAttributes().getShowAccessKeys().getShowAvatar()) {
