@@ -146,7 +146,7 @@ public class Main4Activity extends DrawerActivity implements Main4View {
     ImageView banner;
     LinearLayoutManager topLayoutManager;
     SendNotificationManager manager = new SendNotificationManager();
-    Main4Presenter main2Presenter;
+    Main4Presenter main4Presenter;
     CompositeDisposable compositeDisposable;
     String url_cat;
     BroadcastReceiver receiver;
@@ -180,9 +180,9 @@ public class Main4Activity extends DrawerActivity implements Main4View {
             }
         };
         compositeDisposable = new CompositeDisposable();
-        main2Presenter = new Main4Presenter(this, this, compositeDisposable);
-        main2Presenter.startFcm(UserData.getInstance().employee.getId() + "");
-        main2Presenter.startFetchingDataProcess();
+        main4Presenter = new Main4Presenter(this, this, compositeDisposable);
+        main4Presenter.startFcm(UserData.getInstance().employee.getId() + "");
+        main4Presenter.startFetchingDataProcess();
 
         mobile_text_color_primary = UserData.getInstance().appearance.getMobileButtonColor();
 
@@ -423,7 +423,7 @@ public class Main4Activity extends DrawerActivity implements Main4View {
         salarySlipClickableView.setOnClickListener(v -> {
             main_progressBar.setVisibility(View.VISIBLE);
             int lang_id = Settings.getIntFromPreference(this, "lang_id");
-            main2Presenter.fetchingSalarySlipDetailsData(salarySlip.get(0).getId(), String.valueOf(lang_id));
+            main4Presenter.fetchingSalarySlipDetailsData(salarySlip.get(0).getId(), String.valueOf(lang_id));
         });
         showBalanceSwitcher.setOnCheckedChangeListener((compoundButton, isChecked) -> {
             updateSalarySlipValues(salarySlip);
@@ -549,7 +549,7 @@ public class Main4Activity extends DrawerActivity implements Main4View {
     @Override
     public void showErrorMessage(Throwable throwable) {
         ErrorView.show(getParent(), banner, throwable, () -> {
-            main2Presenter.startFetchingDataProcess();
+            main4Presenter.startFetchingDataProcess();
         });
     }
 
