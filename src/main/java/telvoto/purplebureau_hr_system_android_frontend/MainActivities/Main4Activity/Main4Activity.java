@@ -150,7 +150,7 @@ public class Main4Activity extends DrawerActivity implements Main4View {
     CompositeDisposable compositeDisposable;
     String url_cat;
     BroadcastReceiver receiver;
-    String mobile_text_color_primary;
+    String mobile_button_color;
     LocaleUtils localeUtils = new LocaleUtils();
 
     @Override
@@ -184,7 +184,7 @@ public class Main4Activity extends DrawerActivity implements Main4View {
         main4Presenter.startFcm(UserData.getInstance().employee.getId() + "");
         main4Presenter.startFetchingDataProcess();
 
-        mobile_text_color_primary = UserData.getInstance().appearance.getMobileButtonColor();
+        mobile_button_color = UserData.getInstance().appearance.getMobileButtonColor();
 
         news_text.setTextColor(Color.parseColor(UserData.getInstance().appearance.getMobileTextColorPrimary()));
         bottomlist_text.setTextColor(Color.parseColor(UserData.getInstance().appearance.getMobileTextColorPrimary()));
