@@ -139,7 +139,7 @@ public class VotingMainActivity extends BSActivity<VotingViewModel> {
         viewModel.getVotingMutableLiveData().observe(this, observer);
         viewModel.getIsPostMutableLiveData().observe(this, postObserver);
         // A post error offers to retry the vote.
-        viewModel.getErrorPostMutableLiveData().observe(this, s -> ErrorView.show(this, frameLayout, s, () -> onClickVote()));
+        viewModel.getErrorPostMutableLiveData().observe(this, throwable -> ErrorView.show(this, frameLayout, throwable, () -> onClickVote()));
     }
 
     /**
