@@ -81,10 +81,10 @@ public class LastSubPagesFragment extends Fragment {
         frame_pages = (FrameLayout) view.findViewById(R.id.content_frame);
         mDrawerLayout = (MyDrawerLayout) view.findViewById(R.id.drawer_layout);
         mDrawerLayout.setDrawerListener(mDrawerToggle);
-        String[] t = getResources().getStringArray(R.array.naos_nav_drawer_items);
+        String[] drawerItems = getResources().getStringArray(R.array.naos_nav_drawer_items);
         // Four icons in the order home, logout, phone contact, about; keep them in step with the
         // entries of naos_nav_drawer_items.
-        NavDrawerListAdapter adapter = new NavDrawerListAdapter(getActivity(), t, new int[]{R.drawable.home, R.drawable.logout, R.drawable.phone_contact, R.drawable.about});
+        NavDrawerListAdapter adapter = new NavDrawerListAdapter(getActivity(), drawerItems, new int[]{R.drawable.home, R.drawable.logout, R.drawable.phone_contact, R.drawable.about});
         side_menu_list.setAdapter(adapter);
 
         // Without extras nothing is fetched and the title keeps its layout text.

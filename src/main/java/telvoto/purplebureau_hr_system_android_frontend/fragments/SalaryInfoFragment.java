@@ -109,7 +109,7 @@ public class SalaryInfoFragment extends Fragment {
 
         txt_salary = (TextView) view.findViewById(R.id.txt_salary);
         //get from string.xml file
-        String[] t = getResources().getStringArray(R.array.naos_nav_drawer_items);
+        String[] drawerItems = getResources().getStringArray(R.array.naos_nav_drawer_items);
 
         // Must run after the text views above are bound, since it writes into them.
         putLanguageLabels();
@@ -118,7 +118,7 @@ public class SalaryInfoFragment extends Fragment {
         // purple case, so it only has an effect for the naos domain.
         rltv_det.setOnClickListener(v -> mDrawerLayout.openDrawer(Gravity.LEFT));
 
-        NavDrawerListAdapter adapter = new NavDrawerListAdapter(getActivity(), t, new int[]{R.drawable.home,R.drawable.logout, R.drawable.phone_contact, R.drawable.about});
+        NavDrawerListAdapter adapter = new NavDrawerListAdapter(getActivity(), drawerItems, new int[]{R.drawable.home,R.drawable.logout, R.drawable.phone_contact, R.drawable.about});
         mDrawerList.setAdapter(adapter);
 
 
