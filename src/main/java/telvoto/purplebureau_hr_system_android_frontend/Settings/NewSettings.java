@@ -340,11 +340,11 @@ public class NewSettings {
         String response_string = "";
         try {
             int contentLength = (int) entity.getContentLength(); //getting content length…..
-            StringBuffer sb = new StringBuffer(contentLength); //allocating memory for content
+            StringBuffer sb = new StringBuffer(Math.max(contentLength, 0)); //allocating memory for content (the length is -1 when unknown)
             InputStreamReader isr = new InputStreamReader(entity.getContent(), "UTF-8"); //creating InputStreamReader object
-            char[] tmp = new char[contentLength]; //creating temp char array to read data
+            char[] tmp = new char[1024]; //creating temp char array to read data
             int l;
-            while ((l = isr.read(tmp, 0, contentLength - 1)) > 0) { //reading data from InputStreamReader into char array….
+            while ((l = isr.read(tmp)) > 0) { //reading data from InputStreamReader into char array….
                 sb.append(tmp, 0, l); //storing char array data into StringBuffer
             }
             response_string = sb.toString(); //converting StringBuffer data into String
