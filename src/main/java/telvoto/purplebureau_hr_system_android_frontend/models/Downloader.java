@@ -12,9 +12,9 @@ public class Downloader {
 
     /**
      * outputFile is the target file itself, not a folder. This blocks on network I/O, so Android
-     * requires it off the main thread. Failures are only printed, and the caller gets no result.
+     * requires it off the main thread. Returns false when the download fails; failures are printed.
      */
-    public static void DownloadFile(String fileURL, File outputFile) {
+    public static boolean DownloadFile(String fileURL, File outputFile) {
         FileOutputStream outputStream = null;
         HttpURLConnection connection = null;
         InputStream inputStream = null;
@@ -36,8 +36,10 @@ public class Downloader {
                 outputStream.write(buffer,0, len1);
             }
             outputStream.close();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             IoUtils.closeSilently(inputStream);
             IoUtils.closeSilently(outputStream);
