@@ -21,7 +21,7 @@ public class HRRequestRepository {
 
     /**
      * baseUrl is the Retrofit base URL. Blocks on execute() and returns null for a response without a
-     * body. After an IOException it returns the value stored by an earlier call.
+     * body, and null after an IOException.
      */
     public  HRRequestResponse getHrRequests(Context context, String baseUrl, String email, String token, int page, String id, String subId){
         Retrofit retrofit=new Retrofit.Builder()
@@ -36,6 +36,7 @@ public class HRRequestRepository {
             response=responses.body();
         } catch (IOException e) {
             e.printStackTrace();
+            response=null;
         }
         return response;
     }
