@@ -156,6 +156,20 @@ public class CrmTest {
     }
 
     @Test
+    public void aMeetingsClientFilterHoldsWhenTheListLoadsMore() {
+        for (int i = 1; i <= 9; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("name", "Client " + i);
+            acme().insert("clients", c);
+        }
+        openCrm();
+        phone.current().startActivity(new Intent(phone.current(), CRMParentActivity.class).putExtra("NameForFiltering", "Nile Foods"));
+        phone.settle();
+        phone.scroll("crm_client_recycler");
+        assertEquals(List.of("Nile Foods"), names(phone, "crm_client_recycler"));
+    }
+
+    @Test
     public void theClientsListPagesAndPullingRefreshesIt() {
         for (int i = 1; i <= 9; i++) {
             JsonObject c = new JsonObject();

@@ -158,12 +158,12 @@ public class CRMClientsFragment extends Fragment implements CRMInterfaceView {
         });
 
         // The page is incremented before the request, and loadMore true makes the response append
-        // to the existing rows.
+        // to the existing rows. The next page keeps the filter the list was loaded with.
         crmClientListView.setOnLoadMoreListener(() -> {
             if (moreToLoad) {
                 page++;
                 if (getActivity() != null)
-                    loadClients(String.valueOf(page), null, null, true,false,false);
+                    loadClients(String.valueOf(page), queryText, null, true,false,false);
             }
         });
 
@@ -173,6 +173,7 @@ public class CRMClientsFragment extends Fragment implements CRMInterfaceView {
 
             if (crmAdapter != null) crmAdapter.clear();
             page = 1;
+            queryText = null;
             searchEditText.setText("");
 
             if (getActivity() != null) {
@@ -269,8 +270,9 @@ public class CRMClientsFragment extends Fragment implements CRMInterfaceView {
     @Override
     public void showErrorMessage(Throwable throwable) {
         if (getActivity() != null) {
-            // Retry reloads the current page with firstTime true, which replaces the list.
-            ErrorView.show(getActivity(), crmClientListView, throwable, () -> loadClients(String.valueOf(page), null, null, false, true,false));
+            // Retry reloads the current page, with the list's filter, with firstTime true, which
+            // replaces the list.
+            ErrorView.show(getActivity(), crmClientListView, throwable, () -> loadClients(String.valueOf(page), queryText, null, false, true,false));
         }
     }
 
@@ -313,6 +315,7 @@ public class CRMClientsFragment extends Fragment implements CRMInterfaceView {
     public void onResume() {
         page = 1;
         moreToLoad=true;
+        queryText = getArguments() != null ? getArguments().getString("NameForFiltering") : null;
         CRMParentActivity context= (CRMParentActivity) getActivity();
 
         if (compositeDisposable != null)
