@@ -13,8 +13,8 @@ import telvoto.purplebureau_hr_system_android_frontend.custom.PinchImageView;
 
 /**
  * Full-screen image the user can pinch to zoom. The image comes as one of three extras: "url" (an
- * image on the server), "bitmap" (PNG bytes) or "uri" (a content URI string). The close button or
- * back returns.
+ * image on the server), "bitmap" (PNG bytes) or "uri" (a content or file URI string). The close
+ * button or back returns.
  */
 public class ZoomImageActivity extends AppCompatActivity {
 

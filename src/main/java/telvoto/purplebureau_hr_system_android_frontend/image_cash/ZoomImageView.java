@@ -3,8 +3,11 @@ package telvoto.purplebureau_hr_system_android_frontend.image_cash;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Opens an image full screen in ZoomImageActivity, where the user can pinch to zoom. One instance
@@ -25,16 +28,21 @@ public class ZoomImageView {
     }
 
     /**
-     * Shows the image at url; without a url, the given bitmap (sent as PNG bytes) is shown.
+     * Shows the image at url; without a url, the given bitmap (saved as a PNG in the cache
+     * folder and sent as its uri, since its bytes can be too large for an intent) is shown.
      */
     public void show(Context context, Bitmap bitmap, String url) {
         Intent intent = new Intent(context, ZoomImageActivity.class);
         if (url != null && !url.isEmpty()) {
             intent.putExtra("url", url);
         } else if (bitmap != null) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            intent.putExtra("bitmap", bytes.toByteArray());
+            File file = new File(context.getCacheDir(), "zoom_image.png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            intent.putExtra("uri", Uri.fromFile(file).toString());
         }
         if (!(context instanceof android.app.Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
