@@ -2,6 +2,7 @@ package telvoto.purplebureau_hr_system_android_frontend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -88,6 +89,20 @@ public class GamesTest {
         phone.click("btn_single");
         assertTrue(phone.current() instanceof GameChoiceActivity);
         assertEquals("No public game is open for you now", phone.toast());
+    }
+
+    /** The network drops before the last answer: the result screen says its result could not be loaded. */
+    @Test
+    public void aResultThatCannotLoadShowsAnError() {
+        single("E101", "Omar#2026");
+        phone.item("rv_categories", 1);
+        await(SingleGameActivity.class);
+        phone.click("answer1_container");
+        phone.click("answer1_container");
+        phone.network(false);
+        phone.click("answer1_container");
+        await(TrainingResultActivity.class);
+        assertNotNull(phone.dialog());
     }
 
     @Test

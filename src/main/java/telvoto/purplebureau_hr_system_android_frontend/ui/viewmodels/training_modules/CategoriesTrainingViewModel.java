@@ -90,9 +90,9 @@ public class CategoriesTrainingViewModel extends BaseViewModel {
                 .subscribe(new SingleObserver<ResultsResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // This request does not touch the loading state. The subscription and any
-                        // error are only logged, and a failure leaves
-                        // resultsResponseMutableLiveData unchanged.
+                        // This request does not touch the loading state. The subscription is only
+                        // logged; a failure is logged and reported as the view model's error, and
+                        // leaves resultsResponseMutableLiveData unchanged.
                         Log.e("disposable training", d.toString());
                     }
 
@@ -106,6 +106,7 @@ public class CategoriesTrainingViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("Throwable training", String.valueOf(e.getMessage()));
+                        CategoriesTrainingViewModel.this.onRetrieveDataError(e);
                     }
                 });
 
