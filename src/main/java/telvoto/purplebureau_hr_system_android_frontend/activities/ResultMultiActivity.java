@@ -238,7 +238,8 @@ public class ResultMultiActivity extends AppCompatActivity {
             } else {
                 speed2.setText(String.format("%s sec.",speed));
             }
-            // lang_id 2 uses the French images. Every other value uses the English ones.
+            // lang_id 2 uses the French win and lose images (a draw has one image for every
+            // language). Every other value uses the English ones.
             int langID = Settings.getIntFromPreference(getApplicationContext(), "lang_id");
             if (langID == 1) {
                 // The higher score wins, and both scores must be integer strings. An opponent
@@ -260,7 +261,7 @@ public class ResultMultiActivity extends AppCompatActivity {
                 } else if (Integer.parseInt(score) > Integer.parseInt(scoreOfPlayer)) {
                     img_Score.setImageDrawable(getResources().getDrawable(R.drawable.lose_french));
                 } else {
-                    img_Score.setImageDrawable(getResources().getDrawable(R.drawable.lose_french));
+                    img_Score.setImageDrawable(getResources().getDrawable(R.drawable.youdraw));
                 }
 
             } else {
