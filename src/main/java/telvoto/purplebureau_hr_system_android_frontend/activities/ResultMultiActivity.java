@@ -298,25 +298,21 @@ public class ResultMultiActivity extends AppCompatActivity {
     @OnClick({R.id.backtohome_container, R.id.playagain_container})
     public void onViewClicked(View view) {
 
-        // Open the home page matching the company's theme
+        // The home page matching the company's theme, opened by back-to-home
         int type=UserData.getInstance().company.getHome_page_theme();
         Intent intent;
         switch (type) {
             case 1:
                 intent = new Intent(getApplicationContext(), MainBlueActivity.class);
-                startActivity(intent);
                 break;
             case 3:
                 intent = new Intent(getApplicationContext(), MainPurpleTreeActivity.class);
-                startActivity(intent);
                 break;
             case 5:
                 intent = new Intent(getApplicationContext(), MainMagnomActivity.class);
-                startActivity(intent);
                 break;
             default:
                 intent = new Intent(getApplicationContext(), Main4Activity.class);
-                startActivity(intent);
                 break;
         }
 
