@@ -279,8 +279,8 @@ public class UtilDate {
 
 
     /**
-     * In 12-hour mode hour 12 becomes 0, so (12, 5, false) gives "00:05 PM". In 24-hour mode the
-     * result ends with a space, as in "14:05 ".
+     * In 12-hour mode noon and midnight show as 12, so (12, 5, false) gives "12:05 PM". In 24-hour
+     * mode the result ends with a space, as in "14:05 ".
      */
     public String getTimeInString(int hourOfDay, int minute, boolean is24) {
         String amPm;
@@ -291,10 +291,10 @@ public class UtilDate {
         } else {
             if (hourOfDay >= 12) {
                 amPm = "PM";
-                hour = hourOfDay - 12;
+                hour = hourOfDay == 12 ? 12 : hourOfDay - 12;
             } else {
                 amPm = "AM";
-                hour = hourOfDay;
+                hour = hourOfDay == 0 ? 12 : hourOfDay;
             }
         }
 
