@@ -210,6 +210,33 @@ public class ToDoTest {
     }
 
     @Test
+    public void classicAddFormAttachesAPhotoTakenWithTheCamera() {
+        openToDo();
+        phone.click(label("todo_classic_view", "Classic view"));
+        await(ToDoActivity.class);
+        phone.click("fab");
+        await(AddToDoItemActivity.class);
+        phone.type("todo_title", "Snap the whiteboard");
+        phone.click("todo_task_date");
+        phone.type("datePicker", IN_5);
+        phone.click("OK");
+        phone.type("timePicker", "09:30");
+        phone.click("OK");
+        phone.click("todo_due_date");
+        phone.type("datePicker", IN_7);
+        phone.click("OK");
+        phone.type("timePicker", "17:00");
+        phone.click("OK");
+        phone.click("todo_add_attachment_layout");
+        phone.click("attachment_camera");
+        phone.photo(new File("stubs/media/news_office.png"));
+        phone.click("todo_done_chbox");
+        await(ToDoActivity.class);
+        assertEquals("Snap the whiteboard", task(5).get("title").getAsString());
+        assertTrue(task(5).get("file").getAsString().startsWith("data:image/png;base64,"));
+    }
+
+    @Test
     public void classicScreenCategoryTabEmptiesWhenItsLastTaskIsDeleted() {
         acme().delete("todos", 1);
         acme().delete("todos", 2);

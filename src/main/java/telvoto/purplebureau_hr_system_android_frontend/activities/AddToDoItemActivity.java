@@ -212,6 +212,8 @@ public class AddToDoItemActivity extends AppCompatActivity implements DatePicker
             if (resultCode == RESULT_OK) {
                 if (camera.getCameraBitmap() == null) {
                     Toast.makeText(this, Settings.getLocal("picture_not_taken", "Picture not taken!"), Toast.LENGTH_SHORT).show();
+                } else {
+                    realPath = camera.getCameraBitmapPath();
                 }
             }
         } else if (resultCode == RESULT_OK && requestCode == 1123) {

@@ -105,6 +105,13 @@ public class Camera {
         return name;
     }
 
+    /**
+     * Where the picture taken is kept, or null before takePicture().
+     */
+    public String getCameraBitmapPath() {
+        return imageFile == null ? null : imageFile.getAbsolutePath();
+    }
+
     public void deleteImage() {
         if (imageFile != null && imageFile.exists()) {
             imageFile.delete();
