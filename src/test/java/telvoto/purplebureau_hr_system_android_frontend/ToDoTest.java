@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ExpandableListView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
@@ -249,6 +250,19 @@ public class ToDoTest {
         phone.click("delete");
         assertNull(task(3));
         assertNull(phone.findText("Prepare team review"));
+    }
+
+    @Test
+    public void classicScreenPreviousTabEmptiesWhenItsLastTaskIsDeleted() {
+        openToDo();
+        phone.click(label("todo_classic_view", "Classic view"));
+        await(ToDoActivity.class);
+        phone.click("group_by_previous_layout");
+        phone.waitFor(500);
+        phone.click("File visit report");
+        phone.click("delete");
+        assertNull(task(2));
+        assertEquals(0, ((ExpandableListView) phone.view("my_expandable_list_view")).getExpandableListAdapter().getGroupCount());
     }
 
     @Test

@@ -241,18 +241,17 @@ public class TodoGroupedByPreviousFragment extends Fragment implements SwipeRefr
         swipeRefreshLayout.setRefreshing(false);
 
         try {
-            map = new HashMap<>();
-            headers = new ArrayList<>();
-
             Gson gson = new Gson();
 
             // Set up the type of the collection
             Type collectionType = new TypeToken<List<TodoModel>>() {
             }.getType();
 
-            // A null result skips the adapter step, so the list keeps the previous data
-            // while map and headers are already empty.
+            // A null result (a failed load) skips the adapter step, so the list keeps the
+            // previous data together with the map and headers it was built from.
             if (loadedTodos != null) {
+                map = new HashMap<>();
+                headers = new ArrayList<>();
 
                 String jsonArrayStr = loadedTodos.toString();
                 JSONArray json_array = new JSONArray(jsonArrayStr);
