@@ -1,10 +1,13 @@
 package telvoto.purplebureau_hr_system_android_frontend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -85,6 +88,15 @@ public class PushTest {
         Robolectric.buildService(GcmIntentService.class, started).create().startCommand(0, 1);
         for (int i = 0; i < 50 && !prefs().contains("device_token"); i++) phone.waitFor(100);
         assertEquals(PlayServices.token(), prefs().getString("device_token", null));
+    }
+
+    /** The phone's notification settings list the app's to-do channel, in its own group. */
+    @Test
+    public void theAppSetsUpItsTodoNotificationChannel() {
+        NotificationChannel todo = app.getSystemService(NotificationManager.class).getNotificationChannel("11");
+        assertNotNull(todo);
+        assertEquals("Todo", todo.getName().toString());
+        assertEquals("11", todo.getGroup());
     }
 
     @Test

@@ -89,7 +89,7 @@ class NotificationsChannelsHelper {
     private val NOTIFICATION_TODO_CHANNEL_ID = "11"
     private val NOTIFICATION_TODO_CHANNEL_NAME = "Todo"
     private val NOTIFICATION_TODO_GROUP_ID = "11"
-    private val NOTIFICATION_TODO_GROUP_NAME = "Todp Group"
+    private val NOTIFICATION_TODO_GROUP_NAME = "Todo Group"
     private val NOTIFICATION_TODO_GROUP_DESC = "Receive todo notifications"
 
     private val NOTIFICATION_BIRTHDAYS_CHANNEL_ID = "12"
@@ -291,6 +291,18 @@ class NotificationsChannelsHelper {
         desc = NOTIFICATION_VOTING_GROUP_DESC
         key = LabelKeys.voting
         defaultTitle = AppController.context.getString(R.string.voting)
+        channelName =
+            Settings.getLocal(key, defaultTitle)
+        map[IdKey] =
+            NotificationChannelGroupModel(IdKey, name, groupId, groupName, desc, channelName)
+
+        IdKey = NOTIFICATION_TODO_CHANNEL_ID
+        name = NOTIFICATION_TODO_CHANNEL_NAME
+        groupId = NOTIFICATION_TODO_GROUP_ID
+        groupName = NOTIFICATION_TODO_GROUP_NAME
+        desc = NOTIFICATION_TODO_GROUP_DESC
+        key = LabelKeys.todo
+        defaultTitle = NOTIFICATION_TODO_CHANNEL_NAME
         channelName =
             Settings.getLocal(key, defaultTitle)
         map[IdKey] =
