@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.ExpandableListView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -19,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import standin.phone.Device;
 import standin.server.HrServer;
@@ -165,6 +171,35 @@ public class ToDoTest {
         phone.click("activity_add_to_do_item_done_btn");
         assertNotNull(((TextInputLayout) phone.view("toDo_dueDate_inputLayout")).getError());
         assertEquals(4, acme().all("todos").size());
+    }
+
+    /** Turned while it is open, the due date picker still offers no day before the start date. */
+    @Test
+    public void dueDatePickerKeepsItsFirstDayWhenThePhoneTurns() {
+        openToDo();
+        phone.click("fab_add_task");
+        phone.click("activity_add_to_do_item_start_date_edit_text");
+        phone.type("datePicker", IN_7);
+        phone.click("OK");
+        phone.click("activity_add_to_do_item_due_date_edit_text");
+        phone.current().recreate();
+        phone.settle();
+        View picker = phone.dialog().getWindow().getDecorView();
+        assertTrue(offers(picker, LocalDate.now().plusDays(7)));
+        assertFalse(offers(picker, LocalDate.now().plusDays(6)));
+    }
+
+    /** Whether a month shown in this date picker offers the day, as a screen reader finds it. */
+    private static boolean offers(View v, LocalDate day) {
+        AccessibilityNodeProvider days = v.getAccessibilityNodeProvider();
+        AccessibilityNodeInfo d = days == null ? null : days.createAccessibilityNodeInfo(day.getDayOfMonth());
+        if (d != null && day.format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.ENGLISH)).contentEquals(d.getContentDescription())) {
+            return d.isEnabled();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (offers(((ViewGroup) v).getChildAt(i), day)) return true;
+        }
+        return false;
     }
 
     /** The classic screen: its category tab ticks and deletes, and its own form adds a task with an employee found by search. */

@@ -12,11 +12,22 @@ import java.util.Calendar
  * -1 leaves that side unbounded.
  */
 class DatePickerFragment(
-    private val minDate: Long = -1,
-    private val maxDate: Long = -1
+    minDate: Long = -1,
+    maxDate: Long = -1
 ) : DialogFragment() {
 
+    init {
+        // Kept as arguments, which the fragment manager hands back when it rebuilds the dialog
+        // with the no-argument constructor (after a rotation or a process restart).
+        arguments = Bundle().apply {
+            putLong("minDate", minDate)
+            putLong("maxDate", maxDate)
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val minDate = requireArguments().getLong("minDate", -1)
+        val maxDate = requireArguments().getLong("maxDate", -1)
         val calendar = Calendar.getInstance()
         val dialog = DatePickerDialog(
             requireActivity(),
