@@ -347,4 +347,14 @@ public class ChatTest {
         assertEquals(3, lastMessage().get("receiver_id").getAsInt());
         assertEquals("2", queue.getAllIndividual().get(0).getIsRead());
     }
+
+    @Test
+    public void aGroupMessageWhoseSendGetsNoAnswerIsQueuedWithItsText() {
+        hub(phone, "E100", "Sara#2026");
+        phone.item("activity_chat_group_recycler_view", 0);
+        // The phone still shows a connection, but the server is no longer reached.
+        HrServer.start().reachableWhile(() -> false);
+        send(phone, "Lost on the way");
+        assertEquals("Lost on the way", new DBHelper(phone.current()).getAllGroups().get(0).getBody());
+    }
 }

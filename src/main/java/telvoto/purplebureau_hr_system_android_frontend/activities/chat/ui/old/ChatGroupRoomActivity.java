@@ -572,7 +572,6 @@ public class ChatGroupRoomActivity extends AppCompatActivity implements SwipeRef
             // scrolling to bottom of the recycler view
             recyclerView.getLayoutManager().smoothScrollToPosition(recyclerView,null, mAdapter.getItemCount() - 1);
         }
-        messagebody = "";
 
         url = Settings.getUrlHeader(this);
         email = Settings.getFromPreference(this, "email");
