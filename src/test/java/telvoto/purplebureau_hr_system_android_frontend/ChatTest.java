@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -40,6 +41,8 @@ import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.Ch
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatUserActivity;
 import telvoto.purplebureau_hr_system_android_frontend.activities.chat.ui.old.ChatUserRoomActivity;
 import telvoto.purplebureau_hr_system_android_frontend.fcm.GcmIntentService;
+import telvoto.purplebureau_hr_system_android_frontend.models.Employee;
+import telvoto.purplebureau_hr_system_android_frontend.models.chat.old.ChatRoomMessage;
 import telvoto.purplebureau_hr_system_android_frontend.webservices.ChatService;
 
 /** Chat: the hub, group, public and one-to-one rooms, private chats and contacts, reports, the old twins. */
@@ -158,6 +161,23 @@ public class ChatTest {
         omar.item("activity_chat_group_recycler_view", 0);
         assertEquals("Hello team", text(omar, "recycler_view", 8, R.id.message));
         assertEquals(View.VISIBLE, row(omar, "recycler_view", 9, R.id.img_msg).getVisibility());
+    }
+
+    @Test
+    public void aGroupRoomShowsAnotherMembersPushedMessageAfterMyOwnSend() {
+        hub(phone, "E100", "Sara#2026");
+        phone.item("activity_chat_group_recycler_view", 0);
+        send(phone, "Hello team");
+        Employee omar = new Employee();
+        omar.setId(2);
+        omar.setFullName("Omar Khaled");
+        ChatRoomMessage reply = new ChatRoomMessage("Hi Sara");
+        reply.setEmployee(omar);
+        LocalBroadcastManager.getInstance(phone.current()).sendBroadcast(new Intent("pushNotification")
+                .putExtra("type", 1).putExtra("message", reply).putExtra("chat_room_id", "1"));
+        phone.settle();
+        assertEquals(12, rows(phone, "recycler_view"));
+        assertEquals("Hi Sara", text(phone, "recycler_view", 11, R.id.message));
     }
 
     @Test

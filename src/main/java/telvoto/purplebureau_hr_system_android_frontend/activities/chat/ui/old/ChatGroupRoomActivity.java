@@ -690,10 +690,10 @@ public class ChatGroupRoomActivity extends AppCompatActivity implements SwipeRef
 
                 // Pushes for other groups are ignored; the group ids are compared as strings.
                 if (message != null && chat_room_id != null && chat_room_id.equals(CuurentChatRoomId)) {
-                    // isUserSend becomes true on the first sendMessage call and nothing in this
-                    // class sets it back, so from then on pushed messages are not appended here;
+                    // Once the user has sent from this screen, pushes of the user's own messages
+                    // are not appended, as the server's reply to the send has already added them;
                     // the list still scrolls to the bottom.
-                    if(!isUserSend){
+                    if(!isUserSend || !String.valueOf(message.getEmployee().getId()).equals(selfUserId)){
                         mAdapter.add(message);
                     }
 
