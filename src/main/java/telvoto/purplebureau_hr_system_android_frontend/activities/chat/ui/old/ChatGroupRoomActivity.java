@@ -420,6 +420,8 @@ public class ChatGroupRoomActivity extends AppCompatActivity implements SwipeRef
         Log.e("outsize", sample+" ");
 
         Bitmap resized_bitmap = BitmapFactory.decodeFile(f1.getAbsolutePath(), o);
+        // A file that cannot be decoded is left as it was picked.
+        if (resized_bitmap == null) return f1;
 
         try {
             FileOutputStream out = new FileOutputStream(f1.getAbsoluteFile());

@@ -332,8 +332,8 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
     }
 
     /**
-     * Rewrites the picked image in place as a downsampled PNG and returns the same File. The first
-     * decode reads only the dimensions.
+     * Rewrites the picked image in place as a downsampled PNG, unless it cannot be decoded, and
+     * returns the same File. The first decode reads only the dimensions.
      */
     private File compressImage(File f) {
 
@@ -372,6 +372,8 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
         Log.e("outsize", scale + " ");
 
         bitmap = BitmapFactory.decodeFile(f.getAbsolutePath(), o);
+        // A file that cannot be decoded is left as it was picked.
+        if (bitmap == null) return f;
         // Overwrite the picked file with the downsampled image
 
         FileOutputStream out;
@@ -399,7 +401,7 @@ public class ChatUserRoomActivity extends AppCompatActivity implements SwipeRefr
 
             fis.read(b);
 
-            // The data URI says PNG because compressImage always rewrites the file as PNG.
+            // The data URI says PNG because compressImage rewrites every decodable file as PNG.
             encodedImage = "data:image/png;base64," + Base64.encodeToString(b, Base64.NO_WRAP);
 
 
