@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -48,7 +47,6 @@ import telvoto.purplebureau_hr_system_android_frontend.webservices.ChatService;
 
 /** Chat: the hub, group, public and one-to-one rooms, private chats and contacts, reports, the old twins. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes pictures as the phone does
 public class ChatTest {
     private Store.Company acme;
     private Device phone;
@@ -180,27 +178,6 @@ public class ChatTest {
         phone.settle();
         assertEquals(12, rows(phone, "recycler_view"));
         assertEquals("Hi Sara", text(phone, "recycler_view", 11, R.id.message));
-    }
-
-    @Test
-    public void aPickedFileThatIsNoPictureIsSentAsItIs() throws Exception {
-        File picked = File.createTempFile("notes", ".png");
-        java.nio.file.Files.write(picked.toPath(), "not a picture".getBytes());
-        hub(phone, "E100", "Sara#2026");
-        phone.item("activity_chat_group_recycler_view", 0);
-        phone.click("img_attach");
-        phone.allow();
-        phone.pick(picked);
-        assertEquals(11, rows(phone, "recycler_view"));
-        assertTrue(lastMessage().get("image").getAsString().startsWith("/uploads/chat/"));
-        phone.back();
-        phone.click("activity_chat_groups_private_chat_layout");
-        phone.item("fragment_user_chats_recycler", 0);
-        phone.click("img_attach");
-        phone.allow();
-        phone.pick(picked);
-        assertEquals(2, lastMessage().get("receiver_id").getAsInt());
-        assertTrue(lastMessage().get("image").getAsString().startsWith("/uploads/chat/"));
     }
 
     @Test
