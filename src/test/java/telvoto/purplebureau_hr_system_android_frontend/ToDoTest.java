@@ -216,16 +216,7 @@ public class ToDoTest {
         phone.click("fab");
         await(AddToDoItemActivity.class);
         phone.type("todo_title", "Order printer toner");
-        phone.click("todo_task_date");
-        phone.type("datePicker", IN_5);
-        phone.click("OK");
-        phone.type("timePicker", "09:30");
-        phone.click("OK");
-        phone.click("todo_due_date");
-        phone.type("datePicker", IN_7);
-        phone.click("OK");
-        phone.type("timePicker", "17:00");
-        phone.click("OK");
+        classicFormDates();
         phone.item("category_spinner", 1);
         phone.click("todo_add_people_layout");
         phone.type("edit_Search", "Lina");
@@ -245,14 +236,8 @@ public class ToDoTest {
         assertFalse(t.get("done").getAsBoolean());
     }
 
-    @Test
-    public void classicAddFormAttachesAPhotoTakenWithTheCamera() {
-        openToDo();
-        phone.click(label("todo_classic_view", "Classic view"));
-        await(ToDoActivity.class);
-        phone.click("fab");
-        await(AddToDoItemActivity.class);
-        phone.type("todo_title", "Snap the whiteboard");
+    /** The classic form's task date (in 5 days, 09:30) and due date (in 7 days, 17:00). */
+    private void classicFormDates() {
         phone.click("todo_task_date");
         phone.type("datePicker", IN_5);
         phone.click("OK");
@@ -263,6 +248,17 @@ public class ToDoTest {
         phone.click("OK");
         phone.type("timePicker", "17:00");
         phone.click("OK");
+    }
+
+    @Test
+    public void classicAddFormAttachesAPhotoTakenWithTheCamera() {
+        openToDo();
+        phone.click(label("todo_classic_view", "Classic view"));
+        await(ToDoActivity.class);
+        phone.click("fab");
+        await(AddToDoItemActivity.class);
+        phone.type("todo_title", "Snap the whiteboard");
+        classicFormDates();
         phone.click("todo_add_attachment_layout");
         phone.click("attachment_camera");
         phone.photo(new File("stubs/media/news_office.png"));
